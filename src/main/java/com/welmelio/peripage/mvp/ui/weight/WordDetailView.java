@@ -103,10 +103,10 @@ public class WordDetailView extends RelativeLayout implements OnItemChildClickLi
                     // Reads a shared cache file, so it shows whatever GIF was cached last, not
                     // necessarily the one for this word. A missing file does nothing.
                     String gifPath = ImageLoader2.getWordGifDir(getContext());
-                    File f2 = new File(gifPath);
-                    if (f2.exists()) {
+                    File gifFile = new File(gifPath);
+                    if (gifFile.exists()) {
                         try {
-                            byte[] buffer = FileUtil.readBytes(f2);
+                            byte[] buffer = FileUtil.readBytes(gifFile);
                             gifImageView.setBytes(buffer);
                             gifImageView.startAnimation();
                         } catch (Exception e) {

@@ -141,8 +141,8 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         return businessLabelTimeFragment.dateFormat;
     }
 
-    static void setDateTimeMode(BusinessLabelTimeFragment businessLabelTimeFragment, int i2) {
-        businessLabelTimeFragment.dateTimeMode = i2;
+    static void setDateTimeMode(BusinessLabelTimeFragment businessLabelTimeFragment, int dateTimeMode) {
+        businessLabelTimeFragment.dateTimeMode = dateTimeMode;
     }
 
     static String getDefaultDateTime(BusinessLabelTimeFragment businessLabelTimeFragment) {
@@ -432,10 +432,10 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             Object object = messageEvent.getObject();
             if (message instanceof String && object instanceof Boolean) {
                 this.defaultDateTime = (String) message;
-                boolean z = ((Boolean) object).booleanValue();
+                boolean dateChanged = ((Boolean) object).booleanValue();
                 // True means the picker changed the date, so the date label is refreshed. False
                 // means the time label is refreshed.
-                if (z) {
+                if (dateChanged) {
                     try {
                         String format="";
                         // A 12-hour source pattern is used only when the time format is "hh:mm:ss"
@@ -558,21 +558,21 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         float f = 0.3f;
         switch (view.getId()) {
             case R.id.tvDateFormat:
-                CustomFreeStyleFormatPopup customFreeStyleFormatPopup = new CustomFreeStyleFormatPopup(this.context, true, this.dateFormat, (i, str) -> {
+                CustomFreeStyleFormatPopup customFreeStyleFormatPopup = new CustomFreeStyleFormatPopup(this.context, true, this.dateFormat, (i, selectedFormat) -> {
                     try {
-                        String str2="";
+                        String sourcePattern="";
                         // The 12- or 24-hour source pattern is chosen from the current timeFormat,
                         // before any new format is applied.
                         if (!"hh:mm:ss".equals(this.timeFormat) && !"hh:mm".equals(this.timeFormat)) {
-                            str2 = "yyyy-MM-dd HH:mm:ss";
+                            sourcePattern = "yyyy-MM-dd HH:mm:ss";
                         } else {
-                            str2 = "yyyy-MM-dd hh:mm:ss";
+                            sourcePattern = "yyyy-MM-dd hh:mm:ss";
                         }
                         // The conversion runs before the new format is assigned. If it throws, the
                         // old date format, its label and the posted state all stay unchanged.
-                        String formatDateTime = DateFormatUtils.getInstance().convertFormat(str2, str, this.defaultDateTime);
-                        this.dateFormat = str;
-                        this.dateFormatValue.setText(str);
+                        String formatDateTime = DateFormatUtils.getInstance().convertFormat(sourcePattern, selectedFormat, this.defaultDateTime);
+                        this.dateFormat = selectedFormat;
+                        this.dateFormatValue.setText(selectedFormat);
                         this.dateText.setText(CommonUtil.getInstance().toDisplayText(formatDateTime));
                         EventBus.getDefault().post(new MessageEvent(10232, Integer.valueOf(dateTimeMode), defaultDateTime, dateFormat, timeFormat));
                     } catch (Exception e) {
@@ -584,19 +584,19 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 new XPopup.Builder(this.context).dismissOnBackPressed(false).dismissOnTouchOutside(false).hasShadowBg(false).asCustom(customFreeStyleFormatPopup).show();
                 return;
             case R.id.tvTimeFormat:
-                CustomFreeStyleFormatPopup customFreeStyleFormatPopup2 = new CustomFreeStyleFormatPopup(this.context, false, this.timeFormat, (i, str) -> {
+                CustomFreeStyleFormatPopup customFreeStyleFormatPopup2 = new CustomFreeStyleFormatPopup(this.context, false, this.timeFormat, (i, selectedFormat) -> {
                     try {
-                        String str2="";
+                        String sourcePattern="";
                         if (!"hh:mm:ss".equals(this.timeFormat) && !"hh:mm".equals(this.timeFormat)) {
-                            str2 = "yyyy-MM-dd HH:mm:ss";
+                            sourcePattern = "yyyy-MM-dd HH:mm:ss";
                         } else {
-                            str2 = "yyyy-MM-dd hh:mm:ss";
+                            sourcePattern = "yyyy-MM-dd hh:mm:ss";
                         }
                         // If this conversion throws, timeFormat and both time labels keep their
                         // previous values.
-                        String formatDateTime = DateFormatUtils.getInstance().convertFormat(str2, str, this.defaultDateTime);
-                        this.timeFormat = str;
-                        this.timeFormatValue.setText(str);
+                        String formatDateTime = DateFormatUtils.getInstance().convertFormat(sourcePattern, selectedFormat, this.defaultDateTime);
+                        this.timeFormat = selectedFormat;
+                        this.timeFormatValue.setText(selectedFormat);
                         this.timeText.setText(CommonUtil.getInstance().toDisplayText(formatDateTime));
                         EventBus.getDefault().post(new MessageEvent(10232, Integer.valueOf(dateTimeMode), defaultDateTime, dateFormat, timeFormat));
                     } catch (Exception e) {
@@ -717,28 +717,28 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
      * Index 0 is the format tab, 1 is style and 2 is font. defaultFromStyle(1) is bold and 0 is
      * normal, so the selected tab's label is bold and only its panel is visible.
      */
-    private void selectTab(int i2) {
-        this.tabFormat.setSelected(i2 == 0);
-        this.tabFormatLabel.setTypeface(Typeface.defaultFromStyle(i2 == 0 ? 1 : 0));
-        this.tabStyle.setSelected(i2 == 1);
-        this.tabStyleLabel.setTypeface(Typeface.defaultFromStyle(i2 == 1 ? 1 : 0));
-        this.tabFont.setSelected(i2 == 2);
-        this.tabFontLabel.setTypeface(Typeface.defaultFromStyle(i2 == 2 ? 1 : 0));
-        this.formatPanel.setVisibility(i2 == 0 ? View.VISIBLE : View.GONE);
-        this.stylePanel.setVisibility(i2 == 1 ? View.VISIBLE : View.GONE);
-        this.fontPanel.setVisibility(i2 == 2 ? View.VISIBLE : View.GONE);
+    private void selectTab(int tabIndex) {
+        this.tabFormat.setSelected(tabIndex == 0);
+        this.tabFormatLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 0 ? 1 : 0));
+        this.tabStyle.setSelected(tabIndex == 1);
+        this.tabStyleLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 1 ? 1 : 0));
+        this.tabFont.setSelected(tabIndex == 2);
+        this.tabFontLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 2 ? 1 : 0));
+        this.formatPanel.setVisibility(tabIndex == 0 ? View.VISIBLE : View.GONE);
+        this.stylePanel.setVisibility(tabIndex == 1 ? View.VISIBLE : View.GONE);
+        this.fontPanel.setVisibility(tabIndex == 2 ? View.VISIBLE : View.GONE);
     }
 
     private void setupSwitchListeners() {
         // The rule is that at least one of the two switches stays on. Turning this one off while
         // the time switch is off turns the time switch back on, which also runs its own listener
         // and post.
-        this.dateSwitch.setOnCheckedChangeListener((compoundButton, z) -> {
-            this.dateText.setClickable(z);
-            this.dateFormatValue.setClickable(z);
-            this.dateSection.setAlpha(z ? 1.0f : 0.3f);
-            this.timeSection.setAlpha(z ? 1.0f : 0.3f);
-            if (!z && !this.timeSwitch.isChecked()) {
+        this.dateSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            this.dateText.setClickable(isChecked);
+            this.dateFormatValue.setClickable(isChecked);
+            this.dateSection.setAlpha(isChecked ? 1.0f : 0.3f);
+            this.timeSection.setAlpha(isChecked ? 1.0f : 0.3f);
+            if (!isChecked && !this.timeSwitch.isChecked()) {
                 this.timeSwitch.setChecked(true);
             }
             // 1002 means only time is on, 1000 means only date is on, and 1001 covers both on.
@@ -747,14 +747,14 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             EventBus.getDefault().post(new MessageEvent(10232, Integer.valueOf(this.dateTimeMode), this.defaultDateTime, this.dateFormat, this.timeFormat));
         });
 
-        this.timeSwitch.setOnCheckedChangeListener((compoundButton, z) -> {
-            this.timeText.setClickable(z);
-            this.timeFormatValue.setClickable(z);
-            this.timeOptions.setAlpha(z ? 1.0f : 0.3f);
-            this.dateOptions.setAlpha(z ? 1.0f : 0.3f);
+        this.timeSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            this.timeText.setClickable(isChecked);
+            this.timeFormatValue.setClickable(isChecked);
+            this.timeOptions.setAlpha(isChecked ? 1.0f : 0.3f);
+            this.dateOptions.setAlpha(isChecked ? 1.0f : 0.3f);
             // This is the same rule as the date switch: turning time off with date off turns date
             // back on.
-            if (!z && !this.dateSwitch.isChecked()) {
+            if (!isChecked && !this.dateSwitch.isChecked()) {
                 this.dateSwitch.setChecked(true);
             }
             this.dateTimeMode = (!this.dateSwitch.isChecked() && this.timeSwitch.isChecked()) ? 1002 : (this.dateSwitch.isChecked() && !this.timeSwitch.isChecked()) ? 1000 : 1001;
@@ -806,18 +806,18 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         }
         // Values below 10 get a leading zero, so month 3, day 7 and hour 9 become "03", "07" and
         // "09". The result has the shape yyyy-MM-dd HH:mm:ss.
-        String valueOf = this.month < 10 ? String.format("0%d", this.month) : String.valueOf(this.month);
-        String valueOf2 = this.day < 10 ? String.format("0%d", this.day) : String.valueOf(this.day);
-        String valueOf3 = this.hour < 10 ? String.format("0%d", this.hour) : String.valueOf(this.hour);
-        String valueOf4 = this.minute < 10 ? String.format("0%d", this.minute) : String.valueOf(this.minute);
-        String valueOf5 = this.second < 10 ? String.format("0%d", this.second) : String.valueOf(this.second);
-        this.defaultDateTime = String.format("%d-%s-%s %s:%s:%s", this.year, valueOf, valueOf2, valueOf3, valueOf4, valueOf5);
+        String monthText = this.month < 10 ? String.format("0%d", this.month) : String.valueOf(this.month);
+        String dayText = this.day < 10 ? String.format("0%d", this.day) : String.valueOf(this.day);
+        String hourText = this.hour < 10 ? String.format("0%d", this.hour) : String.valueOf(this.hour);
+        String minuteText = this.minute < 10 ? String.format("0%d", this.minute) : String.valueOf(this.minute);
+        String secondText = this.second < 10 ? String.format("0%d", this.second) : String.valueOf(this.second);
+        this.defaultDateTime = String.format("%d-%s-%s %s:%s:%s", this.year, monthText, dayText, hourText, minuteText, secondText);
         Logger.debug("mDefaultDateTime = " + this.defaultDateTime);
-        String str = "yyyy-MM-dd hh:mm:ss";
+        String sourcePattern = "yyyy-MM-dd hh:mm:ss";
         // Same 12/24-hour choice as elsewhere. It must match how defaultDateTime is parsed in
         // every conversion.
         if (!"hh:mm:ss".equals(this.timeFormat) && !"hh:mm".equals(this.timeFormat)) {
-            str = "yyyy-MM-dd HH:mm:ss";
+            sourcePattern = "yyyy-MM-dd HH:mm:ss";
         }
         try {
             // For the default date format, the date part is taken by splitting at the space
@@ -826,7 +826,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             if (this.dateFormat.equals("yyyy-MM-dd")) {
                 this.dateText.setText(CommonUtil.getInstance().toDisplayText(this.defaultDateTime.split(" ")[0]));
             } else {
-                String formatDateTime = DateFormatUtils.getInstance().convertFormat(str, this.dateFormat, this.defaultDateTime);
+                String formatDateTime = DateFormatUtils.getInstance().convertFormat(sourcePattern, this.dateFormat, this.defaultDateTime);
                 this.dateText.setText(CommonUtil.getInstance().toDisplayText(formatDateTime));
             }
         } catch (Exception e) {
@@ -835,7 +835,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         // The time label is converted in its own try block, so a failed date conversion does not
         // stop the time label from updating.
         try {
-            String formatDateTime2 = DateFormatUtils.getInstance().convertFormat(str, this.timeFormat, this.defaultDateTime);
+            String formatDateTime2 = DateFormatUtils.getInstance().convertFormat(sourcePattern, this.timeFormat, this.defaultDateTime);
             this.timeText.setText(CommonUtil.getInstance().toDisplayText(formatDateTime2));
         } catch (Exception e2) {
             e2.printStackTrace();

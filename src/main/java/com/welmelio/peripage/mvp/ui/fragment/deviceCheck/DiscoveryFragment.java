@@ -113,7 +113,7 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
     private DevInfoEntity selectedDevice;
     private DevItemView devItemView;
     private BasePopupView popupView;
-    private EncouragePopupDialog loadingDialog4;
+    private EncouragePopupDialog encourageDialog;
     private int dismissType;
     private int refreshCount;
     private int connectType;
@@ -683,10 +683,10 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                             // The encourage dialog is created once and reused. Its
                                             // dismiss listener is set each time, so the newest one
                                             // is in force.
-                                            if (loadingDialog4 == null) {
-                                                loadingDialog4 = new EncouragePopupDialog(context, true);
+                                            if (encourageDialog == null) {
+                                                encourageDialog = new EncouragePopupDialog(context, true);
                                             }
-                                            loadingDialog4.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                            encourageDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                 @Override
                                                 public void onDismiss(DialogInterface dialog) {
                                                     AppManager.getAppManager().killActivity(DeviceActivity.class);
@@ -704,8 +704,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                                     homeActivity.finish();
                                                 }
                                             });
-                                            if (!loadingDialog4.isShowing()) {
-                                                loadingDialog4.show();
+                                            if (!encourageDialog.isShowing()) {
+                                                encourageDialog.show();
                                             }
                                         }
                                     });
@@ -728,10 +728,10 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                             }
                                         }
                                     }
-                                    if (loadingDialog4 == null) {
-                                        loadingDialog4 = new EncouragePopupDialog(context, true);
+                                    if (encourageDialog == null) {
+                                        encourageDialog = new EncouragePopupDialog(context, true);
                                     }
-                                    loadingDialog4.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                    encourageDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
                                             AppManager.getAppManager().killActivity(DeviceActivity.class);
@@ -745,8 +745,8 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                                             homeActivity.finish();
                                         }
                                     });
-                                    if (!loadingDialog4.isShowing()) {
-                                        loadingDialog4.show();
+                                    if (!encourageDialog.isShowing()) {
+                                        encourageDialog.show();
                                     }
                                 }
                             }

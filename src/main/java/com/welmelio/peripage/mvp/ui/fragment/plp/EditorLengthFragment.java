@@ -125,11 +125,11 @@ public class EditorLengthFragment extends BaseBindingFragment<EditorLengthPresen
         // 监听文本变化
         lengthInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String content = lengthInput.getText().toString();
 
                 if (!TextUtils.isEmpty(content)) {

@@ -534,7 +534,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                             tmp = BitmapUtils.adjustBitmap(bitmap, -1.0f, 1.0f, false);
                         }
                         // The image is scaled to the device's paper width before sending.
-                        Bitmap bitmap1 = ImageEnhancer.resizeBitmap(tmp, DeviceManager.getInstance().getPaperWidth2());
+                        Bitmap scaledBitmap = ImageEnhancer.resizeBitmap(tmp, DeviceManager.getInstance().getPaperWidth2());
                         DeviceManager.getInstance().sendPaperType(4);
                         // tagText is used only as a handler to post on. The 500 ms delay comes
                         // after the paper type command and before the print settings.
@@ -558,7 +558,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                                                                 @Override
                                                                 public void run() {
                                                                     if (isSuccess) {
-                                                                        DeviceManager.getInstance().startPrintBitmap(true, bitmap1);
+                                                                        DeviceManager.getInstance().startPrintBitmap(true, scaledBitmap);
                                                                     } else {
                                                                         ToastUtils.showText("\u6253\u5370\u6d53\u5ea6\u8bbe\u7f6e\u5931\u8d25\uff0c\u8bf7\u91cd\u8fde\u8bbe\u5907\u540e\u518d\u5c1d\u8bd5");
                                                                         hideLoading();
@@ -586,7 +586,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                                                     @Override
                                                     public void run() {
                                                         if (isSuccess) {
-                                                            DeviceManager.getInstance().startPrintBitmap(true, bitmap1);
+                                                            DeviceManager.getInstance().startPrintBitmap(true, scaledBitmap);
                                                         } else {
                                                             ToastUtils.showText("\u6253\u5370\u6d53\u5ea6\u8bbe\u7f6e\u5931\u8d25\uff0c\u8bf7\u91cd\u8fde\u8bbe\u5907\u540e\u518d\u5c1d\u8bd5");
                                                             hideLoading();

@@ -162,12 +162,12 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                         float[] matrixValues = new float[9];
                         Matrix matrix = item.getMatrix();
                         matrix.getValues(matrixValues);
-                        float currentAngle2 = item.getCurrentAngle();
-                        float currentAngle2Temp = item.getMatrixAngle(matrix);
+                        float rawAngle = item.getCurrentAngle();
+                        float matrixAngle = item.getMatrixAngle(matrix);
                         // Normalises the angle into [0, 360). For example, -90 becomes 270, 450
                         // becomes 90, and 0 stays 0.
-                        float currentAngle = currentAngle2 < 0 ? ((currentAngle2 + 360) % 360)
-                                : currentAngle2 == 0 ? Math.abs(currentAngle2) : (currentAngle2 % 360);
+                        float currentAngle = rawAngle < 0 ? ((rawAngle + 360) % 360)
+                                : rawAngle == 0 ? Math.abs(rawAngle) : (rawAngle % 360);
                         System.arraycopy(matrixValues, 0, finalMatrixValues, 0, finalMatrixValues.length);
                         tempMatrix.setValues(finalMatrixValues);
 
@@ -180,7 +180,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
 
                         float scale = Math.abs(finalMatrixValues[Matrix.MSCALE_X]);
                         float scaleY = Math.abs(finalMatrixValues[Matrix.MSCALE_Y]);
-                        Logger.debug("scale = " + scale + "，scaleY = " + scaleY + "，currentAngle = " + currentAngle + "，currentAngle2 = " + currentAngle2Temp);
+                        Logger.debug("scale = " + scale + "，scaleY = " + scaleY + "，currentAngle = " + currentAngle + "，currentAngle2 = " + matrixAngle);
 
                         float originalWidth = item.getWidth();
                         float originalHeight = item.getHeight();
@@ -236,10 +236,10 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                         float[] matrixValues = new float[9];
                         Matrix matrix = item.getMatrix();
                         matrix.getValues(matrixValues);
-                        float currentAngle2 = item.getCurrentAngle();
-                        float currentAngle2Temp = item.getMatrixAngle(matrix);
-                        float currentAngle = currentAngle2 < 0 ? ((currentAngle2 + 360) % 360)
-                                : currentAngle2 == 0 ? Math.abs(currentAngle2) : (currentAngle2 % 360);
+                        float rawAngle = item.getCurrentAngle();
+                        float matrixAngle = item.getMatrixAngle(matrix);
+                        float currentAngle = rawAngle < 0 ? ((rawAngle + 360) % 360)
+                                : rawAngle == 0 ? Math.abs(rawAngle) : (rawAngle % 360);
                         System.arraycopy(matrixValues, 0, finalMatrixValues, 0, finalMatrixValues.length);
                         tempMatrix.setValues(finalMatrixValues);
 
@@ -249,7 +249,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
 
                         float scale = Math.abs(finalMatrixValues[Matrix.MSCALE_X]);
                         float scaleY = Math.abs(finalMatrixValues[Matrix.MSCALE_Y]);
-                        Logger.debug("scale = " + scale + "，scaleY = " + scaleY + "，currentAngle = " + currentAngle + "，currentAngle2 = " + currentAngle2Temp);
+                        Logger.debug("scale = " + scale + "，scaleY = " + scaleY + "，currentAngle = " + currentAngle + "，currentAngle2 = " + matrixAngle);
 
                         float originalWidth = item.getWidth();
                         float originalHeight = item.getHeight();
@@ -519,10 +519,10 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                 int originalHeight = item.getHeight();
                 Matrix matrix = item.getMatrix();
                 matrix.getValues(matrixValues);
-                float currentAngle2 = item.getCurrentAngle();
-                float currentAngle2Temp = item.getMatrixAngle(matrix);
-                float currentAngle = currentAngle2 < 0 ? ((currentAngle2 + 360) % 360)
-                        : currentAngle2 == 0 ? Math.abs(currentAngle2) : (currentAngle2 % 360);
+                float rawAngle = item.getCurrentAngle();
+                float matrixAngle = item.getMatrixAngle(matrix);
+                float currentAngle = rawAngle < 0 ? ((rawAngle + 360) % 360)
+                        : rawAngle == 0 ? Math.abs(rawAngle) : (rawAngle % 360);
                 System.arraycopy(matrixValues, 0, finalMatrixValues, 0, finalMatrixValues.length);
                 tempMatrix.setValues(finalMatrixValues);
 
@@ -567,7 +567,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                         + "scale = " + scale + "，scaleY = " + scaleY + "\n"
                         + "locationLeftX = " + originalLocationLeftX + "，locationY = " + originalLocationY + "\n"
                         + "adjustLocationLeftX = " + adjustLocationLeftX + "，adjustLocationY = " + adjustLocationY + "\n"
-                        + "originalAngle = " + currentAngle + "，originalAngle2 = " + currentAngle2Temp + "\n"
+                        + "originalAngle = " + currentAngle + "，originalAngle2 = " + matrixAngle + "\n"
                         + "currentAngle = " + currentAngle2Final);
                 if (itemClickListener != null) {
                     // Action code 2 carries the new size, position and angle to the listener. The
@@ -602,10 +602,10 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
         float originalHeight = item.getHeight();
         Matrix matrix = item.getMatrix();
         matrix.getValues(matrixValues);
-        float currentAngle2 = item.getCurrentAngle();
-        float currentAngle2Temp = item.getMatrixAngle(matrix);
-        float currentAngle = currentAngle2 < 0 ? ((currentAngle2 + 360) % 360)
-                : currentAngle2 == 0 ? Math.abs(currentAngle2) : (currentAngle2 % 360);
+        float rawAngle = item.getCurrentAngle();
+        float matrixAngle = item.getMatrixAngle(matrix);
+        float currentAngle = rawAngle < 0 ? ((rawAngle + 360) % 360)
+                : rawAngle == 0 ? Math.abs(rawAngle) : (rawAngle % 360);
         System.arraycopy(matrixValues, 0, finalMatrixValues, 0, finalMatrixValues.length);
         tempMatrix.setValues(finalMatrixValues);
 
@@ -634,7 +634,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                 + "originalWidth = " + originalWidth + "，originalHeight = " + originalHeight + "\n"
                 + "scale = " + scale + "，scaleY = " + scaleY + "\n"
                 + "locationLeftX = " + locationLeftX + "，locationY = " + locationY + "\n"
-                + "currentAngle = " + currentAngle + "，currentAngle2 = " + currentAngle2Temp + "\n"
+                + "currentAngle = " + currentAngle + "，currentAngle2 = " + matrixAngle + "\n"
                 + "keduWidth = " + unitScale);
 
         String unit = "mm";

@@ -103,22 +103,22 @@ public class NewExNoScrollSticker extends FrameLayout {
      */
     private void addMetaTextSticker(final TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO textInfoDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加字符串预览view
-        final TextNewStickerView editText1 = new TextNewStickerView(getContext(), textInfoDTO);
-        widgetLayout.addView(editText1);
+        final TextNewStickerView textStickerView = new TextNewStickerView(getContext(), textInfoDTO);
+        widgetLayout.addView(textStickerView);
         // The sticker is built only after the preview view has been laid out inside widgetLayout,
         // so it wraps a view that already has its measured size.
-        ViewTreeObserver vto = editText1.getViewTreeObserver();
+        ViewTreeObserver vto = textStickerView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Global layout fires on every layout pass, so the listener removes itself first.
                 // Without this, each later pass would build and add another sticker for the same
                 // view.
-                editText1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                textStickerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final TextSticker item = new TextSticker();
                 item.setLayer(drawLayerIndex);
                 item.setLocked(smallFont);
-                item.setTextView(editText1);
+                item.setTextView(textStickerView);
                 if (matrix != null) {
                     item.setMatrix(matrix);
                 }
@@ -158,15 +158,15 @@ public class NewExNoScrollSticker extends FrameLayout {
      */
     private void addContentTextSticker(final TemplateUrl.DataDTO.ContentDTO contentDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加字符串预览view
-        final TextNewStickerView editText1 = new TextNewStickerView(getContext(), contentDTO.getMetaData().getTextInfo());
-        widgetLayout.addView(editText1);
-        ViewTreeObserver vto = editText1.getViewTreeObserver();
+        final TextNewStickerView textStickerView = new TextNewStickerView(getContext(), contentDTO.getMetaData().getTextInfo());
+        widgetLayout.addView(textStickerView);
+        ViewTreeObserver vto = textStickerView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                editText1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                textStickerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 final TextSticker item = new TextSticker();
-                item.setTextView(editText1);
+                item.setTextView(textStickerView);
                 item.setLayer(drawLayerIndex);
                 item.setLocked(smallFont);
                 if (matrix != null) {
@@ -507,17 +507,17 @@ public class NewExNoScrollSticker extends FrameLayout {
      */
     private void addControlTextSticker(final TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加字符串预览view
-        final TextNewStickerView editText1 = new TextNewStickerView(getContext(), textInfoDTO);
-        widgetLayout.addView(editText1);
-        ViewTreeObserver vto = editText1.getViewTreeObserver();
+        final TextNewStickerView textStickerView = new TextNewStickerView(getContext(), textInfoDTO);
+        widgetLayout.addView(textStickerView);
+        ViewTreeObserver vto = textStickerView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                editText1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                textStickerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 final TextSticker item = new TextSticker();
                 item.setLocked(smallFont);
-                item.setTextView(editText1);
+                item.setTextView(textStickerView);
                 item.setLayer(drawLayerIndex);
                 if (matrix != null) {
                     item.setMatrix(matrix);
@@ -1234,16 +1234,16 @@ public class NewExNoScrollSticker extends FrameLayout {
     private void addControlTextStickerDelayed(final TemplateUrl.ControlInfosDTO controlInfosDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加字符串预览view
         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = controlInfosDTO.getTextInfo();
-        final TextNewStickerView editText1 = new TextNewStickerView(getContext(), textInfoDTO);
-        widgetLayout.addView(editText1);
-        ViewTreeObserver vto = editText1.getViewTreeObserver();
+        final TextNewStickerView textStickerView = new TextNewStickerView(getContext(), textInfoDTO);
+        widgetLayout.addView(textStickerView);
+        ViewTreeObserver vto = textStickerView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                editText1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                textStickerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 final TextSticker item = new TextSticker();
-                item.setTextView(editText1);
+                item.setTextView(textStickerView);
                 item.setLayer(drawLayerIndex);
                 item.setLocked(smallFont);
                 if (matrix != null) {

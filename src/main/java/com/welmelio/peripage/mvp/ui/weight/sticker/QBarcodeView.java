@@ -114,8 +114,8 @@ public class QBarcodeView extends View {
         return minTextSize;
     }
 
-    private boolean inRange(int i, int i2, int i3) {
-        return i >= i3 && i <= i2;
+    private boolean inRange(int value, int max, int min) {
+        return value >= min && value <= max;
     }
 
     /**
@@ -123,12 +123,12 @@ public class QBarcodeView extends View {
      * equals length, one past the last index); types 3, 4 and 6 cover 0..2, the middle 5 and the
      * last 4. Other types never have guard bars.
      */
-    private boolean isGuardBar(int i, boolean[] zArr, int i2) {
-        if (i == 3 || i == 4 || i == 6) {
-            return inRange(i2, 2, 0) || inRange(i2, (zArr.length / 2) + 2, (zArr.length / 2) - 2) || inRange(i2, zArr.length - 1, zArr.length - 4);
+    private boolean isGuardBar(int type, boolean[] bars, int index) {
+        if (type == 3 || type == 4 || type == 6) {
+            return inRange(index, 2, 0) || inRange(index, (bars.length / 2) + 2, (bars.length / 2) - 2) || inRange(index, bars.length - 1, bars.length - 4);
         }
-        if (i == 5) {
-            return inRange(i2, 10, 0) || inRange(i2, (zArr.length / 2) + 2, (zArr.length / 2) - 2) || inRange(i2, zArr.length, zArr.length - 11);
+        if (type == 5) {
+            return inRange(index, 10, 0) || inRange(index, (bars.length / 2) + 2, (bars.length / 2) - 2) || inRange(index, bars.length, bars.length - 11);
         }
         return false;
     }
@@ -307,13 +307,13 @@ public class QBarcodeView extends View {
         float availableWidth = (float) (measuredWidth - (paddingLeft * 2));
         // 文字过宽时横向压缩
         this.textPaint.setTextScaleX(textWidth > availableWidth ? availableWidth / textWidth * 0.95f : 1.0f);
-        int i2 = this.barcodeType;
-        if (i2 == 3) {
+        int type = this.barcodeType;
+        if (type == 3) {
             drawChevronBars(canvas, measuredHeight2, paddingLeft);
             return;
         }
-        if (i2 != 4 && i2 != 6) {
-            if (i2 == 5) {
+        if (type != 4 && type != 6) {
+            if (type == 5) {
                 drawSplitBars(canvas, measuredHeight2, paddingLeft);
                 return;
             } else {
@@ -474,16 +474,16 @@ public class QBarcodeView extends View {
     }
 
     // 在 startX 与 endX 之间均匀分布字符
-    private static void drawSpacedText(String str, Canvas canvas, float startX, float endX, float posY, Paint paint) {
+    private static void drawSpacedText(String text, Canvas canvas, float startX, float endX, float posY, Paint paint) {
         // Free space is split into 2×length equal gaps with one gap before and after each
         // character; e.g. span 60, text width 30, 5 chars gives gaps of 3 and a step of 6 between
         // glyphs.
         float processingWidth = endX - startX;
-        float measureText = processingWidth - paint.measureText(str);
+        float measureText = processingWidth - paint.measureText(text);
         // An empty string divides by zero here and then fails at charArray[0].
-        float characterSpacing = measureText / (str.length() * 2);
+        float characterSpacing = measureText / (text.length() * 2);
         float characterOffset = 2.0f * characterSpacing;
-        char[] charArray = str.toCharArray();
+        char[] charArray = text.toCharArray();
 
         canvas.save();
         canvas.translate(startX + characterSpacing, 0.0f);
@@ -586,17 +586,15 @@ public class QBarcodeView extends View {
 
                 float secondStart = getStartMargin() + padding + ((this.bars.length >> 1) + 2) * this.moduleWidth;
                 float secondEnd = getStartMargin() + padding + (this.bars.length - 10) * this.moduleWidth;
-                String str2 = this.content;
                 // Takes characters 6 up to but not including the last; the last character is drawn
                 // alone in the end margin.
-                drawSpacedText(str2.substring(6, str2.length() - 1), canvas,
+                drawSpacedText(this.content.substring(6, this.content.length() - 1), canvas,
                         secondStart, secondEnd, yPosition, this.textPaint);
 
-                String str4 = this.content;
-                String str3 = String.valueOf(str4.charAt(str4.length() - 1));
-                canvas.drawText(str3,
+                String last = String.valueOf(this.content.charAt(this.content.length() - 1));
+                canvas.drawText(last,
                         getStartMargin() + padding + this.bars.length * this.moduleWidth + (getEndMargin() >> 1)
-                        - (textPaint.measureText(str3) / 2.0f), yPosition, textPaint);
+                        - (textPaint.measureText(last) / 2.0f), yPosition, textPaint);
             }
         } else {
             barStartY = padding;
