@@ -94,11 +94,11 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
         // Both lists stay null if no presenter was injected, so the adapters then start empty.
         List list = null;
         if (presenter != null) {
-            list = ((BusinessLabelSearchPresenter) presenter).getHotData();
+            list = presenter.getHotData();
         }
         List list2 = null;
         if (presenter != null) {
-            list2 = ((BusinessLabelSearchPresenter) presenter).getHotData();
+            list2 = presenter.getHotData();
         }
         hotAdapter = new BusinessLabelSearchHotAdapter(list);
         hotRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -251,12 +251,12 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((BusinessLabelSearchPresenter) presenter).search(false, keyword);
+                presenter.search(false, keyword);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((BusinessLabelSearchPresenter) presenter).search(true, keyword);
+                presenter.search(true, keyword);
             }
         });
 
@@ -325,6 +325,6 @@ public class BusinessLabelSearchFragment extends BaseBindingFragment<BusinessLab
      */
     private void performSearch() {
         KeyboardUtils.hideSoftInput(searchEditText);
-        ((BusinessLabelSearchPresenter) presenter).search(true, keyword);
+        presenter.search(true, keyword);
     }
 }

@@ -271,7 +271,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                     letterSpaceValue.setText(String.valueOf(letterSpace));
                     lineSpaceValue.setText(String.valueOf(lineSpace));
                 }
-                List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.context);
+                List<TtfDbEntity> ttfData = this.presenter.getTtfData(this.context);
                 fontAdapter.setList(ttfData);
                 // With no sticker bound, the current panel settings are announced so listeners can
                 // build a new sticker from them. A bound sticker already carries its own values.
@@ -425,7 +425,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         // Both of these events reload the font list from the presenter, for example after fonts
         // change elsewhere.
         if (eventCode == 10053 || eventCode == 10128) {
-            List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.context);
+            List<TtfDbEntity> ttfData = this.presenter.getTtfData(this.context);
             fontAdapter.setList(ttfData);
         } else if (eventCode == 10212) {
             Object message = messageEvent.getMessage();
@@ -693,7 +693,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             case R.id.tvAdjustDate:
                 // The presenter may return null. In that case nothing is shown, and the stored
                 // picker field is also null.
-                this.timePicker = ((BusinessLabelTimePresenter) this.presenter).getTimePickerView(this.context, this.dateTimeMode, true, this.dateFormat, null, this.defaultDateTime);
+                this.timePicker = this.presenter.getTimePickerView(this.context, this.dateTimeMode, true, this.dateFormat, null, this.defaultDateTime);
                 TimePickerView timePickerView = this.timePicker;
                 if (timePickerView != null) {
                     timePickerView.show();
@@ -701,7 +701,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 }
                 return;
             case R.id.tvAdjustTime:
-                this.timePicker = ((BusinessLabelTimePresenter) this.presenter).getTimePickerView(this.context, this.dateTimeMode, false, this.timeFormat, null, this.defaultDateTime);
+                this.timePicker = this.presenter.getTimePickerView(this.context, this.dateTimeMode, false, this.timeFormat, null, this.defaultDateTime);
                 TimePickerView timePickerView2 = this.timePicker;
                 if (timePickerView2 != null) {
                     timePickerView2.show();
@@ -881,7 +881,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             // non-numeric id throws here.
             PreferencesUtils.putInt("font_style10", Integer.parseInt(fontStyle.getTextTypefaceId()));
         }
-        List<TtfDbEntity> ttfData = ((BusinessLabelTimePresenter) this.presenter).getTtfData(this.context);
+        List<TtfDbEntity> ttfData = this.presenter.getTtfData(this.context);
         this.fontAdapter = new LabelTypefaceAdapter(ttfData, 10);
         // The font list is shown as a two-column grid.
         this.fontList.setLayoutManager(new GridLayoutManager(this.context, 2));

@@ -528,8 +528,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
             }
 
             // 获取当前设备信息
-            CupHomePresenter cupFragmentPresenter = ((CupHomePresenter) (presenter));
-            DevInfoEntity curDevInfo = cupFragmentPresenter.getSavedDevInfo();
+            DevInfoEntity curDevInfo = presenter.getSavedDevInfo();
             Logger.info("addFinger/delFinger: curDevInfo=" + (curDevInfo != null ? curDevInfo.getAddress() : "null"));
 
             if (curDevInfo == null) {
@@ -541,7 +540,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
 
             // 调用 presenter 的 getStartIndex 方法
             showLoading();
-            ((CupHomePresenter) (presenter)).getStartIndex(curDevInfo.getAddress(), curDevInfo.getSn());
+            presenter.getStartIndex(curDevInfo.getAddress(), curDevInfo.getSn());
 
 
         } catch (Exception e) {
@@ -716,7 +715,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                 }
                 break;
             case 10296:
-                ((CupHomePresenter) presenter).getCupDeviceList();
+                presenter.getCupDeviceList();
                 break;
             case 10314:  //Flutter 侧蓝牙操作结果回调
                 // Results are ignored while DeviceCheckHomeActivity is on top, so the home screen
@@ -899,8 +898,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                         if (null != currentDeviceInfo) {
                             if (currentDeviceInfo.getAddress().equals(deviceAddress)) {
                                 Logger.info("unbind: 地址匹配，执行解绑逻辑");
-                                CupHomePresenter cupFragmentPresenter = ((CupHomePresenter) (presenter));
-                                DevInfoEntity curDevInfo = cupFragmentPresenter.getSavedDevInfo();
+                                DevInfoEntity curDevInfo = presenter.getSavedDevInfo();
                                 Logger.info("unbind: curDevInfo=" + (curDevInfo != null ? curDevInfo.getAddress() : "null") + ", isFingerprintCupType=" + (curDevInfo != null ? DeviceManager.getInstance().isFingerprintCupDevice(curDevInfo) : "N/A"));
 
                                 // The fingerprint-cup device is marked disconnected first. The
@@ -955,7 +953,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                                 return ;
                             }
                             // 调用 presenter 的 getStartIndex 方法刷新数据
-                            ((CupHomePresenter) (presenter)).getStartIndex(curDevInfo.getAddress(), curDevInfo.getSn());
+                            presenter.getStartIndex(curDevInfo.getAddress(), curDevInfo.getSn());
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1033,9 +1031,9 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                         if (success) {
                             // 时间同步成功，重新获取首页数据
                             Logger.info("updateTime: 时间更新成功，重新获取数据");
-                            DevInfoEntity curDevInfo = ((CupHomePresenter) presenter).getSavedDevInfo();
+                            DevInfoEntity curDevInfo = presenter.getSavedDevInfo();
                             if (curDevInfo != null) {
-                                ((CupHomePresenter) presenter).getStartIndex(curDevInfo.getAddress(), curDevInfo.getSn());
+                                presenter.getStartIndex(curDevInfo.getAddress(), curDevInfo.getSn());
                             }
                         } else {
                             // 时间同步失败，仅记录日志
@@ -1045,7 +1043,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                         Logger.info("进入 getLogs 分支");
                         DevInfoEntity currentDeviceInfo = (DevInfoEntity) PreferencesUtils.getObject("KEY_CUP_CURRENT_DEVICE_INFO", DevInfoEntity.class);
                         if (currentDeviceInfo != null) {
-                            ((CupHomePresenter) presenter).getStartIndex(currentDeviceInfo.getAddress(), currentDeviceInfo.getSn());
+                            presenter.getStartIndex(currentDeviceInfo.getAddress(), currentDeviceInfo.getSn());
                         }
                     }  else {
                         Logger.info("步骤3: 未知 action=" + action + ", 不做处理");
@@ -1096,7 +1094,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                 break;
             }
             case 10321:
-                ((CupHomePresenter) presenter).getCupDeviceList();
+                presenter.getCupDeviceList();
                 break;
             case 10326:
                 try {
@@ -1118,7 +1116,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
 
             case 10136:
                 updateBindButtonVisibility();
-                ((CupHomePresenter) presenter).getCupDeviceList();
+                presenter.getCupDeviceList();
                 EventBus.getDefault().post(new MessageEvent(10324));
                 break;
             // Codes 2 and 3 also clear the home refresh, which runs only for other integers.
@@ -1156,7 +1154,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                             // flag above.
                             if (paramsMap.containsKey("action") && !"back".equalsIgnoreCase((String)paramsMap.get("action"))) {
                                 showLoading();
-                                ((CupHomePresenter) presenter).onDefaultBindDevice(devInfoEntity);
+                                presenter.onDefaultBindDevice(devInfoEntity);
                             }
                         }
                     }
@@ -1165,7 +1163,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                 }
                 break;
             case 10317:
-                ((CupHomePresenter) presenter).onShowBindSuccessDialog();
+                presenter.onShowBindSuccessDialog();
                 break;
             case 10318:
                 try {

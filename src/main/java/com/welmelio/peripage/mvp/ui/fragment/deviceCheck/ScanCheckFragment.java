@@ -263,7 +263,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                             final boolean isA9 = DeviceManager.getInstance().isA9(devInfo);
                             final boolean isQ10s = DeviceManager.getInstance().isQ10s(devInfo);
                              boolean isP10P11 = DeviceManager.getInstance().isP10P11(devInfo);
-                            popupView = ((ScanCheckPresenter) presenter).showPopup(context, 0, false);
+                            popupView = presenter.showPopup(context, 0, false);
                             // P10/P11 devices keep the success popup for 2200 ms, all others for
                             // 1000 ms, before the follow-up runs.
                             popupView.delayDismissWith(isP10P11 ? 2200 : 1000, new Runnable() {
@@ -413,7 +413,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
             Logger.debug("result = " + result);
             scanResult = result;
             try {
-                ((ScanCheckPresenter) presenter).vibrate();
+                presenter.vibrate();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -436,7 +436,7 @@ public class ScanCheckFragment extends BaseBindingFragment<ScanCheckPresenter, F
                     hideLoading();
                     ToastUtils.showText(getResources().getString(R.string.str_scan_right_qr_code));
                 } else {
-                    ((ScanCheckPresenter) presenter).onDealBleScanResult(context, result);
+                    presenter.onDealBleScanResult(context, result);
                 }
             } else {
                 scanResult = "";

@@ -396,7 +396,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
 
         String status = (String) imgSort. getTag();
 
-        ((PlpHistoryPresenter) presenter).getUserLabel(startDateOut, endAddStr, status, pageIndex);
+        presenter.getUserLabel(startDateOut, endAddStr, status, pageIndex);
     }
 
     private void loadHistoryRecords() {

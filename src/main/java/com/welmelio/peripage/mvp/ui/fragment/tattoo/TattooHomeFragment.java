@@ -301,7 +301,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
             // The empty view must be attached after the adapter exists, because updateEmptyView
             // dereferences draftAdapter.
             updateEmptyView();
-            ((TattooHomePresenter) this.presenter).tattooCategory(activity);
+            this.presenter.tattooCategory(activity);
         }
     }
 
@@ -681,7 +681,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
         });
         this.draftRecycler.setAdapter(draftAdapter);
         updateEmptyView();
-        ((TattooHomePresenter) this.presenter).tattooCategory(activity);
+        this.presenter.tattooCategory(activity);
     }
 
     /**
@@ -704,7 +704,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 draftAdapter.setList(list);
                 updateEmptyView();
             }
-            ((TattooHomePresenter) presenter).tattooCategory(activity);
+            presenter.tattooCategory(activity);
         } catch (Exception c) {
             c.printStackTrace();
         }

@@ -129,7 +129,7 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
                     // one. Either way the video lands in the "ar/" subfolder as "<file_id>.mp4".
                     String PathDir = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "ar/";
                     File file = new File(PathDir, filename);
-                    ((ARGalleryPagePresenter) presenter).downloadARVideo(file.getName(), albumInfo.getAsset_file_uri());
+                    presenter.downloadARVideo(file.getName(), albumInfo.getAsset_file_uri());
                 } else {
                     ToastUtils.showText(getResources().getString(R.string.loadFailed));
                 }

@@ -121,7 +121,7 @@ public class EmojiToolFragment extends BaseBindingFragment<EmojiToolPresenter, F
         titleRecycler.setAdapter(titleAdapter);
         emojiList = new ArrayList<>();
         // The cast assumes the injected presenter is an EmojiToolPresenter.
-        emojiAdapter = new LabelEmojiAdapter(emojiList,(EmojiToolPresenter) presenter);
+        emojiAdapter = new LabelEmojiAdapter(emojiList,presenter);
         emojiAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -141,7 +141,7 @@ public class EmojiToolFragment extends BaseBindingFragment<EmojiToolPresenter, F
         GridLayoutManager emojiManager = new GridLayoutManager(context, 3);
         emojiRecycler.setLayoutManager(emojiManager);
         emojiRecycler.setAdapter(emojiAdapter);
-        ((EmojiToolPresenter) presenter).getBrowsListData();
+        presenter.getBrowsListData();
     }
 
     @Override

@@ -237,7 +237,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             // isCreated is set by event 10161; the font list is reloaded only on the next visible
             // pass, and the flag is then cleared so it reloads just once.
             if (isCreated) {
-                List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
+                List<TtfDbEntity> ttfList = presenter.getTtfData();
                 if (previewList != null) {
                     previewList.clearData();
                     previewList.setList(ttfList);
@@ -451,7 +451,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         // Once cleared, later draft loads skip initPage and go straight to showDraft.
         firstLoad = false;
         initPageList();
-        ((TransverseFixedPresenter) presenter).setSoftKeyListener();
+        presenter.setSoftKeyListener();
         titleText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -460,7 +460,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
                 getLabelButton.setLayoutManager(gridLayoutManager);
-                List<TtfDbEntity> list = ((TransverseFixedPresenter) presenter).getTtfData();
+                List<TtfDbEntity> list = presenter.getTtfData();
                 previewList = new TextTypefaceAdapter(list, 1);
                 getLabelButton.setAdapter(previewList);
                 selectSavedTypeface(list);
@@ -620,7 +620,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 width = -1;
             }
             addSpacingButton = paperSizeList.getFullText();
-            ((TransverseFixedPresenter) presenter).refreshList(paperSizeList, width, height, addSpacingButton, updateSelectedLength);
+            presenter.refreshList(paperSizeList, width, height, addSpacingButton, updateSelectedLength);
         } else {
             // Fixed length: pageLengthCm and the cm-to-px value are updated before the page size
             // is scaled from them.
@@ -639,7 +639,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 addColumnButton = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
             }
             addSpacingButton = paperSizeList.getFullText();
-            ((TransverseFixedPresenter) presenter).refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, updateSelectedLength);
+            presenter.refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, updateSelectedLength);
         }
     }
 
@@ -675,7 +675,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         // The list starts in vertical mode, so the first refresh uses the full screen width and
         // the scaled height.
         paperSizeList.setVertical(true);
-        ((TransverseFixedPresenter) presenter).refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, true);
+        presenter.refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, true);
 
         int selectedSize = PreferencesUtils.getInt("text_print_text_font_size" + columnControlsLayout, 16);
         // The saved font size is clamped to between 12 and 100, and the matching step button is
@@ -845,7 +845,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             case 10069: {
                 TtfDbEntity ttfDbEntity = (TtfDbEntity) event.getMessage();
                 showLoading();
-                ((TransverseFixedPresenter) presenter).startDownloadTask(3, ttfDbEntity);
+                presenter.startDownloadTask(3, ttfDbEntity);
                 break;
             }
             case 10086: {
@@ -867,7 +867,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                     // The boolean object says whether a custom font is chosen; false resets the
                     // typeface to the default.
                     if (((boolean) event.getObject())) {
-                        List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
+                        List<TtfDbEntity> ttfList = presenter.getTtfData();
                         try {
                             if (previewList != null) {
                                 previewList.clearData();
@@ -904,7 +904,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 break;
             }
             case 10128: {
-                List<TtfDbEntity> ttfList = ((TransverseFixedPresenter) presenter).getTtfData();
+                List<TtfDbEntity> ttfList = presenter.getTtfData();
                 if (previewList != null) {
                     previewList.setList(ttfList);
                     selectSavedTypeface(ttfList);
@@ -1068,7 +1068,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 // The typeface panel opens only if it is not already open; a second tap does
                 // nothing.
                 if (ttfAlpha == 0.3f) {
-                    List<TtfDbEntity> ttfData = ((TransverseFixedPresenter) presenter).getTtfData();
+                    List<TtfDbEntity> ttfData = presenter.getTtfData();
                     int fontId = PreferencesUtils.getInt("text_print_text_font_style1", -1);
                     if (fontId != -1) {
                         for (TtfDbEntity ttfDbEntity : ttfData) {
