@@ -129,12 +129,12 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         return businessLabelTimeFragment.timeFormatValue;
     }
 
-    static void setDateFormat(BusinessLabelTimeFragment businessLabelTimeFragment, String str) {
-        businessLabelTimeFragment.dateFormat = str;
+    static void setDateFormat(BusinessLabelTimeFragment businessLabelTimeFragment, String dateFormat) {
+        businessLabelTimeFragment.dateFormat = dateFormat;
     }
 
-    static void setTimeFormat(BusinessLabelTimeFragment businessLabelTimeFragment, String str) {
-        businessLabelTimeFragment.timeFormat = str;
+    static void setTimeFormat(BusinessLabelTimeFragment businessLabelTimeFragment, String timeFormat) {
+        businessLabelTimeFragment.timeFormat = timeFormat;
     }
 
     static String getDateFormat(BusinessLabelTimeFragment businessLabelTimeFragment) {

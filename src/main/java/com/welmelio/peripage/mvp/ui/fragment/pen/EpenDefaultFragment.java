@@ -216,7 +216,7 @@ public class EpenDefaultFragment
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        String str =
+        String loginHintHtml =
                 "<font color=\"#3FAC33\">"
                         + getResources().getString(R.string.str_login2_bind_epen)
                         + " </font>"
@@ -224,7 +224,7 @@ public class EpenDefaultFragment
                         + getResources().getString(R.string.str_go2Login)
                         + " "
                         + "</strong></font></u>";
-        loginHintView.setText(Html.fromHtml(str));
+        loginHintView.setText(Html.fromHtml(loginHintHtml));
     }
 
     /**

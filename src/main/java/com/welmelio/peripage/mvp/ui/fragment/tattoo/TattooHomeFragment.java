@@ -458,22 +458,22 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
             case R.id.tvCreatedImageTest1:
                 // The thickness default is 5, lowered to 2 on P90 and raised to 10 on P93. The P90
                 // check comes first, so a device matching both gets 2.
-                int num = 5;
+                int thickness1 = 5;
                 if (DeviceManager.getInstance().isP90Device()) {
-                    num = 2;
+                    thickness1 = 2;
                 } else if (DeviceManager.getInstance().isP93Device2()) {
-                    num = 10;
+                    thickness1 = 10;
                 }
-                printTattooImage(0, num);
+                printTattooImage(0, thickness1);
                 break;
             case R.id.tvCreatedImageTest2:
-                int num1 = 5;
+                int thickness2 = 5;
                 if (DeviceManager.getInstance().isP90Device()) {
-                    num1 = 2;
+                    thickness2 = 2;
                 } else if (DeviceManager.getInstance().isP93Device2()) {
-                    num1 = 10;
+                    thickness2 = 10;
                 }
-                printTattooImage(1, num1);
+                printTattooImage(1, thickness2);
                 break;
             case R.id.tvDeviceName:
                 // The info popup is shown only for a ready Q4 device; in every other case the user
@@ -499,12 +499,12 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
     }
 
     /**
-     * Prints one of two bundled images: i == 1 selects the first resource and any other value
-     * selects the second. baseVolume is the thickness value sent before printing. Order: paper
+     * Prints one of two bundled images: imageIndex == 1 selects the first resource and any other value
+     * selects the second. thickness is the value sent before printing. Order: paper
      * type 4, then a 500 ms delay, then speed 9 on P90 only, then thickness, then the bitmap. Each
      * step starts only if the previous one succeeded.
      */
-    private void printTattooImage(int i, int baseVolume) {
+    private void printTattooImage(int imageIndex, int thickness) {
         // The guard checks only for a Q4 device, not for readiness. A dropped link is reported
         // later through the callbacks.
         if (!DeviceManager.getInstance().isQ4Device()) {
@@ -517,7 +517,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 // The loading dialog stays up until a failure path calls hideLoading or a
                 // print-complete event arrives (10144 or 10022).
                 showLoading();
-                ImageLoader2.loadDisplayImageBitmap(activity, i == 1 ? R.mipmap.temporary_1736410718314 : R.mipmap.temporary_1736410636062, new BitmapCallback2() {
+                ImageLoader2.loadDisplayImageBitmap(activity, imageIndex == 1 ? R.mipmap.temporary_1736410718314 : R.mipmap.temporary_1736410636062, new BitmapCallback2() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         // A null or recycled bitmap cannot be printed, so the flow stops here and
@@ -547,7 +547,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                                         @Override
                                         public void onSpeedSet(boolean isSuccess) {
                                             if (isSuccess) {
-                                                DeviceManager.getInstance().startSetThickness(baseVolume, new ThicknessCallback() {
+                                                DeviceManager.getInstance().startSetThickness(thickness, new ThicknessCallback() {
                                                     @Override
                                                     public void onSetThickness(boolean isSuccess) {
                                                         try {
@@ -578,7 +578,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                                         }
                                     });
                                 } else {
-                                    DeviceManager.getInstance().startSetThickness(baseVolume, new ThicknessCallback() {
+                                    DeviceManager.getInstance().startSetThickness(thickness, new ThicknessCallback() {
                                         @Override
                                         public void onSetThickness(boolean isSuccess) {
                                             try {

@@ -118,9 +118,9 @@ public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognit
     public void onLazyInit() {
         super.onLazyInit();
         if (adapter != null) {
-            List list1 = adapter.getData();
+            List allRows = adapter.getData();
             List list = new ArrayList();
-            for (Object o : list1) {
+            for (Object o : allRows) {
                 if (o instanceof TextRecognitionA4Entity) {
                     if (!((TextRecognitionA4Entity) o).isSelected()) {
                         list.add(o);

@@ -117,9 +117,9 @@ public class TextRecognitionScanFragment extends BaseBindingFragment<TextRecogni
         super.onLazyInit();
 
         if (adapter != null) {
-            List list1 = adapter.getData();
+            List allRows = adapter.getData();
             List list = new ArrayList();
-            for (Object o : list1) {
+            for (Object o : allRows) {
                 if (o instanceof TextRecognitionA4Entity) {
                     if (!((TextRecognitionA4Entity) o).isSelected()) {
                         list.add(o);

@@ -50,8 +50,8 @@ public class CustomCupBleConnecting4FlutterPopup extends BottomPopupView impleme
      * The first argument is only used as the MainActivity host for hideLoading, onMessage and
      * sendConnectResult. The second is the context the popup is built on.
      */
-    public CustomCupBleConnecting4FlutterPopup(Activity context, Context context1) {
-        super(context1);
+    public CustomCupBleConnecting4FlutterPopup(Activity context, Context popupContext) {
+        super(popupContext);
         mainActivity = (MainActivity) context;
     }
 

@@ -77,11 +77,11 @@ public class PrintImageCutDialog extends BaseWindowDialog {
         mTvProblem = findViewById(R.id.tvProblem);
         mTvProblem.setVisibility(View.GONE);
         String resolve = getContext().getResources().getString(R.string.str_click_here_2_resolve);
-        String str1 = String.format("%s%s", getContext().getResources().getString(R.string.str_poor_printing_effect), resolve);
-        SpannableString spannableString = new SpannableString(str1);
+        String problemText = String.format("%s%s", getContext().getResources().getString(R.string.str_poor_printing_effect), resolve);
+        SpannableString spannableString = new SpannableString(problemText);
         // The click span covers only the "resolve" part. If the problem text ever contained that
         // substring earlier, indexOf would return the first match and the span would land there.
-        int index = str1.indexOf(resolve);
+        int index = problemText.indexOf(resolve);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -110,7 +110,7 @@ public class PrintImageCutDialog extends BaseWindowDialog {
             }
         }, index, index + resolve.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color000000)), 0, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color000000)), index + resolve.length(), str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color000000)), index + resolve.length(), problemText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvProblem.setText(spannableString);
         mTvProblem.setMovementMethod(LinkMovementMethod.getInstance());
         ImageLoader2.loadFromAssets(getContext(), R.mipmap.image_printing, mImgLoading);

@@ -97,10 +97,10 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
             if (languageId == 18) {
                 fontSizeSeekBarAr.setProgress(fontSize);
                 fontSizeSeekBarAr.setOnSeekChangeListener(new OnSeekChangeListener() {
-                    @Override public void onSeeking(SeekParams obj) {
+                    @Override public void onSeeking(SeekParams seekParams) {
                         // Seek progress is used directly as the font size and written to the cell
                         // on every change while dragging.
-                        fontSize = obj.progress;
+                        fontSize = seekParams.progress;
                         cell.setFontSize(fontSize);
                     }
 
@@ -110,8 +110,8 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
             } else {
                 fontSizeSeekBar.setProgress(fontSize);
                 fontSizeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
-                    @Override public void onSeeking(SeekParams obj) {
-                        fontSize = obj.progress;
+                    @Override public void onSeeking(SeekParams seekParams) {
+                        fontSize = seekParams.progress;
                         cell.setFontSize(fontSize);
                     }
 
@@ -146,11 +146,11 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
                     // backslash, and the next two lines overwrite that result with the raw text
                     // anyway.
                     if (chars.toString().equals("\\")) {
-                        String str = inputEdit.getText().toString().replaceAll("\\\\", "");
-                        cell.setText(str);
+                        String text = inputEdit.getText().toString().replaceAll("\\\\", "");
+                        cell.setText(text);
                     }
-                    String str = inputEdit.getText().toString();
-                    cell.setText(str);
+                    String text = inputEdit.getText().toString();
+                    cell.setText(text);
                 }
 
                 @Override public void afterTextChanged(Editable editable) {

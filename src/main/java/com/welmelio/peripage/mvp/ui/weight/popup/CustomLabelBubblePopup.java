@@ -798,12 +798,10 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
 
         switch (event.getEventCode()) {
             case 10053:
-                List<TtfDbEntity> list = getTtfData();
-                typefaceAdapter.setList(list);
+                typefaceAdapter.setList(getTtfData());
                 break;
             case 10128:
-                List<TtfDbEntity> list2 = getTtfData();
-                typefaceAdapter.setList(list2);
+                typefaceAdapter.setList(getTtfData());
                 break;
             default:
                 break;

@@ -176,10 +176,10 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
                 // The label is read before any change, and the result code is derived from it.
                 // Cancel text gives -1, complete text gives 1, and any other text gives
                 // nextAction.
-                String str = printNextText.getText().toString();
+                String label = printNextText.getText().toString();
                 // Labels reading cancel or complete are left as they are. Otherwise the label
                 // moves on to next-page, or to complete when this was the last page.
-                if (!getResources().getString(R.string.graffiti_cancel).equals(str) && !getResources().getString(R.string.print_complete).equals(str)) {
+                if (!getResources().getString(R.string.graffiti_cancel).equals(label) && !getResources().getString(R.string.print_complete).equals(label)) {
                     if(nextAction != 1) {
                         printNextText.setText(R.string.str_print_next_page);
                     } else {
@@ -189,9 +189,9 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
                 }
                 if (listener != null) {
                     int result = 1;
-                    if (getResources().getString(R.string.graffiti_cancel).equals(str)) {
+                    if (getResources().getString(R.string.graffiti_cancel).equals(label)) {
                         result = -1;
-                    } else if (getResources().getString(R.string.print_complete).equals(str)) {
+                    } else if (getResources().getString(R.string.print_complete).equals(label)) {
                         result = 1;
                     } else {
                         result = nextAction;

@@ -479,15 +479,14 @@ public class ExNoScrollSticker extends FrameLayout {
      * 获取贴纸的生成的图片Bitmap
      */
     public Bitmap getStickerBitmap() {
-        Bitmap bitmap0 = BitmapUtils.captureView(canvasLayout);
-        int w0 = bitmap0.getWidth();
+        Bitmap captured = BitmapUtils.captureView(canvasLayout);
+        int capturedWidth = captured.getWidth();
         // This ratio scales the captured canvas to the printer width. Example: a 1080px capture
         // with a print width of 384 gives 0.355. The division uses getPrintWidth's type, so an
         // integer print width makes it an integer division: 384 / 1080 gives 0.
-        float ratio = DeviceManager.getInstance().getPrintWidth() / w0;
+        float ratio = DeviceManager.getInstance().getPrintWidth() / capturedWidth;
         //缩放图片
-        Bitmap bitmap = BitmapUtils.scale(bitmap0, ratio, ratio, false);
-        return bitmap;
+        return BitmapUtils.scale(captured, ratio, ratio, false);
     }
 
     /**

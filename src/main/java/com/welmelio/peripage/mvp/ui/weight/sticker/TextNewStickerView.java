@@ -101,11 +101,11 @@ public class TextNewStickerView extends LinearLayout {
     private void applyMetaStyle() {
         try {
             //设置字体
-            String str = metaTextInfo.getFontId();
+            String fontId = metaTextInfo.getFontId();
             // "-1" is the default-font id (loadFontList inserts it with that id). A null font id
             // throws here and skips straight to the outer catch, leaving font and alignment
             // unchanged.
-            if (!str.equals("-1")) {
+            if (!fontId.equals("-1")) {
                 List<TtfDbEntity> ttfList = null;
                 ttfList = loadFontList(getContext());
 
@@ -114,7 +114,7 @@ public class TextNewStickerView extends LinearLayout {
                 // typefaces are left as they were rather than reset to default.
                 for (int i = 0; i < ttfList.size(); i++) {
                     TtfDbEntity ttf = ttfList.get(i);
-                    if (str.equals(String.valueOf(ttf.getTtfId()))) {
+                    if (fontId.equals(String.valueOf(ttf.getTtfId()))) {
 
                         try {
                             // A missing or unreadable font file is caught here, so the views keep
@@ -354,15 +354,15 @@ public class TextNewStickerView extends LinearLayout {
     private void applyControlStyle() {
         try {
 
-            String str = controlTextInfo.getFontID();
-            if (!str.equals("-1")) {
+            String fontId = controlTextInfo.getFontID();
+            if (!fontId.equals("-1")) {
                 List<TtfDbEntity> ttfList = null;
                 ttfList = loadFontList(getContext());
 
 
                 for (int i = 0; i < ttfList.size(); i++) {
                     TtfDbEntity ttf = ttfList.get(i);
-                    if (str.equals(String.valueOf(ttf.getTtfId()))) {
+                    if (fontId.equals(String.valueOf(ttf.getTtfId()))) {
 
                         try {
                             Typeface typeface = Typeface.createFromFile(ttf.getLocalFile_ttf());

@@ -133,7 +133,7 @@ public class TextStylesView extends LinearLayout implements ViewPager.OnPageChan
         // Each refresh is wrapped in a try.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
