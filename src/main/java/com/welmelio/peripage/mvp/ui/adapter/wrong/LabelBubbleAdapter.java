@@ -44,7 +44,7 @@ public class LabelBubbleAdapter extends BaseQuickAdapter<BubbleDataEntity, BaseV
 
             // From API level 30 up the scoped storage root is used, and below it the legacy root.
             // The bubble folder is created on demand.
-            File dir = new File((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "bubble/");
+            File dir = new File((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "bubble/");
             if (!dir.exists()) {
                 dir.mkdirs();
             }

@@ -714,16 +714,16 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
     }
 
     /**
-     * Index 0 is the format tab, 1 is style and 2 is font. defaultFromStyle(1) is bold and 0 is
-     * normal, so the selected tab's label is bold and only its panel is visible.
+     * Index 0 is the format tab, 1 is style and 2 is font. The selected tab's label is bold and
+     * the others normal, and only the selected tab's panel is visible.
      */
     private void selectTab(int tabIndex) {
         this.tabFormat.setSelected(tabIndex == 0);
-        this.tabFormatLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 0 ? 1 : 0));
+        this.tabFormatLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 0 ? Typeface.BOLD : Typeface.NORMAL));
         this.tabStyle.setSelected(tabIndex == 1);
-        this.tabStyleLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 1 ? 1 : 0));
+        this.tabStyleLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 1 ? Typeface.BOLD : Typeface.NORMAL));
         this.tabFont.setSelected(tabIndex == 2);
-        this.tabFontLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 2 ? 1 : 0));
+        this.tabFontLabel.setTypeface(Typeface.defaultFromStyle(tabIndex == 2 ? Typeface.BOLD : Typeface.NORMAL));
         this.formatPanel.setVisibility(tabIndex == 0 ? View.VISIBLE : View.GONE);
         this.stylePanel.setVisibility(tabIndex == 1 ? View.VISIBLE : View.GONE);
         this.fontPanel.setVisibility(tabIndex == 2 ? View.VISIBLE : View.GONE);
@@ -796,13 +796,13 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             // The Calendar fields used are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE and
             // SECOND. HOUR_OF_DAY is 0..23.
             Calendar instance = Calendar.getInstance();
-            this.year = instance.get(1);
+            this.year = instance.get(Calendar.YEAR);
             // Calendar.MONTH counts from 0, so 1 is added to get 1..12.
-            this.month = instance.get(2) + 1;
-            this.day = instance.get(5);
-            this.hour = instance.get(11);
-            this.minute = instance.get(12);
-            this.second = instance.get(13);
+            this.month = instance.get(Calendar.MONTH) + 1;
+            this.day = instance.get(Calendar.DAY_OF_MONTH);
+            this.hour = instance.get(Calendar.HOUR_OF_DAY);
+            this.minute = instance.get(Calendar.MINUTE);
+            this.second = instance.get(Calendar.SECOND);
         }
         // Values below 10 get a leading zero, so month 3, day 7 and hour 9 become "03", "07" and
         // "09". The result has the shape yyyy-MM-dd HH:mm:ss.

@@ -127,7 +127,7 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
                     String filename = String.format("%s.mp4", albumInfo.getFile_id());
                     // On API levels above 29 the scoped directory is used, otherwise the legacy
                     // one. Either way the video lands in the "ar/" subfolder as "<file_id>.mp4".
-                    String PathDir = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "ar/";
+                    String PathDir = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "ar/";
                     File file = new File(PathDir, filename);
                     presenter.downloadARVideo(file.getName(), albumInfo.getAsset_file_uri());
                 } else {

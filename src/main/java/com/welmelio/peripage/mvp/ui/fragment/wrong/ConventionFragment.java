@@ -444,7 +444,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                             entity.setName(name);
                             String contentHtml = editText.getText(RTFormat.HTML);
                             entity.setContentHtml(contentHtml);
-                            entity.setScreenshotPath((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir
+                            entity.setScreenshotPath((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir
                                     : StorageConfig.StorageDirs.externalCacheDir)
                                     + "textPrint/" + "textPrint_" + time + ".jpg");
                             entity.setTime(time);

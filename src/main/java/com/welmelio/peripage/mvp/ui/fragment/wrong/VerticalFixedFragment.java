@@ -1150,7 +1150,7 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                             // getTextPrintFile. The root chosen by SDK level must therefore match
                             // where FileUtil wrote the file, or the screenshot path will point
                             // elsewhere.
-                            entity.setScreenshotPath((Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "textPrint/"+ "textPrint_" + fileDate + ".jpg");
+                            entity.setScreenshotPath((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "textPrint/"+ "textPrint_" + fileDate + ".jpg");
                             entity.setTime(fileDate);
                             entity.setBold(textPrintAdapter.isBold());
                             entity.setItalic(textPrintAdapter.isItalic());

@@ -105,7 +105,7 @@ public class CustomShareImgPopup extends BaseBottomPopupView {
                         if (bitmap != null) {
                             // Versions above 29 use the scoped directory, the others the legacy
                             // one; "temp/" is appended to either.
-                            String filePath = (Build.VERSION.SDK_INT > 29 ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "temp/";
+                            String filePath = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "temp/";
 
                             boolean isSaved = BitmapUtils.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.PNG, false);
                             if (isSaved) {

@@ -60,12 +60,12 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
     /**
      * 设置正在处理的文本提示或执行下一步的提示
      *
-     * @param IsTla 正在处理的文本提示
+     * @param processing 正在处理的文本提示
      */
-    public void setPrintNextTextContent(boolean IsTla) {
+    public void setPrintNextTextContent(boolean processing) {
         // While data is processing, the button is dimmed to 0.3 and cannot be clicked. It becomes
         // clickable again only at alpha 1.
-        if (IsTla) {
+        if (processing) {
             setPrintNextStatus(.3f);
             printNextText.setText(R.string.str_data_processing);
         } else {
@@ -273,9 +273,9 @@ public class CustomTattooPrintPopup extends BaseCenterPopupView {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean IsTla = DeviceManager.getInstance().isPrinterReady();
+        boolean printerReady = DeviceManager.getInstance().isPrinterReady();
         // 打印机就绪时拦截返回键、Home 键和 122 键
-        if ((keyCode == 4 || keyCode == 3 || keyCode == 122) && IsTla) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_MOVE_HOME) && printerReady) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
