@@ -46,9 +46,9 @@ public class LabelHelpTabView extends LinearLayout implements View.OnClickListen
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.label_help_tab, this);
 
-        recognitionTab = (TextView) findViewById(R.id.tvRecognition);
-        learnTab = (TextView) findViewById(R.id.tvLearn);
-        adjustTab = (TextView) findViewById(R.id.tvAdjust);
+        recognitionTab = findViewById(R.id.tvRecognition);
+        learnTab = findViewById(R.id.tvLearn);
+        adjustTab = findViewById(R.id.tvAdjust);
 
         recognitionTab.setOnClickListener(this);
         learnTab.setOnClickListener(this);

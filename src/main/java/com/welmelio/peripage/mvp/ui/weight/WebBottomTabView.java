@@ -44,7 +44,7 @@ public class WebBottomTabView extends MBaseView implements View.OnClickListener 
 
     @Override
     public void onInit(Context context, AttributeSet attrs) {
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         nextButton = (ImageView) findViewById(R.id.ivNext);
         printButton = (ImageView) findViewById(R.id.ivWebPrint);
 

@@ -65,11 +65,11 @@ public class WordDetailWrongView  extends RelativeLayout implements OnItemChildC
         LayoutInflater.from(context).inflate(R.layout.view_word_detail_wrong, this);
 
         animeImageView = (ImageView)findViewById(R.id.ivAnime);
-        originalTextView = (TextView)findViewById(R.id.tvOriginalText);
+        originalTextView = findViewById(R.id.tvOriginalText);
         englishTextView = (TextView)findViewById(R.id.tvEnglish);
         otherTitleTextView = (TextView)findViewById(R.id.tvOtherTitle);
         otherTextView = (TextView)findViewById(R.id.tvOther);
-        englishLayout = (LinearLayout)findViewById(R.id.llEnglish);
+        englishLayout = findViewById(R.id.llEnglish);
         otherLayout = (LinearLayout)findViewById(R.id.llOther);
 
         int curLanguage = LanguageManager.getInstance().getCurrentLanguageId();

@@ -44,12 +44,12 @@ public class WpsBottomTabView extends MBaseView implements View.OnClickListener 
 
     @Override
     public void onInit(Context context, AttributeSet attrs) {
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         nextButton = (ImageView) findViewById(R.id.ivNext);
         printButton = (ImageView) findViewById(R.id.ivWebPrint);
         fontAddButton = (ImageView) findViewById(R.id.ivFontAdd);
-        fontMinusButton = (ImageView) findViewById(R.id.ivFontMinus);
-        bigLayout = (LinearLayout) findViewById(R.id.llWebBig);
+        fontMinusButton = findViewById(R.id.ivFontMinus);
+        bigLayout = findViewById(R.id.llWebBig);
         smallLayout = (LinearLayout) findViewById(R.id.llWebSmall);
 
         backLayout = findViewById(R.id.llWebBack);

@@ -118,7 +118,7 @@ public class MbrushCategoryFragment extends
         // The view is inflated without a parent because the adapter attaches it itself.
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_view_mbrush, null);
 
-        tipView = (TextView) emptyView.findViewById(R.id.tvTip);
+        tipView = emptyView.findViewById(R.id.tvTip);
         // This empty view appears whenever the adapter has no items. tipView is kept so the
         // offline branches can change its icon and text in place.
         adapter.setEmptyView(emptyView);

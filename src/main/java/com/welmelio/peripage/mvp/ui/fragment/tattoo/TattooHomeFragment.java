@@ -716,7 +716,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
             // own.
             if (!this.draftAdapter.hasEmptyView()) {
                 View view = LayoutInflater.from(activity).inflate(R.layout.empty_document_view, null);
-                LinearLayout container = (LinearLayout) view.findViewById(R.id.rootEmpty);
+                LinearLayout container = view.findViewById(R.id.rootEmpty);
                 container.setBackgroundResource(R.drawable.shape_rounded_rectangle_ffffff_12);
                 // The cast assumes the inflated root has LinearLayout params. Inflating with a
                 // null parent can leave them null, and the exception is caught below.

@@ -39,8 +39,8 @@ public class ARProgressBar extends RelativeLayout {
         // Inflating with this as root attaches the content, which the lookups below depend on.
         LayoutInflater.from(context).inflate(R.layout.ar_progress_bar, this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        tipView = (TextView) findViewById(R.id.tvSaveTip);
+        progressBar = findViewById(R.id.progressBar);
+        tipView = findViewById(R.id.tvSaveTip);
     }
 
     public void setSaveProgress(int progress) {

@@ -75,10 +75,10 @@ public class ARShareView extends LinearLayout {
 
         LayoutInflater.from(getContext()).inflate(R.layout.ar_share_vertical_view, this);
 
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        final ImageView qrCodeView = (ImageView) findViewById(R.id.ivQRCode);
-        photoView = (ImageView) findViewById(R.id.ivARPhoto);
-        shareTextView = (TextView) findViewById(R.id.tvShareText);
+        scrollView = findViewById(R.id.scrollView);
+        final ImageView qrCodeView = findViewById(R.id.ivQRCode);
+        photoView = findViewById(R.id.ivARPhoto);
+        shareTextView = findViewById(R.id.tvShareText);
         rootView = (View) findViewById(R.id.rootView);
 
         if (!TextUtils.isEmpty(sharePath)) {

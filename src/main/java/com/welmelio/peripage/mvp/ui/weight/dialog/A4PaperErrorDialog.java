@@ -38,11 +38,11 @@ public class A4PaperErrorDialog extends BaseWindowDialog implements View.OnClick
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        statusImage = (ImageView) findViewById(R.id.imgPrintStatus);
-        statusText = (TextView) findViewById(R.id.tvPrintStatus);
-        paperHintText = (TextView) findViewById(R.id.tvPaperHint);
-        paperHintText2 = (TextView) findViewById(R.id.tvPaperHint2);
-        confirmButton = (TextView) findViewById(R.id.tvButton1);
+        statusImage = findViewById(R.id.imgPrintStatus);
+        statusText = findViewById(R.id.tvPrintStatus);
+        paperHintText = findViewById(R.id.tvPaperHint);
+        paperHintText2 = findViewById(R.id.tvPaperHint2);
+        confirmButton = findViewById(R.id.tvButton1);
 
         confirmButton.setOnClickListener(this);
     }

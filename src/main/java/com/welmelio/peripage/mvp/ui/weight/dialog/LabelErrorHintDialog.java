@@ -39,7 +39,7 @@ public class LabelErrorHintDialog extends BaseWindowDialog implements ItemClickL
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        buyButton  = (TextView) findViewById(R.id.tvBuyPaper);
+        buyButton  = findViewById(R.id.tvBuyPaper);
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

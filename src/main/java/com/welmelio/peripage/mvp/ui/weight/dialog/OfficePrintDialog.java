@@ -68,16 +68,16 @@ public class OfficePrintDialog extends BaseWindowDialog implements View.OnClickL
     @Override
     public void initViews() {
         setCanceledOnTouchOutside(false);
-        totalText = (TextView) findViewById(R.id.tv_total);
-        curPageText = (TextView) findViewById(R.id.tv_cur_page);
-        allPageText = (TextView) findViewById(R.id.tv_all_page);
-        loadingImage = (GifImageView) findViewById(R.id.imgLoading);
-        pagesLayout = (LinearLayout) findViewById(R.id.llPrintPages);
-        closeButton = (ImageView) findViewById(R.id.imgClose);
+        totalText = findViewById(R.id.tv_total);
+        curPageText = findViewById(R.id.tv_cur_page);
+        allPageText = findViewById(R.id.tv_all_page);
+        loadingImage = findViewById(R.id.imgLoading);
+        pagesLayout = findViewById(R.id.llPrintPages);
+        closeButton = findViewById(R.id.imgClose);
 
 
-        TextView lengthTitleText = (TextView) findViewById(R.id.tv_print_length);
-        cancelPrintButton = (TextView) findViewById(R.id.tv_cancel_print);
+        TextView lengthTitleText = findViewById(R.id.tv_print_length);
+        cancelPrintButton = findViewById(R.id.tv_cancel_print);
 
         lengthTitleText.setText(MyApplication.getInstance().getString(R.string.img_cut_printing));
         cancelPrintButton.setText(MyApplication.getInstance().getString(R.string.cancel_print));

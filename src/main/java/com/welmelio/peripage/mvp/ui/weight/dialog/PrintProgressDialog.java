@@ -61,11 +61,11 @@ public class PrintProgressDialog extends BaseWindowDialog implements View.OnClic
     @Override
     public void initViews() {
         setCanceledOnTouchOutside(false);
-        totalText = (TextView) findViewById(R.id.tv_total);
-        curPageText = (TextView) findViewById(R.id.tv_cur_page);
-        allPageText = (TextView) findViewById(R.id.tv_all_page);
-        loadingImage = (GifImageView) findViewById(R.id.imgLoading);
-        cancelPrintButton = (TextView) findViewById(R.id.tv_cancel_print);
+        totalText = findViewById(R.id.tv_total);
+        curPageText = findViewById(R.id.tv_cur_page);
+        allPageText = findViewById(R.id.tv_all_page);
+        loadingImage = findViewById(R.id.imgLoading);
+        cancelPrintButton = findViewById(R.id.tv_cancel_print);
 
 
         cancelPrintButton.setOnClickListener(this);

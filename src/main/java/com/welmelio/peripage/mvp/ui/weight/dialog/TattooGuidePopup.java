@@ -63,7 +63,7 @@ public class TattooGuidePopup extends BaseWindowDialog {
         setCancelable(false);//弹窗不可取消
         setCanceledOnTouchOutside(false);
         View rootActionbar = findViewById(R.id.rootActionbar);
-        CustomCardView deviceItemCard = (CustomCardView) findViewById(R.id.ccvDeviceItem);
+        CustomCardView deviceItemCard = findViewById(R.id.ccvDeviceItem);
         //节日皮肤
         try {
             FestivalSkinEntity festivalSkinEntity = (FestivalSkinEntity) PreferencesUtils.getObject(getContext(), "KEY_NAME_FESTIVAL_SKIN");
@@ -80,7 +80,7 @@ public class TattooGuidePopup extends BaseWindowDialog {
             e.printStackTrace();
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvDevicesType);
+        RecyclerView recyclerView = findViewById(R.id.rvDevicesType);
         findViewById(R.id.tvKnow).setOnClickListener(this::onKnowClick);
 
         int rootWidth = ScreenUtils.getScreenSize(getContext())[0];

@@ -87,8 +87,8 @@ public class CustomA4PrintRangePopup extends BaseBottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        leftWheelView = (WheelView) findViewById(R.id.wheelViewLeft);
-        rightWheelView = (WheelView) findViewById(R.id.wheelViewRight);
+        leftWheelView = findViewById(R.id.wheelViewLeft);
+        rightWheelView = findViewById(R.id.wheelViewRight);
 
         setupLeftWheel(totalPages);
         setupRightWheel(totalPages);

@@ -161,17 +161,17 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        titleText = (TextView) findViewById(R.id.tvTitle);
+        titleText = findViewById(R.id.tvTitle);
 
-        firstItemCard = (CustomCardView) findViewById(R.id.cvFirstItem);
-        secondItemCard = (CustomCardView) findViewById(R.id.cvSecondItem);
-        thirdItemCard = (CustomCardView) findViewById(R.id.cvThirdItem);
-        forthItemCard = (CustomCardView) findViewById(R.id.cvForthItem);
+        firstItemCard = findViewById(R.id.cvFirstItem);
+        secondItemCard = findViewById(R.id.cvSecondItem);
+        thirdItemCard = findViewById(R.id.cvThirdItem);
+        forthItemCard = findViewById(R.id.cvForthItem);
 
-        firstItemText = (TextView) findViewById(R.id.tvFirstItem);
-        secondItemText = (TextView) findViewById(R.id.tvSecondItem);
-        thirdItemText = (TextView) findViewById(R.id.tvThirdItem);
-        forthItemText = (TextView) findViewById(R.id.tvForthItem);
+        firstItemText = findViewById(R.id.tvFirstItem);
+        secondItemText = findViewById(R.id.tvSecondItem);
+        thirdItemText = findViewById(R.id.tvThirdItem);
+        forthItemText = findViewById(R.id.tvForthItem);
 
         findViewById(R.id.imgConfirm).setOnClickListener(this::onConfirmClick);
         findViewById(R.id.imgClose).setOnClickListener(this::onItemClick);
@@ -200,16 +200,16 @@ public class CustomA4SelectPaperPopup extends BaseBottomPopupView {
 
             // Only the showPaperType layout has the fifth (B5) card. Elsewhere fiveItemCard stays
             // null, and the click handlers null-check it for that reason.
-            fiveItemCard = (CustomCardView) findViewById(R.id.cvFiveItem);
+            fiveItemCard = findViewById(R.id.cvFiveItem);
 
-            fiveItemText = (TextView) findViewById(R.id.tvFiveItem);
-            TextView tvPaperSize = (TextView) findViewById(R.id.tvPaperSize);
-            rollPaperText = (TextView) findViewById(R.id.tvRollPaper);
-            foldPaper4OKoreaText = (TextView) findViewById(R.id.tvFoldPaper4OKorea);
-            foldPaperText = (TextView) findViewById(R.id.tvFoldPaper);
-            perforatingPaperText = (TextView) findViewById(R.id.tvPerforatingPaper);
+            fiveItemText = findViewById(R.id.tvFiveItem);
+            TextView tvPaperSize = findViewById(R.id.tvPaperSize);
+            rollPaperText = findViewById(R.id.tvRollPaper);
+            foldPaper4OKoreaText = findViewById(R.id.tvFoldPaper4OKorea);
+            foldPaperText = findViewById(R.id.tvFoldPaper);
+            perforatingPaperText = findViewById(R.id.tvPerforatingPaper);
 
-            newLegalLayout = (LinearLayout) findViewById(R.id.llNewLegal);
+            newLegalLayout = findViewById(R.id.llNewLegal);
             rollPaperText.setOnClickListener(this::onPaperTypeClick);
             foldPaper4OKoreaText.setOnClickListener(this::onPaperTypeClick);
             foldPaperText.setOnClickListener(this::onPaperTypeClick);

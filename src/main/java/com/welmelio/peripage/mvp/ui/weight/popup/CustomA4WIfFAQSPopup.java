@@ -52,10 +52,10 @@ public class CustomA4WIfFAQSPopup extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        questionOneText = (TextView) findViewById(R.id.tvQuestionOne);
-        answerOneText = (TextView) findViewById(R.id.tvAnswerOne);
-        questionTwoText = (TextView) findViewById(R.id.tvQuestionTwo);
-        answerThreeText = (TextView) findViewById(R.id.tvAnswerThree);
+        questionOneText = findViewById(R.id.tvQuestionOne);
+        answerOneText = findViewById(R.id.tvAnswerOne);
+        questionTwoText = findViewById(R.id.tvQuestionTwo);
+        answerThreeText = findViewById(R.id.tvAnswerThree);
         // The texts are set in code, so any text in the layout is replaced whenever the popup is
         // created.
         questionOneText.setText(getContext().getString(R.string.str_faq_q1_pc20));

@@ -31,9 +31,9 @@ public class CustomAddCustomerServicePopup extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        titleView = (TextView) findViewById(R.id.tvTitle);
-        tipView = (TextView) findViewById(R.id.tvDecrease);
-        qrCodeView = (ImageView) findViewById(R.id.imgQrCode);
+        titleView = findViewById(R.id.tvTitle);
+        tipView = findViewById(R.id.tvDecrease);
+        qrCodeView = findViewById(R.id.imgQrCode);
         titleView.setText(mode==1?getContext().getString(R.string.str_wechat_scan_contact_business)
                 :getContext().getString(R.string.str_wechat_scan_add_service));
         tipView.setVisibility(mode==1?View.GONE:View.VISIBLE);

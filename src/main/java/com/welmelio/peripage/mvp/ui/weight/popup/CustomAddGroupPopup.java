@@ -37,9 +37,9 @@ public class CustomAddGroupPopup extends BaseCenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        sureView = (TextView) findViewById(R.id.tvSure);
-        cancelView = (TextView) findViewById(R.id.tvCancel);
-        inputView = (EditText) findViewById(R.id.etInput);
+        sureView = findViewById(R.id.tvSure);
+        cancelView = findViewById(R.id.tvCancel);
+        inputView = findViewById(R.id.etInput);
         // The sure button is dimmed to 30% and made unclickable while the input is empty. It
         // returns to full opacity once text exists.
         inputView.addTextChangedListener(new TextWatcher() {

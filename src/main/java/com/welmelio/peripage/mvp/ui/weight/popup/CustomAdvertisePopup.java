@@ -39,7 +39,7 @@ public class CustomAdvertisePopup extends BaseCenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        imageView = (ImageView) findViewById(R.id.imgPicture);
+        imageView = findViewById(R.id.imgPicture);
         // The image is stretched to the full screen width while keeping its aspect ratio. For
         // example, a 600x900 image on a 1080 px wide screen gives scale 1.5 and a height of 1620
         // px.

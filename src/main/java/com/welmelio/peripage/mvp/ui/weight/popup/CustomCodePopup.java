@@ -90,7 +90,7 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
     @Override
     protected void onCreate() {
         super.onCreate();
-        etCode = (EditText) findViewById(R.id.etCode);
+        etCode = findViewById(R.id.etCode);
         // Preset text is shown fully selected, so the first keystroke replaces it.
         if(!TextUtils.isEmpty(initialText)){
             etCode.setText(initialText);
@@ -102,8 +102,8 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
         findViewById(R.id.imgSure).setOnClickListener(this);
 
         if (isCodeMode) {
-            tvText = (TextView) findViewById(R.id.tvText);
-            tvUrl = (TextView) findViewById(R.id.tvURL);
+            tvText = findViewById(R.id.tvText);
+            tvUrl = findViewById(R.id.tvURL);
 
             tvText.setOnClickListener(this);
             tvUrl.setOnClickListener(this);
@@ -114,15 +114,15 @@ public class CustomCodePopup extends BaseBottomPopupView implements View.OnClick
             }
 
         } else {
-            scrollView = (HorizontalScrollView) findViewById(R.id.scrollView);
+            scrollView = findViewById(R.id.scrollView);
 
-            tvCode39 = (TextView) findViewById(R.id.tvCODE39_1);
-            tvCodabar = (TextView) findViewById(R.id.tvCODABAR_1);
-            tvItf = (TextView) findViewById(R.id.tvITF_1);
-            tvCode128 = (TextView) findViewById(R.id.tvCODE128_1);
-            tvUpcA = (TextView) findViewById(R.id.tvUPC_A_1);
-            tvEan8 = (TextView) findViewById(R.id.tvEAN_8_1);
-            tvEan13 = (TextView) findViewById(R.id.tvEAN_13_1);
+            tvCode39 = findViewById(R.id.tvCODE39_1);
+            tvCodabar = findViewById(R.id.tvCODABAR_1);
+            tvItf = findViewById(R.id.tvITF_1);
+            tvCode128 = findViewById(R.id.tvCODE128_1);
+            tvUpcA = findViewById(R.id.tvUPC_A_1);
+            tvEan8 = findViewById(R.id.tvEAN_8_1);
+            tvEan13 = findViewById(R.id.tvEAN_13_1);
 
             tvCode39.setOnClickListener(this);
             tvCodabar.setOnClickListener(this);

@@ -57,7 +57,7 @@ public class CustomDeviceTypePopup extends BaseBottomPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        banner = (DeviceBanner) findViewById(R.id.deviceBanner);
+        banner = findViewById(R.id.deviceBanner);
         pmpPrintView = findViewById(R.id.tvPMPPrint);
         plpPrintView = findViewById(R.id.tvPLPPrint);
         a4PrintView = findViewById(R.id.tvA4Print);

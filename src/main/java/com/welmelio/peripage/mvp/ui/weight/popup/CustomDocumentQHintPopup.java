@@ -28,7 +28,7 @@ public class CustomDocumentQHintPopup extends BaseBottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        banner = (DocumentQHintBanner) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         // All three pages share one image and differ only in text; the ids "1" to "3" follow the
         // display order.
         List<DocumentQHintEntity> list = new ArrayList<>();

@@ -106,43 +106,43 @@ public class CustomLabelBubblePopup extends BaseBottomPopupView {
     @Override
     protected  void onCreate() {
         super.onCreate();
-        hidePanView = (ImageView) findViewById(R.id.imgHidePan);
-        fontSizeView = (ImageView) findViewById(R.id.imgFontSize);
-        fontStyleView = (ImageView) findViewById(R.id.imgFontStyle);
+        hidePanView = findViewById(R.id.imgHidePan);
+        fontSizeView = findViewById(R.id.imgFontSize);
+        fontStyleView = findViewById(R.id.imgFontStyle);
 
-        editLayout = (LinearLayout) findViewById(R.id.llEditView);
-        contentEditText = (EditText) findViewById(R.id.et_bubble_content);
+        editLayout = findViewById(R.id.llEditView);
+        contentEditText = findViewById(R.id.et_bubble_content);
 
-        fontSizeScroll = (NestedScrollView) findViewById(R.id.nsvFontSize);
-        fontSizeDecreaseView = (ImageView) findViewById(R.id.imgFontSizeDecrease);
+        fontSizeScroll = findViewById(R.id.nsvFontSize);
+        fontSizeDecreaseView = findViewById(R.id.imgFontSizeDecrease);
         fontSizeSeekBar = findViewById(R.id.fontSizeSeekBar);
         fontSizeSeekBarAr = findViewById(R.id.fontSizeSeekBarAr);
-        fontSizeIncreaseView = (ImageView) findViewById(R.id.imgFontSizeIncrease);
+        fontSizeIncreaseView = findViewById(R.id.imgFontSizeIncrease);
 
-        color000000View = (ImageView) findViewById(R.id.imgColor000000);
-        color333333View = (ImageView) findViewById(R.id.imgColor333333);
-        color666666View = (ImageView) findViewById(R.id.imgColor666666);
-        color999999View = (ImageView) findViewById(R.id.imgColor999999);
-        colorCCCCCCView = (ImageView) findViewById(R.id.imgColorCCCCCC);
-        colorFFFFFFView = (ImageView) findViewById(R.id.imgColorFFFFFF);
+        color000000View = findViewById(R.id.imgColor000000);
+        color333333View = findViewById(R.id.imgColor333333);
+        color666666View = findViewById(R.id.imgColor666666);
+        color999999View = findViewById(R.id.imgColor999999);
+        colorCCCCCCView = findViewById(R.id.imgColorCCCCCC);
+        colorFFFFFFView = findViewById(R.id.imgColorFFFFFF);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
-        fontStyleLayout = (LinearLayout) findViewById(R.id.llFontStyle);
-        lineSpaceView = (ImageView) findViewById(R.id.imgFontLineSpace);
+        fontStyleLayout = findViewById(R.id.llFontStyle);
+        lineSpaceView = findViewById(R.id.imgFontLineSpace);
         lineSpaceSeekBar = findViewById(R.id.fontLineSpaceSeekBar);
         lineSpaceSeekBarAr = findViewById(R.id.fontLineSpaceSeekBarAr);
-        letterSpaceView = (ImageView) findViewById(R.id.imgFontLetterSpace);
+        letterSpaceView = findViewById(R.id.imgFontLetterSpace);
         letterSpaceSeekBar = findViewById(R.id.fontLetterSpaceSeekBar);
         letterSpaceSeekBarAr = findViewById(R.id.fontLetterSpaceSeekBarAr);
 
-        alignLeftView = (ImageView) findViewById(R.id.iv_align_left);
-        alignCenterView = (ImageView) findViewById(R.id.iv_align_center);
-        alignRightView = (ImageView) findViewById(R.id.iv_align_right);
-        boldView = (ImageView) findViewById(R.id.img_text_bold);
-        italicView = (ImageView) findViewById(R.id.img_text_italic);
-        underlineView = (ImageView) findViewById(R.id.img_text_underline);
-        strikeThruView = (ImageView) findViewById(R.id.imgTextStrikeThru);
+        alignLeftView = findViewById(R.id.iv_align_left);
+        alignCenterView = findViewById(R.id.iv_align_center);
+        alignRightView = findViewById(R.id.iv_align_right);
+        boldView = findViewById(R.id.img_text_bold);
+        italicView = findViewById(R.id.img_text_italic);
+        underlineView = findViewById(R.id.img_text_underline);
+        strikeThruView = findViewById(R.id.imgTextStrikeThru);
 
         hidePanView.setOnClickListener(this::onViewClicked);
         fontSizeView.setOnClickListener(this::onViewClicked);

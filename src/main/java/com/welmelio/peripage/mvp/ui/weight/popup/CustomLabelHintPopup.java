@@ -61,8 +61,8 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
     @Override
     protected void onCreate() {
         super.onCreate();
-        imgCover = (ImageView) findViewById(R.id.imgCover);
-        tvNotHint = (TextView) findViewById(R.id.tvNotHint);
+        imgCover = findViewById(R.id.imgCover);
+        tvNotHint = findViewById(R.id.tvNotHint);
         //点击事件处理
         findViewById(R.id.rootView).setOnClickListener(this::onPopupClick);
         findViewById(R.id.imgClose).setOnClickListener(this::onPopupClick);
@@ -74,12 +74,12 @@ public class CustomLabelHintPopup extends BaseBottomPopupView implements
         // cover fields stay null for other device types.
         if (CommonUtil.getInstance().getDeviceType() == 2) {
             //封面模板
-            cardCover57 = (CustomCardView) findViewById(R.id.cvCover57);
-            cardCover77 = (CustomCardView) findViewById(R.id.cvCover77);
-            cardCover107 = (CustomCardView) findViewById(R.id.cvCover107);
-            textCover57 = (TextView) findViewById(R.id.tvCover57);
-            textCover77 = (TextView) findViewById(R.id.tvCover77);
-            textCover107 = (TextView) findViewById(R.id.tvCover107);
+            cardCover57 = findViewById(R.id.cvCover57);
+            cardCover77 = findViewById(R.id.cvCover77);
+            cardCover107 = findViewById(R.id.cvCover107);
+            textCover57 = findViewById(R.id.tvCover57);
+            textCover77 = findViewById(R.id.tvCover77);
+            textCover107 = findViewById(R.id.tvCover107);
             // The stored preference holds 1, 2 or 3 for the 57, 77 and 107 cards; 0 is treated
             // like the default 3, so the 107 card starts selected.
             int it = PreferencesUtils.getInt("a4PaperTypePopup", 3);

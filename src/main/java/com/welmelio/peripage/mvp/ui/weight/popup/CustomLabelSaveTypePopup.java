@@ -46,7 +46,7 @@ public class CustomLabelSaveTypePopup extends BaseBottomPopupView {
     protected void onCreate() {
         super.onCreate();
         divider = findViewById(R.id.viewLine);
-        tvNotSave = (TextView) findViewById(R.id.tvNotSave);
+        tvNotSave = findViewById(R.id.tvNotSave);
         // The divider and the not-save option are shown or hidden together.
         divider.setVisibility(showNotSave ? View.VISIBLE : View.GONE);
         tvNotSave.setVisibility(showNotSave ? View.VISIBLE : View.GONE);

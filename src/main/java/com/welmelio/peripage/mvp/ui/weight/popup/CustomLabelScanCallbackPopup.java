@@ -41,11 +41,11 @@ public class CustomLabelScanCallbackPopup extends BaseCenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvConnectHint = (TextView) findViewById(R.id.tvConnectHint);
-        tvTxt = (TextView) findViewById(R.id.tvTxt);
-        tvBarcode = (TextView) findViewById(R.id.tvBarcode);
-        tvQrcode = (TextView) findViewById(R.id.tvQrcode);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvConnectHint = findViewById(R.id.tvConnectHint);
+        tvTxt = findViewById(R.id.tvTxt);
+        tvBarcode = findViewById(R.id.tvBarcode);
+        tvQrcode = findViewById(R.id.tvQrcode);
         findViewById(R.id.imgClose).setOnClickListener(this::onScanModeClick);
         tvTxt.setOnClickListener(this::onScanModeClick);
         tvBarcode.setOnClickListener(this::onScanModeClick);

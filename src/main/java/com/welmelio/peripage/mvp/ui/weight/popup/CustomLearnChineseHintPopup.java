@@ -30,7 +30,7 @@ public class CustomLearnChineseHintPopup extends BasePartShadowPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         // Eight columns, with vertical scrolling turned off, so every row is laid out at full
         // height within the popup.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 8) {

@@ -40,7 +40,7 @@ public class CustomLengthPopup extends BaseBottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        inputEdit = (EditText) findViewById(R.id.etInput);
+        inputEdit = findViewById(R.id.etInput);
         // A length of 0 means no initial value, so the field stays empty.
         if (initialLength != 0) {
             inputEdit.setText(String.valueOf(initialLength));

@@ -66,20 +66,20 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        rootLayout = (LinearLayout) findViewById(R.id.rootView);
-        topLayout = (LinearLayout) findViewById(R.id.topView);
-        showDateLayout = (LinearLayout) findViewById(R.id.llShowDate);
-        startDateLayout = (LinearLayout) findViewById(R.id.llSelectedStartDate);
-        startYearWheel = (WheelView) findViewById(R.id.wheelViewStartYear);
-        startMonthWheel = (WheelView) findViewById(R.id.wheelViewStartMonth);
-        startDayWheel = (WheelView) findViewById(R.id.wheelViewStartDate);
-        startDateText = (TextView) findViewById(R.id.tvStartDate);
-        endDateLayout = (LinearLayout) findViewById(R.id.llSelectedEndDate);
-        endYearWheel = (WheelView) findViewById(R.id.wheelViewEndYear);
-        endMonthWheel = (WheelView) findViewById(R.id.wheelViewEndMonth);
-        endDayWheel = (WheelView) findViewById(R.id.wheelViewEndDate);
-        endDateText = (TextView) findViewById(R.id.tvEndDate);
-        resetText = (TextView) findViewById(R.id.tvReset);
+        rootLayout = findViewById(R.id.rootView);
+        topLayout = findViewById(R.id.topView);
+        showDateLayout = findViewById(R.id.llShowDate);
+        startDateLayout = findViewById(R.id.llSelectedStartDate);
+        startYearWheel = findViewById(R.id.wheelViewStartYear);
+        startMonthWheel = findViewById(R.id.wheelViewStartMonth);
+        startDayWheel = findViewById(R.id.wheelViewStartDate);
+        startDateText = findViewById(R.id.tvStartDate);
+        endDateLayout = findViewById(R.id.llSelectedEndDate);
+        endYearWheel = findViewById(R.id.wheelViewEndYear);
+        endMonthWheel = findViewById(R.id.wheelViewEndMonth);
+        endDayWheel = findViewById(R.id.wheelViewEndDate);
+        endDateText = findViewById(R.id.tvEndDate);
+        resetText = findViewById(R.id.tvReset);
 
         rootLayout.setOnClickListener(this::onClick);
         topLayout.setOnClickListener(this::onClick);

@@ -48,8 +48,8 @@ public class CustomRemoveHandwritingLimitPopup extends BaseCenterPopupView imple
     @Override
     protected void onCreate() {
         super.onCreate();
-        tipsText = (TextView) findViewById(R.id.tvRemoveHandwritingTips);
-        countdownText = (TextView) findViewById(R.id.tvCountdownTips);
+        tipsText = findViewById(R.id.tvRemoveHandwritingTips);
+        countdownText = findViewById(R.id.tvCountdownTips);
 
         tipsText.setText(getResources().getString(R.string.str_remove_handwriting_limit_tip,
                 String.format("%d/%d", currentCount, maxCount)));

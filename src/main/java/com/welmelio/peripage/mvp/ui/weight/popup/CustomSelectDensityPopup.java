@@ -68,7 +68,7 @@ public class CustomSelectDensityPopup extends BaseBottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         findViewById(R.id.imgClose).setOnClickListener(this::handleClick);
         findViewById(R.id.tvSure).setOnClickListener(this::handleClick);
 

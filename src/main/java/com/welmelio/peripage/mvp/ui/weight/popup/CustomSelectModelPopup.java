@@ -109,7 +109,7 @@ public class CustomSelectModelPopup extends BaseCenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         GridLayoutManager grid = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(grid);
         adapter = new SelectModelAdapter(getViewContent());

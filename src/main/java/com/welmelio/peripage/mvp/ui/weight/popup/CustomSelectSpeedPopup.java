@@ -66,7 +66,7 @@ public class CustomSelectSpeedPopup extends BaseBottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         findViewById(R.id.imgClose).setOnClickListener(this::handleClick);
         findViewById(R.id.tvSure).setOnClickListener(this::handleClick);
 

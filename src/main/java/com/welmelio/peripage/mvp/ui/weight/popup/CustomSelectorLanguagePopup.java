@@ -73,8 +73,8 @@ public class CustomSelectorLanguagePopup extends BaseBottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        titleView = (TextView) findViewById(R.id.tvTitle);
-        wheelView = (WheelView) findViewById(R.id.wheelView);
+        titleView = findViewById(R.id.tvTitle);
+        wheelView = findViewById(R.id.wheelView);
         closeView = (TextView) findViewById(R.id.tvClose);
         sureView = (TextView) findViewById(R.id.tvSure);
         closeView.setOnClickListener(this::onClick);

@@ -51,22 +51,22 @@ public class CustomShapeCirclePopup extends BaseBottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        fillColor000000View = (ImageView) findViewById(R.id.imgFillColor000000);
+        fillColor000000View = findViewById(R.id.imgFillColor000000);
         fillColor333333View = (ImageView) findViewById(R.id.imgFillColor333333);
         fillColor666666View = (ImageView) findViewById(R.id.imgFillColor666666);
         fillColor999999View = (ImageView) findViewById(R.id.imgFillColor999999);
         fillColorCCCCCCView = (ImageView) findViewById(R.id.imgFillColorCCCCCC);
         fillColor00000000View = (ImageView) findViewById(R.id.imgFillColor00000000);
 
-        borderColor000000View = (ImageView) findViewById(R.id.imgBorderColor000000);
+        borderColor000000View = findViewById(R.id.imgBorderColor000000);
         borderColor333333View = (ImageView) findViewById(R.id.imgBorderColor333333);
         borderColor666666View = (ImageView) findViewById(R.id.imgBorderColor666666);
         borderColor999999View = (ImageView) findViewById(R.id.imgBorderColor999999);
         borderColorCCCCCCView = (ImageView) findViewById(R.id.imgBorderColorCCCCCC);
         borderColor00000000View = (ImageView) findViewById(R.id.imgBorderColor00000000);
 
-        lineWidthReduceView = (ImageView) findViewById(R.id.imgLineWidthReduce);
-        lineWidthText = (TextView) findViewById(R.id.tvLineWidth);
+        lineWidthReduceView = findViewById(R.id.imgLineWidthReduce);
+        lineWidthText = findViewById(R.id.tvLineWidth);
         lineWidthAddView = (ImageView) findViewById(R.id.imgLineWidthAdd);
 
         findViewById(R.id.imgClose).setOnClickListener(this::onClick);

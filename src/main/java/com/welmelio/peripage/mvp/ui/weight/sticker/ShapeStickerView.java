@@ -72,7 +72,7 @@ public class ShapeStickerView extends LinearLayout {
         // The inflated layout must contain views with ids fillCardView (an ImageView) and
         // rootView, or the code below fails; the cast on fillCardView throws if that id is another
         // view type.
-        fillCardView = (ImageView) view.findViewById(R.id.fillCardView);
+        fillCardView = view.findViewById(R.id.fillCardView);
         rootView = view.findViewById(R.id.rootView);
 
         String borderColor = info.getBorderColor();//边框颜色

@@ -56,10 +56,10 @@ public class TextFontButton extends RelativeLayout {
 
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_text_font, this);
-        llFont = (LinearLayout) findViewById(R.id.llFont);
-        ivFont = (ImageView) findViewById(R.id.ivFont);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        tvDefault = (TextView) findViewById(R.id.tvDefault);
+        llFont = findViewById(R.id.llFont);
+        ivFont = findViewById(R.id.ivFont);
+        progressBar = findViewById(R.id.progress);
+        tvDefault = findViewById(R.id.tvDefault);
     }
 
     public void showDefaultText() {

@@ -31,7 +31,7 @@ public class TextStyleItemView extends LinearLayout implements View.OnClickListe
     public TextStyleItemView(Context context) {
         super(context, null);
         LayoutInflater.from(context).inflate(R.layout.view_text_item, this);
-        firstButton = (TextFontButton) findViewById(R.id.llTextStyle1);
+        firstButton = findViewById(R.id.llTextStyle1);
         secondButton = (TextFontButton) findViewById(R.id.llTextStyle2);
         thirdButton = (TextFontButton) findViewById(R.id.llTextStyle3);
         fourthButton = (TextFontButton) findViewById(R.id.llTextStyle4);

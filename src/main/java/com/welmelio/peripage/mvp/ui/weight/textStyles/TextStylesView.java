@@ -47,8 +47,8 @@ public class TextStylesView extends LinearLayout implements ViewPager.OnPageChan
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_text_pager, this);
-        indicator = (PreviewIndicator) findViewById(R.id.indicator);
-        viewPager = (ViewPager) findViewById(R.id.mViewPager);
+        indicator = findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.mViewPager);
         viewPager.addOnPageChangeListener(this);
     }
 
