@@ -227,7 +227,7 @@ public class ResourcesFragment extends BaseBindingFragment<ResourcesPresenter, F
     public void refreshCurrent() {
 
         try {
-            ((ResourcesChildrenFragment) childFragments.get(currentPosition)).showPrintOptions();
+            childFragments.get(currentPosition).showPrintOptions();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +242,7 @@ public class ResourcesFragment extends BaseBindingFragment<ResourcesPresenter, F
 
     public RefreshState getCurrentRefreshState() {
         try {
-            return ((ResourcesChildrenFragment) childFragments.get(currentPosition)).getRefreshState();
+            return childFragments.get(currentPosition).getRefreshState();
         } catch (Exception e) {
             e.printStackTrace();
             // None is the value the home fragment checks before it allows a tab switch. Returning
@@ -265,7 +265,7 @@ public class ResourcesFragment extends BaseBindingFragment<ResourcesPresenter, F
 
     public void scrollToTop() {
         try {
-            ((ResourcesChildrenFragment) childFragments.get(currentPosition)).scrollToTop();
+            childFragments.get(currentPosition).scrollToTop();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -326,7 +326,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                 }
                                 // The sticky 10038 event is posted whether the insert succeeded or
                                 // failed.
-                                EventBus.getDefault().postSticky(new MessageEvent(10038, (Object) null));
+                                EventBus.getDefault().postSticky(new MessageEvent(10038, null));
 
                                 hideLoading();
                                 draftName = name;

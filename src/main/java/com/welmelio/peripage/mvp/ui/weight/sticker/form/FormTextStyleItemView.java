@@ -128,12 +128,12 @@ public class FormTextStyleItemView extends LinearLayout implements View.OnClickL
             for (int i = 0; i < styles.size(); i++) {
                 // Only four tiles exist; styles beyond the fourth are never shown.
                 if (i < 4) {
-                    TtfEntity style = (TtfEntity) styles.get(i);
+                    TtfEntity style = styles.get(i);
                     styleButtons[i].setVisibility(VISIBLE);
                     if (style.getId() == -1) {
                         styleButtons[i].showDefaultText();
                     }else {
-                        styleButtons[i].setImage(((TtfEntity) styles.get(i)).getImage());
+                        styleButtons[i].setImage(styles.get(i).getImage());
                     }
                     if (style.getId() == selectedStyle) {
                         styleButtons[i].setSelect(true);
