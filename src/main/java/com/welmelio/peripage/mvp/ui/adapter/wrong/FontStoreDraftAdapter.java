@@ -32,9 +32,9 @@ public class FontStoreDraftAdapter extends BaseQuickAdapter<TtfDbEntity, BaseVie
         super(R.layout.item_font_draft, data);
     }
 
-    private void loadImage(TtfDbEntity bean, ImageView imageView1) {
+    private void loadImage(TtfDbEntity bean, ImageView imageView) {
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
-                ImageRequestBuilder.builder().withUrl(bean.getImage()).withImageView(imageView1).build());
+                ImageRequestBuilder.builder().withUrl(bean.getImage()).withImageView(imageView).build());
     }
 
     @Override

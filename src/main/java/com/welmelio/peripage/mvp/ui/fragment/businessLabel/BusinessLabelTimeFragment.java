@@ -555,7 +555,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         }
         // Starting at 0.3f, the toggles below switch a dimmed icon to 1.0f and a full icon back to
         // 0.3f.
-        float f = 0.3f;
+        float newAlpha = 0.3f;
         switch (view.getId()) {
             case R.id.tvDateFormat:
                 CustomFreeStyleFormatPopup customFreeStyleFormatPopup = new CustomFreeStyleFormatPopup(this.context, true, this.dateFormat, (i, selectedFormat) -> {
@@ -644,40 +644,36 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 EventBus.getDefault().post(new MessageEvent(10290));
                 return;
             case R.id.imgTextBold:
-                ImageView imageView = this.boldIcon;
-                if (imageView.getAlpha() != 1.0f) {
-                    f = 1.0f;
+                if (this.boldIcon.getAlpha() != 1.0f) {
+                    newAlpha = 1.0f;
                 }
-                imageView.setAlpha(f);
+                this.boldIcon.setAlpha(newAlpha);
                 // The stored flag is taken from the icon's new alpha, so the icon and the
                 // preference always agree.
                 PreferencesUtils.putBoolean("font_style_bold10", this.boldIcon.getAlpha() == 1.0f);
                 EventBus.getDefault().post(new MessageEvent(10234, true));
                 return;
             case R.id.imgTextItalic:
-                ImageView imageView2 = this.italicIcon;
-                if (imageView2.getAlpha() != 1.0f) {
-                    f = 1.0f;
+                if (this.italicIcon.getAlpha() != 1.0f) {
+                    newAlpha = 1.0f;
                 }
-                imageView2.setAlpha(f);
+                this.italicIcon.setAlpha(newAlpha);
                 PreferencesUtils.putBoolean("font_style_italic10", this.italicIcon.getAlpha() == 1.0f);
                 EventBus.getDefault().post(new MessageEvent(10234, true));
                 return;
             case R.id.imgTextStrikeThru:
-                ImageView imageView3 = this.strikeIcon;
-                if (imageView3.getAlpha() != 1.0f) {
-                    f = 1.0f;
+                if (this.strikeIcon.getAlpha() != 1.0f) {
+                    newAlpha = 1.0f;
                 }
-                imageView3.setAlpha(f);
+                this.strikeIcon.setAlpha(newAlpha);
                 PreferencesUtils.putBoolean("font_style_strikeThru10", this.strikeIcon.getAlpha() == 1.0f);
                 EventBus.getDefault().post(new MessageEvent(10234, true));
                 return;
             case R.id.imgTextUnderline:
-                ImageView imageView4 = this.underlineIcon;
-                if (imageView4.getAlpha() != 1.0f) {
-                    f = 1.0f;
+                if (this.underlineIcon.getAlpha() != 1.0f) {
+                    newAlpha = 1.0f;
                 }
-                imageView4.setAlpha(f);
+                this.underlineIcon.setAlpha(newAlpha);
                 PreferencesUtils.putBoolean("font_style_underline10", this.underlineIcon.getAlpha() == 1.0f);
                 EventBus.getDefault().post(new MessageEvent(10234, true));
                 return;
@@ -694,17 +690,15 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 // The presenter may return null. In that case nothing is shown, and the stored
                 // picker field is also null.
                 this.timePicker = this.presenter.getTimePickerView(this.context, this.dateTimeMode, true, this.dateFormat, null, this.defaultDateTime);
-                TimePickerView timePickerView = this.timePicker;
-                if (timePickerView != null) {
-                    timePickerView.show();
+                if (this.timePicker != null) {
+                    this.timePicker.show();
                     return;
                 }
                 return;
             case R.id.tvAdjustTime:
                 this.timePicker = this.presenter.getTimePickerView(this.context, this.dateTimeMode, false, this.timeFormat, null, this.defaultDateTime);
-                TimePickerView timePickerView2 = this.timePicker;
-                if (timePickerView2 != null) {
-                    timePickerView2.show();
+                if (this.timePicker != null) {
+                    this.timePicker.show();
                     return;
                 }
                 return;

@@ -233,10 +233,10 @@ public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, Fra
                 EpenDevicesEntity entity = null;
                 if (!TextUtils.isEmpty(imeiNum)) {
                     for (Object item : dataList) {
-                        EpenDevicesEntity entity2 = (EpenDevicesEntity) item;
+                        EpenDevicesEntity device = (EpenDevicesEntity) item;
 
-                        if (imeiNum.equalsIgnoreCase(entity2.getImei())) {
-                            entity = entity2;
+                        if (imeiNum.equalsIgnoreCase(device.getImei())) {
+                            entity = device;
                             break;
                         }
                     }
@@ -319,9 +319,9 @@ public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, Fra
         } else if (10195 == eventCode) {
             if (event.getMessage() != null && (event.getMessage() instanceof EpenDevicesEntity)) {
                 try {
-                    final EpenDevicesEntity entity1 = (EpenDevicesEntity) event.getMessage();
-                    if (entity1 != null) {
-                        currentDevice = entity1;
+                    final EpenDevicesEntity device = (EpenDevicesEntity) event.getMessage();
+                    if (device != null) {
+                        currentDevice = device;
                         deviceNameView.setVisibility(View.VISIBLE);
                         String nickName = currentDevice.getDevice_name();
 

@@ -587,14 +587,14 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                     adapter.notifyItemChanged(position);
                 }
                 boolean isSelectAll = true;
-                for (PlpPrintCommonEntity entity1 : list) {
-                    if (entity1 instanceof GetUserPlpLabelBean && !((GetUserPlpLabelBean) entity1).isSelected()) {
+                for (PlpPrintCommonEntity row : list) {
+                    if (row instanceof GetUserPlpLabelBean && !((GetUserPlpLabelBean) row).isSelected()) {
                         isSelectAll = false;
                         break;
-                    } else if (entity1 instanceof EditorBean && !((EditorBean) entity1).isSelected()) {
+                    } else if (row instanceof EditorBean && !((EditorBean) row).isSelected()) {
                         isSelectAll = false;
                         break;
-                    } else if (entity1 instanceof TemplateListBean && !((TemplateListBean) entity1).isSelected()) {
+                    } else if (row instanceof TemplateListBean && !((TemplateListBean) row).isSelected()) {
                         isSelectAll = false;
                         break;
                     }
@@ -666,14 +666,14 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                     adapter.notifyItemChanged(position);
                 }
                 boolean isSelectAll = true;
-                for (PlpPrintCommonEntity entity1 : list) {
-                    if (entity1 instanceof GetUserPlpLabelBean && !((GetUserPlpLabelBean) entity1).isSelected()) {
+                for (PlpPrintCommonEntity row : list) {
+                    if (row instanceof GetUserPlpLabelBean && !((GetUserPlpLabelBean) row).isSelected()) {
                         isSelectAll = false;
                         break;
-                    } else if (entity1 instanceof EditorBean && !((EditorBean) entity1).isSelected()) {
+                    } else if (row instanceof EditorBean && !((EditorBean) row).isSelected()) {
                         isSelectAll = false;
                         break;
-                    } else if (entity1 instanceof TemplateListBean && !((TemplateListBean) entity1).isSelected()) {
+                    } else if (row instanceof TemplateListBean && !((TemplateListBean) row).isSelected()) {
                         isSelectAll = false;
                         break;
                     }

@@ -973,12 +973,12 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 						}
 
 
-						DevInfoEntity devInfo1 = DevInfoRepository.getInstance().findFirstByAddress(address);
+						DevInfoEntity savedDevInfo = DevInfoRepository.getInstance().findFirstByAddress(address);
 						// The stored second name is copied only when the stored entry has both a
 						// non-empty second name and a non-empty name. getNameTwo() and getName()
 						// must not return null here, because isEmpty() is called on them directly.
-						if (devInfo1 != null && !devInfo1.getNameTwo().isEmpty() && !devInfo1.getName().isEmpty()) {
-							devInfo.setNameTwo(devInfo1.getNameTwo());
+						if (savedDevInfo != null && !savedDevInfo.getNameTwo().isEmpty() && !savedDevInfo.getName().isEmpty()) {
+							devInfo.setNameTwo(savedDevInfo.getNameTwo());
 						}
 						Logger.info("搜到设备 = " + JsonUtils.toJson(devInfo));
 

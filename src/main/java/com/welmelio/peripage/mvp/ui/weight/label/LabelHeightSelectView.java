@@ -424,8 +424,8 @@ public class LabelHeightSelectView extends LinearLayout implements View.OnClickL
                                     new ItemClickListener() {
                                         @Override
                                         public void onCustomItemClick(int position) {
-                                            BaseBindingActivity baseBindingActivity2 = (BaseBindingActivity) AppManager.getAppManager().getCurrentActivity();
-                                            DeviceManager.getInstance().showConnectPrompt(baseBindingActivity2);
+                                            BaseBindingActivity currentActivity = (BaseBindingActivity) AppManager.getAppManager().getCurrentActivity();
+                                            DeviceManager.getInstance().showConnectPrompt(currentActivity);
                                         }
                                     });
                             new XPopup.Builder(getContext())
