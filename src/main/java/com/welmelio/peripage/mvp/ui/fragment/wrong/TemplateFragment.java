@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.TemplateComponent;
 import app.storage.BillRepository;
 import callback.ItemClickListener;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseBindingFragment;
 import com.welmelio.peripage.databinding.FragmentTemplateBinding;
@@ -127,9 +126,8 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
 
     public void deleteSelected() {
 
-        BaseQuickAdapter adapter1 = this.adapter;
-        if (adapter1 != null) {
-            List<BillDraftInfoEntity> receipts = adapter1.getData();
+        if (adapter != null) {
+            List<BillDraftInfoEntity> receipts = adapter.getData();
             // This is true once any draft is selected, and it gates the confirm popup. With
             // nothing selected, no popup appears.
             boolean isBreak = false;
@@ -207,9 +205,8 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
         }
 
 
-        BaseQuickAdapter adapterI = this.adapter;
-        if (adapterI != null) {
-            adapterI.replaceData(receipts);
+        if (adapter != null) {
+            adapter.replaceData(receipts);
         }
 
     }
@@ -219,13 +216,12 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
      * may have changed.
      */
     public void selectAll(boolean selectAll) {
-        final BaseQuickAdapter adapter1 = this.adapter;
-        if (adapter1 != null) {
-            final List<BillDraftInfoEntity> receipts = adapter1.getData();
+        if (adapter != null) {
+            final List<BillDraftInfoEntity> receipts = adapter.getData();
             for (BillDraftInfoEntity receiptItem : receipts) {
                 receiptItem.setSelected(selectAll);
             }
-            adapter1.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -257,9 +253,8 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
      * carries over old checks. Pull-to-refresh is disabled while editing.
      */
     public void setEditMode(boolean isEdit) {
-        final BaseQuickAdapter adapter1 = this.adapter;
-        if (adapter1 != null) {
-            final List<BillDraftInfoEntity> receipts = adapter1.getData();
+        if (adapter != null) {
+            final List<BillDraftInfoEntity> receipts = adapter.getData();
             for (BillDraftInfoEntity receiptItem : receipts) {
                 receiptItem.setSelected(false);
             }

@@ -30,11 +30,9 @@ final class CropWindowHelper {
         // left+100 on is the right band. Points outside the oval still get a type, so this never
         // returns null.
         float sixthWidth = this.cropRect.width() / 6.0F;
-        RectF rect = this.cropRect;
-        float left = rect.left;
+        float left = this.cropRect.left;
         float sixthHeight = this.cropRect.height() / 6.0F;
-        rect = this.cropRect;
-        float top = rect.top;
+        float top = this.cropRect.top;
         float topBand = top + sixthHeight;
         float bottomBand = top + 5.0F * sixthHeight;
         return x < left + sixthWidth ? (y < topBand ? CropWindowMoveHandler.Type.TOP_LEFT : (y < bottomBand ? CropWindowMoveHandler.Type.LEFT : CropWindowMoveHandler.Type.BOTTOM_LEFT)) : (x < left + 5.0F * sixthWidth ? (y < topBand ? CropWindowMoveHandler.Type.TOP : (y < bottomBand ? CropWindowMoveHandler.Type.CENTER : CropWindowMoveHandler.Type.BOTTOM)) : (y < topBand ? CropWindowMoveHandler.Type.TOP_RIGHT : (y < bottomBand ? CropWindowMoveHandler.Type.RIGHT : CropWindowMoveHandler.Type.BOTTOM_RIGHT)));

@@ -762,7 +762,6 @@ public class QBarcodeView extends View {
 
     public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
-        TextPaint textPaint = this.textPaint;
         if (textPaint != null) {
             textPaint.setTypeface(typeface);
         }

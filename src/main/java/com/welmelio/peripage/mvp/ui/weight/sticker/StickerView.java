@@ -1079,7 +1079,6 @@ public class StickerView extends FrameLayout {
     protected StickerIcon findIconAt() {
         // icons holds the current sticker's icons as positioned in the last draw, so hits match
         // what is on screen.
-        List<StickerIcon> icons = this.icons;
         if (icons != null) {
             for (StickerIcon icon : icons) {
                 float dx = icon.getCenterX() - downX;
@@ -1484,7 +1483,6 @@ public class StickerView extends FrameLayout {
                     mode = 3;
                     currentIcon.onTouchDown(this, event);
                 } else {
-                    StickerIcon currentIcon = this.currentIcon;
                     // On a FormStickerItem the type 1 icon starts no icon operation, so mode stays
                     // 1.
                     if (currentIcon.getType() != 1) {
