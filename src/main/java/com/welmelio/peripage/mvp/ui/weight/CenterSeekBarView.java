@@ -83,7 +83,7 @@ public class CenterSeekBarView extends View {
      * Radius actually drawn for the thumb. It is animated between mThumbRadius and
      * mThumbRadiusOnDragging through setMThumbRadius.
      */
-    private float mThumbRadius2 = 14f;
+    private float drawnThumbRadius = 14f;
     private boolean mTouchDown;
     /**
      * Thumb fill colour used by onDraw; set from mThumbColor only when attributes are supplied.
@@ -169,7 +169,7 @@ public class CenterSeekBarView extends View {
 
             // The drawn radius starts at the resting radius so the first grow animation starts
             // from the right size.
-            mThumbRadius2 = mThumbRadius;
+            drawnThumbRadius = mThumbRadius;
 
             mFinalColorOfThumb = mThumbColor;
 
@@ -265,7 +265,7 @@ public class CenterSeekBarView extends View {
         // Animates the "mThumbRadius" property, which ObjectAnimator resolves to setMThumbRadius.
         // The animation starts from the current drawn radius so that reversing mid-animation does
         // not jump.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "mThumbRadius", mThumbRadius2,
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "mThumbRadius", drawnThumbRadius,
                 grow ? mThumbRadiusOnDragging : mThumbRadius);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -372,11 +372,11 @@ public class CenterSeekBarView extends View {
         //draw thumb shadow&`s color
         paint.setColor(Color.WHITE);
         // A white circle 3 px larger is drawn first so that it shows as a ring around the thumb.
-        canvas.drawCircle(mThumbX, cY - mTrackHeight / 2f, mThumbRadius2 + 3, paint);
+        canvas.drawCircle(mThumbX, cY - mTrackHeight / 2f, drawnThumbRadius + 3, paint);
 
         //draw thumb color
         paint.setColor(mFinalColorOfThumb);
-        canvas.drawCircle(mThumbX, cY - mTrackHeight / 2f, mThumbRadius2, paint);
+        canvas.drawCircle(mThumbX, cY - mTrackHeight / 2f, drawnThumbRadius, paint);
 
 
         // 12 dp is converted on every draw, so the text tracks the current display density.
@@ -452,7 +452,7 @@ public class CenterSeekBarView extends View {
      * Setter for the "mThumbRadius" animator property; renaming it breaks the animation.
      */
     public void setMThumbRadius(float value) {
-        mThumbRadius2 = value;
+        drawnThumbRadius = value;
     }
 
     public void setR2L(boolean rightToLeft) {

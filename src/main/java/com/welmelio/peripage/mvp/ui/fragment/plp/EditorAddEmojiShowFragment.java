@@ -58,7 +58,7 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
     private int selectedGroup = 1; // 最后一次选取的种类
     private int selectedEmojiId = -1; // 最后一次选取的emoji
 
-    private PlpEditorActivity activity2;
+    private PlpEditorActivity editorActivity;
 
     public static EditorAddEmojiShowFragment newInstance() {
         EditorAddEmojiShowFragment fragment = new EditorAddEmojiShowFragment();
@@ -216,7 +216,7 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
 
     @Override
     public CommonPresenter getPresenter() {
-        return activity2.getCommonPresenter();
+        return editorActivity.getCommonPresenter();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity2 = (PlpEditorActivity) getActivity();
+        editorActivity = (PlpEditorActivity) getActivity();
     }
 
     @Override

@@ -56,7 +56,7 @@ import contract.PresenterListView2;
 public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddTextFontPresenter, FragmentEditorAddTextFontBinding> implements PresenterListView2 {
 
     private EditorContentBean content;
-    private PlpEditorActivity activity3;
+    private PlpEditorActivity editorActivity;
     private RecyclerView recyclerView;
     private TextFontRecAdapter fontAdapter;
     /**
@@ -136,7 +136,7 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity3 = (PlpEditorActivity)getActivity();
+        editorActivity = (PlpEditorActivity)getActivity();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -252,7 +252,7 @@ public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddText
 
     @Override
     public CommonPresenter getPresenter() {
-        return activity3.getCommonPresenter();
+        return editorActivity.getCommonPresenter();
     }
 
     @Override

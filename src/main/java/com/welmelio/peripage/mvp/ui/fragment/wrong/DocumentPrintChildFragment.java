@@ -55,7 +55,7 @@ public class DocumentPrintChildFragment extends BaseBindingFragment<DocumentPrin
      * Keeps one Cookie per page index, so a page redrawn in this fragment reuses its Cookie.
      */
     private SparseArray cookies = new SparseArray(); // 按页面索引存储MuPDF的Cookie对象
-    private DocumentPrintActivity activity4;
+    private DocumentPrintActivity printActivity;
 
     /**
      * 创建DocumentPrintChildFragment实例
@@ -226,7 +226,7 @@ public class DocumentPrintChildFragment extends BaseBindingFragment<DocumentPrin
         super.onCreate(savedInstanceState);
            // This casts the host to DocumentPrintActivity, so the fragment must be hosted by that
            // activity.
-           activity4 = (DocumentPrintActivity) getActivity();
+           printActivity = (DocumentPrintActivity) getActivity();
         if (getArguments() != null) {
             position = getArguments().getInt("position", 0);
             orientation = getArguments().getInt("orientation", 0);
@@ -234,7 +234,7 @@ public class DocumentPrintChildFragment extends BaseBindingFragment<DocumentPrin
         }
         // This overrides the orientation read from the arguments with the activity's
         // getPageCount() result. The argument value is therefore never used after this line.
-        orientation = activity4.getPageIndex();
+        orientation = printActivity.getPageIndex();
 
 
     }

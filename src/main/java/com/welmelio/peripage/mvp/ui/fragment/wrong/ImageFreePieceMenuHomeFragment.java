@@ -104,7 +104,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
      * 2, 3, 4 and 5, and also by currentFragmentIndex, so every index used must stay below 8.
      */
     private SupportFragment[] editFragments;
-    private ImageFreePieceActivity activity5;
+    private ImageFreePieceActivity pieceActivity;
     /**
      * Index into editFragments of the child currently shown in the edit panel. It starts at 0 and
      * is set to the opera value after each switch.
@@ -137,7 +137,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
      */
     private void onImagePickResult(ActivityResult result) {
         if (result.getResultCode() != android.app.Activity.RESULT_OK) return;
-        ImagePickerHelper.getInstance().handlePickedResult(activity5,
+        ImagePickerHelper.getInstance().handlePickedResult(pieceActivity,
                 result.getData(), 1, new ImagePickResultListener(this));
     }
 
@@ -152,7 +152,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
 
     @Override
     public ImageFreePieceActivity getHostActivity() {
-        return activity5;
+        return pieceActivity;
     }
 
 
@@ -290,7 +290,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
         super.onCreate(savedInstanceState);
         // Holds the host cast to ImageFreePieceActivity. Attaching this fragment to any other
         // activity fails here with ClassCastException.
-        activity5 = (ImageFreePieceActivity) getActivity();
+        pieceActivity = (ImageFreePieceActivity) getActivity();
         imagePickLauncher = registerImagePicker();
     }
 
@@ -333,7 +333,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                 }else  if (opera == 9) { //周框
                     // For the frame item, the status depends on whether the current sticker is
                     // locked: -3 when locked and -4 otherwise. A null sticker counts as unlocked.
-                    Sticker sticker = activity5.getSelectedSticker().getCurrentSticker();
+                    Sticker sticker = pieceActivity.getSelectedSticker().getCurrentSticker();
 
                     presenter.onMenuListStatusClick(menuAdapter,sticker!=null && sticker.isLocked()?-3:-4,sticker);
                 }
@@ -361,7 +361,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                         editPanel.setAnimation(AnimationFactory.getInstance().getHideAnimation());
                     }
                 }else {
-                    menuAdapter.setSticker(activity5.getSelectedSticker());
+                    menuAdapter.setSticker(pieceActivity.getSelectedSticker());
                     // The presenter is updated before the lock check. A locked sticker still
                     // changes the menu status, but then stops with a hint toast before any edit
                     // child or page opens.
@@ -601,13 +601,13 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                         if (object instanceof ImageStickerItem) {
                             return;
                         }
-                        DialogUtils.getInstance().checkStoragePermission(activity5, new ItemClickListener() {
+                        DialogUtils.getInstance().checkStoragePermission(pieceActivity, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {
                                     pendingAction = 10;
                                     Intent intent = ImagePickerHelper.getInstance()
-                                            .getPickIntent(activity5, 1);
+                                            .getPickIntent(pieceActivity, 1);
                                     imagePickLauncher.launch(intent);
                                 }
                             }
@@ -655,13 +655,13 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                                 .build();
                         FlutterBoost.instance().open(options);
                     }else if(opera == 12) { //图片
-                        DialogUtils.getInstance().checkStoragePermission(activity5, new ItemClickListener() {
+                        DialogUtils.getInstance().checkStoragePermission(pieceActivity, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {
                                     pendingAction = 12;
                                     Intent intent = ImagePickerHelper.getInstance()
-                                            .getPickIntent(activity5, 1);
+                                            .getPickIntent(pieceActivity, 1);
                                     imagePickLauncher.launch(intent);
                                 }
                             }
@@ -677,7 +677,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
                     }else if(opera == 11) {//扫描二维码、条码
                         // Scanning needs camera permission. pendingAction is set only once
                         // permission is granted.
-                        DialogUtils.getInstance().checkCameraPermission(activity5, new ItemClickListener() {
+                        DialogUtils.getInstance().checkCameraPermission(pieceActivity, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean isPositive) {
                                 if (isPositive) {
@@ -732,7 +732,7 @@ public class ImageFreePieceMenuHomeFragment extends BaseBindingFragment<ImageFre
 
                 // After toggling, the edit panel is shown again only for text, time or shape
                 // stickers. For any other sticker, or for none, it is left as it was.
-                Sticker sticker = activity5.getSelectedSticker().getCurrentSticker();
+                Sticker sticker = pieceActivity.getSelectedSticker().getCurrentSticker();
                 if (sticker == null || (!(sticker instanceof TextSticker) && !(sticker instanceof TimeSticker) && !(sticker instanceof ShapeSticker))) {
                     return;
                 }

@@ -156,7 +156,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 		// icon or the flow outcomes that call dismiss().
 		setCancelable(false);
 		setCanceledOnTouchOutside(false);
-		initViews2();
+		bindViews();
 		// 设置重新搜索文本下划线
 		String restartSearchText = startDiscoveryText.getText().toString();
 		SpannableString spannableString = new SpannableString(restartSearchText);
@@ -176,7 +176,7 @@ public class CupSearchDeviceDialog extends BaseWindowDialog implements ItemClick
 	}
 
 
-	private void initViews2() {
+	private void bindViews() {
 		scanDeviceText = findViewById(R.id.tvScanDevice);
 		emptySearchCard = findViewById(R.id.cvEmptySearch);
 		discoveryAnimation = findViewById(R.id.lottieDiscovery);
