@@ -3,6 +3,7 @@ package com.welmelio.peripage.mvp.ui.fragment.businessLabel;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -510,15 +511,15 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             int gravity = (Integer) messageEvent.getMessage();
             PreferencesUtils.putInt("font_style_gravity10", gravity);
             if (gravity == 2) {
-                PreferencesUtils.putInt("font_style_gravity10", 17);
+                PreferencesUtils.putInt("font_style_gravity10", Gravity.CENTER);
                 this.alignLeftIcon.setAlpha(0.3f);
                 this.alignCenterIcon.setAlpha(1.0f);
                 this.alignRightIcon.setAlpha(0.3f);
                 return;
-            } else if (gravity != 3) {
-                if (gravity != 5) {
-                    if (gravity != 17) {
-                        PreferencesUtils.putInt("font_style_gravity10", 3);
+            } else if (gravity != Gravity.LEFT) {
+                if (gravity != Gravity.RIGHT) {
+                    if (gravity != Gravity.CENTER) {
+                        PreferencesUtils.putInt("font_style_gravity10", Gravity.LEFT);
                         this.alignLeftIcon.setAlpha(1.0f);
                         this.alignCenterIcon.setAlpha(0.3f);
                         this.alignRightIcon.setAlpha(0.3f);
@@ -610,7 +611,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 // literals 0.3f or 1.0f. Tapping the alignment that is already active does
                 // nothing.
                 if (this.alignCenterIcon.getAlpha() == 0.3f) {
-                    PreferencesUtils.putInt("font_style_gravity10", 17);
+                    PreferencesUtils.putInt("font_style_gravity10", Gravity.CENTER);
                     this.alignLeftIcon.setAlpha(0.3f);
                     this.alignCenterIcon.setAlpha(1.0f);
                     this.alignRightIcon.setAlpha(0.3f);
@@ -620,7 +621,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 return;
             case R.id.imgAlignLeft:
                 if (this.alignLeftIcon.getAlpha() == 0.3f) {
-                    PreferencesUtils.putInt("font_style_gravity10", 3);
+                    PreferencesUtils.putInt("font_style_gravity10", Gravity.LEFT);
                     this.alignLeftIcon.setAlpha(1.0f);
                     this.alignCenterIcon.setAlpha(0.3f);
                     this.alignRightIcon.setAlpha(0.3f);
@@ -630,7 +631,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
                 return;
             case R.id.imgAlignRight:
                 if (this.alignRightIcon.getAlpha() == 0.3f) {
-                    PreferencesUtils.putInt("font_style_gravity10", 5);
+                    PreferencesUtils.putInt("font_style_gravity10", Gravity.RIGHT);
                     this.alignLeftIcon.setAlpha(0.3f);
                     this.alignCenterIcon.setAlpha(0.3f);
                     this.alignRightIcon.setAlpha(1.0f);
@@ -853,16 +854,16 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         } else {
             // Without a sticker, alignment defaults to center (17) and every text style defaults
             // to off.
-            gravity = PreferencesUtils.getInt("font_style_gravity10", 17);
+            gravity = PreferencesUtils.getInt("font_style_gravity10", Gravity.CENTER);
             bold = PreferencesUtils.getBoolean("font_style_bold10", false);
             italic = PreferencesUtils.getBoolean("font_style_italic10", false);
             underline = PreferencesUtils.getBoolean("font_style_underline10", false);
             strikeThru = PreferencesUtils.getBoolean("font_style_strikeThru10", false);
         }
         // A gravity value other than 3, 5 or 17 leaves all three alignment icons dimmed.
-        this.alignLeftIcon.setAlpha(gravity == 3 ? 1.0f : 0.3f);
-        this.alignCenterIcon.setAlpha(gravity == 17 ? 1.0f : 0.3f);
-        this.alignRightIcon.setAlpha(gravity == 5 ? 1.0f : 0.3f);
+        this.alignLeftIcon.setAlpha(gravity == Gravity.LEFT ? 1.0f : 0.3f);
+        this.alignCenterIcon.setAlpha(gravity == Gravity.CENTER ? 1.0f : 0.3f);
+        this.alignRightIcon.setAlpha(gravity == Gravity.RIGHT ? 1.0f : 0.3f);
         this.boldIcon.setAlpha(bold ? 1.0f : 0.3f);
         this.italicIcon.setAlpha(italic ? 1.0f : 0.3f);
         this.underlineIcon.setAlpha(underline ? 1.0f : 0.3f);
