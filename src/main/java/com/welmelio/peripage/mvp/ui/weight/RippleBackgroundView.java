@@ -38,39 +38,38 @@ public class RippleBackgroundView extends RelativeLayout {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public RippleBackgroundView(final Context context, final AttributeSet set) {
-        super(context, set);
+    public RippleBackgroundView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
         this.handler = new Handler(Looper.getMainLooper());
-        this.initAttributes(context, set);
+        this.initAttributes(context, attrs);
     }
 
-    public RippleBackgroundView(final Context context, final AttributeSet set, final int n) {
-        super(context, set, n);
+    public RippleBackgroundView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.handler = new Handler(Looper.getMainLooper());
-        this.initAttributes(context, set);
+        this.initAttributes(context, attrs);
     }
 
     /**
-     * Reads the style attributes by raw index, so these indexes must match the order of the
-     * RippleBackgroundView styleable.
+     * Reads the RippleBackgroundView style attributes.
      */
-    private void initAttributes(final Context context, final AttributeSet set) {
+    private void initAttributes(final Context context, final AttributeSet attrs) {
         if (this.isInEditMode()) {
             return;
         }
         // Only the XML constructors call this, and outside the layout editor they need attributes.
-        if (set == null) {
+        if (attrs == null) {
             throw new IllegalArgumentException("Attributes should be provided to this view,");
         }
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.RippleBackgroundView);
-        this.rippleColor = obtainStyledAttributes.getColor(0, this.getResources().getColor(R.color.color00564B));
-        this.rippleStrokeWidth = (float) obtainStyledAttributes.getDimension(5, this.getResources().getDimension(R.dimen.dp_2));
-        this.rippleRadius = (float)obtainStyledAttributes.getDimension(2, this.getResources().getDimension(R.dimen.dp_64));
-        this.rippleDurationTime = obtainStyledAttributes.getInt(1, 3000);
-        this.rippleAmount = obtainStyledAttributes.getInt(3, 6);
-        this.rippleScale = obtainStyledAttributes.getFloat(4, 6.0f);
-        this.rippleType = obtainStyledAttributes.getInt(6, 0);
-        obtainStyledAttributes.recycle();
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleBackgroundView);
+        this.rippleColor = typedArray.getColor(R.styleable.RippleBackgroundView_rb_color, this.getResources().getColor(R.color.color00564B));
+        this.rippleStrokeWidth = (float) typedArray.getDimension(R.styleable.RippleBackgroundView_rb_strokeWidth, this.getResources().getDimension(R.dimen.dp_2));
+        this.rippleRadius = (float)typedArray.getDimension(R.styleable.RippleBackgroundView_rb_radius, this.getResources().getDimension(R.dimen.dp_64));
+        this.rippleDurationTime = typedArray.getInt(R.styleable.RippleBackgroundView_rb_duration, 3000);
+        this.rippleAmount = typedArray.getInt(R.styleable.RippleBackgroundView_rb_rippleAmount, 6);
+        this.rippleScale = typedArray.getFloat(R.styleable.RippleBackgroundView_rb_scale, 6.0f);
+        this.rippleType = typedArray.getInt(R.styleable.RippleBackgroundView_rb_type, 0);
+        typedArray.recycle();
         // Ripples are spaced evenly over one duration, e.g. 3000 / 6 = 500 ms. A rippleAmount of 0
         // would throw ArithmeticException.
         this.rippleDelay = this.rippleDurationTime / this.rippleAmount;
@@ -128,24 +127,24 @@ public class RippleBackgroundView extends RelativeLayout {
     }
 
     /**
-     * Centres every child that is not GONE (8) inside the measured ripple area, ignoring the
+     * Centres every child that is not GONE inside the measured ripple area, ignoring the
      * layout bounds passed in.
      */
-    protected void onLayout(final boolean b, final int n, final int n2, final int n3, final int n4) {
+    protected void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         for (int i = 0; i < this.getChildCount(); ++i) {
             final View child = this.getChildAt(i);
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 final int measuredWidth = child.getMeasuredWidth();
                 final int measuredHeight = child.getMeasuredHeight();
-                final int n5 = (this.viewWidth - measuredWidth) / 2;
-                final int n6 = (this.viewHeight - measuredHeight) / 2;
-                child.layout(n5, n6, measuredWidth + n5, measuredHeight + n6);
+                final int childLeft = (this.viewWidth - measuredWidth) / 2;
+                final int childTop = (this.viewHeight - measuredHeight) / 2;
+                child.layout(childLeft, childTop, measuredWidth + childLeft, measuredHeight + childTop);
             }
         }
     }
 
-    protected void onMeasure(final int n, final int n2) {
-        super.onMeasure(n, n2);
+    protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Ignores the parent's measure specs; the view is always a square of side
         // getViewMetrics().
         this.viewWidth = (int)((this.rippleRadius + this.rippleStrokeWidth) * 2.0f * this.rippleScale);

@@ -265,31 +265,31 @@ class BubbleViewHelper {
             final TypedArray a = context.obtainStyledAttributes(attr, R.styleable.BubbleStyle);
             arrowDirection = BubbleStyle.ArrowDirection.valueOf(
                     a.getInt(
-                            0,
+                            R.styleable.BubbleStyle_bb_arrowDirection,
                             BubbleStyle.ArrowDirection.Auto.getValue()
                     )
             );
-            arrowWidth = a.getDimension(1, DensityUtils.dpToPx(6));
-            arrowHeight = a.getDimension(5, DensityUtils.dpToPx(10));
+            arrowWidth = a.getDimension(R.styleable.BubbleStyle_bb_arrowWidth, DensityUtils.dpToPx(6));
+            arrowHeight = a.getDimension(R.styleable.BubbleStyle_bb_arrowHeight, DensityUtils.dpToPx(10));
             arrowPosPolicy = BubbleStyle.ArrowPosPolicy.valueOf(
-                    a.getInt(3, BubbleStyle.ArrowPosPolicy.TargetCenter.getValue())
+                    a.getInt(R.styleable.BubbleStyle_bb_arrowPosPolicy, BubbleStyle.ArrowPosPolicy.TargetCenter.getValue())
             );
-            arrowOffset = a.getDimension(2, 0f);
-            targetId = a.getResourceId(4, 0);
+            arrowOffset = a.getDimension(R.styleable.BubbleStyle_bb_arrowOffset, 0f);
+            targetId = a.getResourceId(R.styleable.BubbleStyle_bb_arrowTo, 0);
             // Corner radii cascade: the general radius is the default for top-left, and the other
             // three default to the resulting top-left. A radius of 4dp with top-left set to 8dp
             // gives 8dp on every corner.
-            float radius = a.getDimension(10, DensityUtils.dpToPx(4));
+            float radius = a.getDimension(R.styleable.BubbleStyle_bb_cornerRadius, DensityUtils.dpToPx(4));
             radiusTopLeft = radiusTopRight = radiusBottomLeft = radiusBottomRight = radius;
-            radiusTopLeft = a.getDimension(11, radiusTopLeft);
-            radiusTopRight = a.getDimension(12, radiusTopLeft);
-            radiusBottomRight = a.getDimension(8, radiusTopLeft);
-            radiusBottomLeft = a.getDimension(9, radiusTopLeft);
-            shadowColor = a.getColor(13, 0xCC000000);
-            shadowRadius = a.getDimension(14, 0);
+            radiusTopLeft = a.getDimension(R.styleable.BubbleStyle_bb_cornerTopLeftRadius, radiusTopLeft);
+            radiusTopRight = a.getDimension(R.styleable.BubbleStyle_bb_cornerTopRightRadius, radiusTopLeft);
+            radiusBottomRight = a.getDimension(R.styleable.BubbleStyle_bb_cornerBottomRightRadius, radiusTopLeft);
+            radiusBottomLeft = a.getDimension(R.styleable.BubbleStyle_bb_cornerBottomLeftRadius, radiusTopLeft);
+            shadowColor = a.getColor(R.styleable.BubbleStyle_bb_shadowColor, 0xCC000000);
+            shadowRadius = a.getDimension(R.styleable.BubbleStyle_bb_shadowRadius, 0);
 
-            strokeColor = a.getColor(6, 0xFFFFFFFF);
-            strokeWidth = a.getDimension(7, 0);
+            strokeColor = a.getColor(R.styleable.BubbleStyle_bb_borderColor, 0xFFFFFFFF);
+            strokeWidth = a.getDimension(R.styleable.BubbleStyle_bb_borderWidth, 0);
             a.recycle();
         }
         // Passes false, so the renderer is configured only on later layout passes.
