@@ -390,8 +390,7 @@ public class A4HomeFragment extends BaseBindingFragment<A4HomePresenter, Fragmen
         // The stored device type defaults to 2 when unset, and only 2 selects the large A4 layout.
         // Any other stored value shows the 57/77/107 mm small-paper layout.
         int deviceType = PreferencesUtils.getInt("a4DeviceType", 2);
-        boolean b = deviceType == 2;
-        setupHomeContent(b);
+        setupHomeContent(deviceType == 2);
     }
 
 

@@ -186,16 +186,16 @@ public class OfficePrintDialog extends BaseWindowDialog implements View.OnClickL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isPrinterStateType = DeviceManager.getInstance().isPrinting();
-        boolean b;
+        boolean printing = DeviceManager.getInstance().isPrinting();
+        boolean consumed;
         // While printing, back and home keys are consumed so the dialog cannot be left mid-job.
         if ((keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME ||
-                keyCode == KeyEvent.KEYCODE_MOVE_HOME) && isPrinterStateType) {
-            b = true;
+                keyCode == KeyEvent.KEYCODE_MOVE_HOME) && printing) {
+            consumed = true;
         } else {
-            b = super.onKeyDown(keyCode, event);
+            consumed = super.onKeyDown(keyCode, event);
         }
-        return b;
+        return consumed;
     }
 
 

@@ -157,15 +157,15 @@ public class PrintProgressDialog extends BaseWindowDialog implements View.OnClic
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isPrinterStateType = DeviceManager.getInstance().isPrinting();
-        boolean b;
+        boolean printing = DeviceManager.getInstance().isPrinting();
+        boolean consumed;
         if ((keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME ||
-                keyCode == KeyEvent.KEYCODE_MOVE_HOME) && isPrinterStateType) {
-            b = true;
+                keyCode == KeyEvent.KEYCODE_MOVE_HOME) && printing) {
+            consumed = true;
         } else {
-            b = super.onKeyDown(keyCode, event);
+            consumed = super.onKeyDown(keyCode, event);
         }
-        return b;
+        return consumed;
     }
 
 

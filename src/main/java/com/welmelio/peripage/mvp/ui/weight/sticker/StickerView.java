@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sticker.FormNewStickerItem;
 import app.sticker.FormStickerItem;
-import app.sticker.ImageSticker;
 import app.sticker.ImageStickerItem;
 import app.sticker.TextSticker2;
 import app.sticker2.MirrorAction;
@@ -466,8 +465,6 @@ public class StickerView extends FrameLayout {
             transformMatrix.set(savedMatrix);
         } else {
             if (AppManager.getAppManager().getCurrentActivity() instanceof BusinessLabelEditActivity) {
-                boolean s = sticker instanceof ImageSticker;
-
                 // Icon-drag scaling divides the finger's distance from the pivot by the distance
                 // measured at touch-down and applies the result to savedMatrix. Example: a down 80
                 // px from the center and a finger now 120 px away give 1.5.
