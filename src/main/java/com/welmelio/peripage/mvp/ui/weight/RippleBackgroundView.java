@@ -63,8 +63,8 @@ public class RippleBackgroundView extends RelativeLayout {
         }
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RippleBackgroundView);
         this.rippleColor = typedArray.getColor(R.styleable.RippleBackgroundView_rb_color, this.getResources().getColor(R.color.color00564B));
-        this.rippleStrokeWidth = (float) typedArray.getDimension(R.styleable.RippleBackgroundView_rb_strokeWidth, this.getResources().getDimension(R.dimen.dp_2));
-        this.rippleRadius = (float)typedArray.getDimension(R.styleable.RippleBackgroundView_rb_radius, this.getResources().getDimension(R.dimen.dp_64));
+        this.rippleStrokeWidth = typedArray.getDimension(R.styleable.RippleBackgroundView_rb_strokeWidth, this.getResources().getDimension(R.dimen.dp_2));
+        this.rippleRadius = typedArray.getDimension(R.styleable.RippleBackgroundView_rb_radius, this.getResources().getDimension(R.dimen.dp_64));
         this.rippleDurationTime = typedArray.getInt(R.styleable.RippleBackgroundView_rb_duration, 3000);
         this.rippleAmount = typedArray.getInt(R.styleable.RippleBackgroundView_rb_rippleAmount, 6);
         this.rippleScale = typedArray.getFloat(R.styleable.RippleBackgroundView_rb_scale, 6.0f);

@@ -307,32 +307,32 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
 
     @Override
     protected void initView() {
-        this.deviceNameView = ((FragmentTattooHomeBinding) this.binding).tvDeviceName;
-        this.tempRecycler = ((FragmentTattooHomeBinding) this.binding).rvTemplate;
-        this.draftRecycler = ((FragmentTattooHomeBinding) this.binding).recyclerView;
-        this.createdLabelLayout = ((FragmentTattooHomeBinding) this.binding).llCreatedLabel;
-        this.splicingLayout = ((FragmentTattooHomeBinding) this.binding).llSplicingPrint;
-        this.createdImageLayout = ((FragmentTattooHomeBinding) this.binding).llCreatedImage;
-        this.tagText = ((FragmentTattooHomeBinding) this.binding).tvAllTag;
+        this.deviceNameView = this.binding.tvDeviceName;
+        this.tempRecycler = this.binding.rvTemplate;
+        this.draftRecycler = this.binding.recyclerView;
+        this.createdLabelLayout = this.binding.llCreatedLabel;
+        this.splicingLayout = this.binding.llSplicingPrint;
+        this.createdImageLayout = this.binding.llCreatedImage;
+        this.tagText = this.binding.tvAllTag;
     }
 
     @Override
     protected void initData() {
-        ((FragmentTattooHomeBinding) this.binding).tvDeviceName.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).llCreatedLabel.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).llSplicingPrint.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).llAllTemp.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).llPieceImage.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).llLongText.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).tvAllTag.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).llPrintHistory.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).tvMyLabel.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).llCreatedImage.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).tvCreatedImageTest1.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).tvCreatedImageTest2.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).imgTempOne.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).imgTempTwo.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
-        ((FragmentTattooHomeBinding) this.binding).imgTempThree.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.tvDeviceName.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.llCreatedLabel.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.llSplicingPrint.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.llAllTemp.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.llPieceImage.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.llLongText.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.tvAllTag.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.llPrintHistory.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.tvMyLabel.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.llCreatedImage.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.tvCreatedImageTest1.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.tvCreatedImageTest2.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.imgTempOne.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.imgTempTwo.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
+        this.binding.imgTempThree.setOnClickListener(view -> TattooHomeFragment.this.onTemplateClick(view));
     }
 
     public void onTemplateClick(View view) {
