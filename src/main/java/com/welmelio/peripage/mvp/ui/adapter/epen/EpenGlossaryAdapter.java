@@ -26,8 +26,8 @@ public class EpenGlossaryAdapter extends BaseQuickAdapter<EpenGlossaryEntity, Ba
     protected void convert(BaseViewHolder helper, EpenGlossaryEntity item) {
         int itemPosition = helper.getAdapterPosition();
         int position = itemPosition - getHeaderLayoutCount();
-        TextView tvOriginalContent = (TextView) helper.getView(R.id.tvOriginalContent);
-        TextView tvTranslationContent = (TextView) helper.getView(R.id.tvTranslationContent);
+        TextView tvOriginalContent = helper.getView(R.id.tvOriginalContent);
+        TextView tvTranslationContent = helper.getView(R.id.tvTranslationContent);
         // Only the first row keeps the top spacer, and the last row drops its bottom line.
         helper.setGone(R.id.topSpace, position != 0);
         helper.setVisible(R.id.bottomLine, position != getData().size() - 1);

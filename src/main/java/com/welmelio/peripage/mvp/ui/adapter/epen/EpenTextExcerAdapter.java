@@ -24,7 +24,7 @@ public class EpenTextExcerAdapter extends BaseQuickAdapter<EpenTextExcerEntity, 
     protected void convert(BaseViewHolder helper, EpenTextExcerEntity item) {
         int itemPosition = helper.getAdapterPosition();
         int position = itemPosition - getHeaderLayoutCount();
-        TextView tvPrintContent = (TextView) helper.getView(R.id.tvPrintContent);
+        TextView tvPrintContent = helper.getView(R.id.tvPrintContent);
         // Only the first row keeps the top spacer, and the last row has no bottom line.
         helper.setGone(R.id.topSpace, position != 0);
         helper.setVisible(R.id.bottomLine, position != getData().size() - 1);

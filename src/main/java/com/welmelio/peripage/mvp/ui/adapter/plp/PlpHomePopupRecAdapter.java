@@ -46,10 +46,10 @@ public class PlpHomePopupRecAdapter extends BaseQuickAdapter<TemplateListBean, B
 
     @Override
     protected void convert(BaseViewHolder holder, TemplateListBean entity) {
-        ImageView iv_bg = (ImageView) holder.getView(R.id.iv_bg);
-        ImageView imgPaperType = (ImageView) holder.getView(R.id.imgPaperType);
-        HorizontalScrollView hsvThumb = (HorizontalScrollView) holder.getView(R.id.hsvThumb);
-        ImageView imgThumb = (ImageView) holder.getView(R.id.imgThumb);
+        ImageView iv_bg = holder.getView(R.id.iv_bg);
+        ImageView imgPaperType = holder.getView(R.id.imgPaperType);
+        HorizontalScrollView hsvThumb = holder.getView(R.id.hsvThumb);
+        ImageView imgThumb = holder.getView(R.id.imgThumb);
         // Captured at bind time and used by the click handlers below, so a click reports the
         // position the row had when it was last bound.
         int position = holder.getAdapterPosition();

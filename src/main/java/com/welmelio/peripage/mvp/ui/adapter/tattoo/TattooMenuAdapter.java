@@ -44,7 +44,7 @@ public class TattooMenuAdapter extends BaseQuickAdapter<TattooMenuEntity, BaseVi
         // Only the first entry shows the arrow and divider.
         holder.setGone(R.id.imgItemArrow, (position != 0));
         holder.setGone(R.id.imgItemLine, (position != 0));
-        LinearLayout llItem = (LinearLayout) holder.getView(R.id.llItem);
+        LinearLayout llItem = holder.getView(R.id.llItem);
         // Resets the text colour each bind, because the lock entry may have turned a recycled row
         // red.
         holder.setTextColor(R.id.tvItem, getContext().getResources().getColor(R.color.color8C8C8C));

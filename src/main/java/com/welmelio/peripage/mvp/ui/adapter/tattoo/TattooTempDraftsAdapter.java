@@ -42,7 +42,7 @@ public class TattooTempDraftsAdapter extends BaseQuickAdapter<TattooTempDbEntity
         // createTime is multiplied by 1000 before formatting; for example 1700000000 becomes
         // 1700000000000.
         holder.setText(R.id.tvTime, CommonUtil.getInstance().orEmpty(CommonUtil.getInstance().formatTime(item.getCreateTime()*1000L, "yyyy/MM/dd HH:mm:ss")));
-        ImageView itemImg = (ImageView) holder.getView(R.id.imgSelect);
+        ImageView itemImg = holder.getView(R.id.imgSelect);
         itemImg.setSelected(item.isSelected());
         ArmsUtils.obtainAppComponentFromContext(getContext())
                 .imageLoader()

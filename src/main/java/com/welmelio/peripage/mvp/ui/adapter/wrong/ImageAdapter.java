@@ -34,7 +34,7 @@ public class ImageAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         // The position is captured at bind time, so after an insert or removal without a rebind
         // the click reports a stale index.
         final int position = helper.getAdapterPosition();
-        ImageView imgItem = (ImageView) helper.getView(R.id.imgItem);
+        ImageView imgItem = helper.getView(R.id.imgItem);
         // CenterCrop runs before RoundedCorners, so the corners are rounded on the cropped square.
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withFile(item).withRequestOptions(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(8))).withImageView(imgItem).build());
         helper.getView(R.id.imgDelete).setOnClickListener(new View.OnClickListener() {

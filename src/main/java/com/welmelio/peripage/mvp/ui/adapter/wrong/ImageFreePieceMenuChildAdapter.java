@@ -29,7 +29,7 @@ public class ImageFreePieceMenuChildAdapter extends BaseQuickAdapter<ImageFreePi
     protected void convert(BaseViewHolder helper, ImageFreePieceMenuChildEntity entity) {
         helper.setImageResource(R.id.imgItem, entity.getRes());
         helper.setText(R.id.tvItem, entity.getName());
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.llItem);
+        LinearLayout llItem = helper.getView(R.id.llItem);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,7 +35,7 @@ public class ImagePiecePuzzleAdapter extends BaseQuickAdapter<PuzzleLayout, Base
     @Override
     protected void convert(BaseViewHolder helper, PuzzleLayout item) {
         final int position = helper.getAdapterPosition();
-        ImageView itemPuzzleView = (ImageView) helper.getView(R.id.itemPuzzleView);
+        ImageView itemPuzzleView = helper.getView(R.id.itemPuzzleView);
         // The icon depends on both the position and the layout.
         int res = CommonUtil.getInstance().getPuzzleIconRes(position, item);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageRequestBuilder.builder().withResourceId(res).withImageView(itemPuzzleView).build());

@@ -57,9 +57,9 @@ public class ImageRomanticA4Adapter extends BaseQuickAdapter<ImageModel, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, ImageModel item) {
-        RelativeLayout rlImgRootItemView = (RelativeLayout) helper.getView(R.id.rlImgRootItemView);
-        FrameLayout rootItemView = (FrameLayout) helper.getView(R.id.rootItemView);
-        ImageView imgItem = (ImageView) helper.getView(R.id.imgItem);
+        RelativeLayout rlImgRootItemView = helper.getView(R.id.rlImgRootItemView);
+        FrameLayout rootItemView = helper.getView(R.id.rootItemView);
+        ImageView imgItem = helper.getView(R.id.imgItem);
         String showPath = item.getLocalShowPath();
         String tempPath = item.getLocalTempPath();
         String originPath = item.getLocal_path();
@@ -68,9 +68,9 @@ public class ImageRomanticA4Adapter extends BaseQuickAdapter<ImageModel, BaseVie
                 "mA4PrintWidth = " + printWidth + "\n" +
                 "mA4PrintHeight = " + printHeight + "\n" +
                 "imgW = " + imageWidth);
-        ImageView imgSplitLine1 = (ImageView) helper.getView(R.id.imgSplitLine1);
-        ImageView imgSplitLine2 = (ImageView) helper.getView(R.id.imgSplitLine2);
-        ImageView imgSplitLine3 = (ImageView) helper.getView(R.id.imgSplitLine3);
+        ImageView imgSplitLine1 = helper.getView(R.id.imgSplitLine1);
+        ImageView imgSplitLine2 = helper.getView(R.id.imgSplitLine2);
+        ImageView imgSplitLine3 = helper.getView(R.id.imgSplitLine3);
 
         // Paper type 1 is the default when no choice has been stored.
         int a4BigPaperTypePopup = PreferencesUtils.getInt("a4BigPaperTypePopup", 1);

@@ -28,7 +28,7 @@ public class PhotoEditAdapter extends BaseQuickAdapter<PhotoEditEntity, BaseView
         // The position is captured when the row is bound, so the click reports the index the row
         // had at that time.
         final int position=getItemPosition(item);
-        ImageView imgPhoto= (ImageView) helper.getView(R.id.imgPhoto);
+        ImageView imgPhoto= helper.getView(R.id.imgPhoto);
         helper.setText(R.id.tvType,item.getName());
         helper.getView(R.id.tvType).setSelected(position==selectedPosition);
         helper.setImageResource(R.id.bg,position==selectedPosition?R.drawable.shape_rectangle_3fac33_8

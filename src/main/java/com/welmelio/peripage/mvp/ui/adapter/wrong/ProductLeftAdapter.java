@@ -34,8 +34,8 @@ public class ProductLeftAdapter extends BaseQuickAdapter<HomeDeviceItemEntity, B
            // The position is looked up from the item, so equal items in the list would resolve to
            // the same index.
            final int position=getItemPosition(item);
-            LinearLayout llProductTypeName = (LinearLayout) helper.getView(R.id.llProductTypeName);
-            TextView tvProductTypeName = (TextView) helper.getView(R.id.tvProductTypeName);
+            LinearLayout llProductTypeName = helper.getView(R.id.llProductTypeName);
+            TextView tvProductTypeName = helper.getView(R.id.tvProductTypeName);
             helper.setText(R.id.tvProductTypeName, item.getName());
             DashedBorderHelper.setDrawableLeft(getContext(), AutoSizeUtils.dp2px(getContext(),4), item.getItemIcon(), tvProductTypeName);
             llProductTypeName.setSelected(selectedPosition == position);

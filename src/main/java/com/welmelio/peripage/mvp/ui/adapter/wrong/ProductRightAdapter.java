@@ -32,7 +32,7 @@ public class ProductRightAdapter extends BaseQuickAdapter<ProductSelectEntity, B
         // Top and bottom spacers appear only around the first and last rows.
         helper.setGone(R.id.topSpace, position != 0);
         helper.setGone(R.id.bottomSpace, position != getData().size() - 1);
-        final TextView tvDeviceName = (TextView) helper.getView(R.id.tvDeviceName);
+        final TextView tvDeviceName = helper.getView(R.id.tvDeviceName);
         helper.setText(R.id.tvDeviceName, item.getName());
         tvDeviceName.setSelected(item.isSelected());
         tvDeviceName.setOnClickListener(new View.OnClickListener() {

@@ -52,9 +52,9 @@ public class ResourcesAdapter extends BaseQuickAdapter<ResourcesEntity, BaseView
         // 999 as thousands (1500 gives "1.5k").
         helper.setText(R.id.tvDegree,prints>9999?String.format("%.1fw",prints/10000f):
                 prints>999?String.format("%.1fk",prints/1000f):""+prints);
-        ImageView imgResources= (ImageView) helper.getView(R.id.imgResources);
-        ImageView imgHead= (ImageView) helper.getView(R.id.imgHead);
-        ImageView imgCollect= (ImageView) helper.getView(R.id.imgCollect);
+        ImageView imgResources= helper.getView(R.id.imgResources);
+        ImageView imgHead= helper.getView(R.id.imgHead);
+        ImageView imgCollect= helper.getView(R.id.imgCollect);
         final int position=helper.getAdapterPosition();
 
         // The item counts as a favorite only when the value is exactly 1.

@@ -35,21 +35,21 @@ public class ResourcesTabAdapter extends BaseQuickAdapter<ResourcesTabEntity, Ba
     @Override
     protected void convert(BaseViewHolder helper, ResourcesTabEntity item) {
         final int position=helper.getAdapterPosition();
-        Space space = (Space) helper.getView(R.id.space);
+        Space space = helper.getView(R.id.space);
         // Both spacers are first reset to GONE because recycled rows may still be showing them
         // from an earlier position.
         space.setVisibility(View.GONE);
         if(position == 0){
             space.setVisibility(View.VISIBLE);
         }
-        Space bottomSpace = (Space) helper.getView(R.id.bottomSpace);
+        Space bottomSpace = helper.getView(R.id.bottomSpace);
         bottomSpace.setVisibility(View.GONE);
         if(position == getData().size()-1){
             bottomSpace.setVisibility(View.VISIBLE);
         }
 
-        LinearLayout llTabContent= (LinearLayout) helper.getView(R.id.llTabContent);
-        TextView tvTabContent= (TextView) helper.getView(R.id.tvTabContent);
+        LinearLayout llTabContent= helper.getView(R.id.llTabContent);
+        TextView tvTabContent= helper.getView(R.id.tvTabContent);
 
         tvTabContent.setText(getContext().getResources().getString
                 (position == 0? R.string.main_tab_resources: R.string.localTemp));

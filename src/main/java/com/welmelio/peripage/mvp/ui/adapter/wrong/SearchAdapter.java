@@ -44,9 +44,9 @@ public class SearchAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHol
         // gives "2.5w".
         helper.setText(R.id.tvDegree,prints>9999?String.format("%.1fw",prints/10000f):
                 prints>999?String.format("%.1fk",prints/1000f):""+prints);
-        ImageView imgResources= (ImageView) helper.getView(R.id.imgResources);
-        ImageView imgHead= (ImageView) helper.getView(R.id.imgHead);
-        ImageView imgCollect= (ImageView) helper.getView(R.id.imgCollect);
+        ImageView imgResources= helper.getView(R.id.imgResources);
+        ImageView imgHead= helper.getView(R.id.imgHead);
+        ImageView imgCollect= helper.getView(R.id.imgCollect);
         final int position=helper.getAdapterPosition();
 
         imgCollect.setSelected(item.getUser_favorite()==1);
