@@ -78,24 +78,24 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.jess.arms.di.component.AppComponent;
 
 public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixedPresenter, FragmentTransverseFixedBinding> implements PrintTextDetailView {
-    private EditText deleteBgButton;
+    private EditText inputEditText;
     private RecyclerView recyclerView;
-    private RecyclerView4ScrollView getLabelButton;
-    TextPrintTransverseAdapter paperSizeList;
-    List normalSizeLayout;
-    private TextTypefaceAdapter previewList;
+    private RecyclerView4ScrollView scrollRecycler;
+    TextPrintTransverseAdapter textPrintAdapter;
+    List pageList;
+    private TextTypefaceAdapter typefaceAdapter;
 
     private ImageView pageLineView;
     private TextView pageLengthText;
     private LinearLayout pageLengthPanel;
-    private LinearLayout fontListLayout;
-    private ImageView blackPaperText;
+    private LinearLayout toolPanel;
+    private ImageView showPanIcon;
     private ImageButton boldBtn;
 
-    private ImageButton heightLabel;
-    private ImageButton spacingLabel;
-    private ImageButton diameterLabel;
-    private ImageButton fontSizeUpBtn;
+    private ImageButton btnItalic;
+    private ImageButton btnUnderline;
+    private ImageButton btnFontSizeIncrease;
+    private ImageButton btnFontSizeDecrease;
     private ImageButton colorBtn8;
     private ImageButton colorBtn7;
     private ImageButton colorBtn6;
@@ -106,15 +106,15 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
     private ImageButton colorBtn1;
     private LinearLayout ttfToggleLayout;
     private ImageView ttfToggleIcon;
-    private LinearLayout titleText;
-    private LinearLayout confirmText;
-    private LinearLayout continuousPaperText;
+    private LinearLayout ttfPanel;
+    private LinearLayout topPanel;
+    private LinearLayout optionPanel;
 
-    private long compressPresenter;
+    private long draftTime;
     private boolean isCreated;
     private int pageLength = 15;
     private boolean fromRestore;
-    private int columnControlsLayout = 1;
+    private int pageIndex = 1;
     private float pageLengthCm = 15f;
 
     private String draftName = "";
@@ -133,16 +133,16 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         pageLengthPanel = binding.llAuxiliary;
         ttfToggleLayout = binding.llBottomTextTtf;
         ttfToggleIcon = binding.imgBottomTextTtf;
-        titleText = binding.adjunctView;
-        confirmText = binding.llCursorLeftRight;
-        continuousPaperText = binding.llCursorUpDown;
-        fontListLayout = binding.llShowPan;
-        blackPaperText = binding.imgPan;
+        ttfPanel = binding.adjunctView;
+        topPanel = binding.llCursorLeftRight;
+        optionPanel = binding.llCursorUpDown;
+        toolPanel = binding.llShowPan;
+        showPanIcon = binding.imgPan;
         boldBtn = binding.toolbarBold;
-        heightLabel = binding.toolbarItalic;
-        spacingLabel = binding.toolbarUnderline;
-        diameterLabel = binding.imgBtnIncrease;
-        fontSizeUpBtn = binding.imgBtnDecrease;
+        btnItalic = binding.toolbarItalic;
+        btnUnderline = binding.toolbarUnderline;
+        btnFontSizeIncrease = binding.imgBtnIncrease;
+        btnFontSizeDecrease = binding.imgBtnDecrease;
         colorBtn8 = binding.imgBtnColor8;
         colorBtn7 = binding.imgBtnColor7;
         colorBtn6 = binding.imgBtnColor6;
@@ -151,7 +151,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         colorBtn3 = binding.imgBtnColor3;
         colorBtn2 = binding.imgBtnColor2;
         colorBtn1 = binding.imgBtnColor1;
-        getLabelButton = binding.rvTextTypeface;
+        scrollRecycler = binding.rvTextTypeface;
     }
 
     @Override
@@ -165,21 +165,21 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         // saveDraft and logPageLength read it.
         pageLineView.setTag(0);
 
-        paperSizeList.setActivity((TextPrintActivity) activity);
+        textPrintAdapter.setActivity((TextPrintActivity) activity);
 
         // The content edit text may already have been taken from the activity in onCreate; it is
         // fetched again only if that gave null.
-        if (deleteBgButton == null) {
-            deleteBgButton = ((TextPrintActivity) activity).getContentEdit();
+        if (inputEditText == null) {
+            inputEditText = ((TextPrintActivity) activity).getContentEdit();
         }
-        paperSizeList.setEditText(deleteBgButton);
+        textPrintAdapter.setEditText(inputEditText);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(paperSizeList);
+        recyclerView.setAdapter(textPrintAdapter);
 
         // A failure while attaching the RecyclerView is printed and ignored, so setup carries on.
         try {
-            paperSizeList.onAttachedToRecyclerView(recyclerView);
+            textPrintAdapter.onAttachedToRecyclerView(recyclerView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,7 +222,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         super.onCreate(savedInstanceState);
         // The edit text is taken from the host activity as early as possible, which assumes the
         // host is always a TextPrintActivity.
-        deleteBgButton = ((TextPrintActivity) activity).getContentEdit();
+        inputEditText = ((TextPrintActivity) activity).getContentEdit();
     }
 
     @Override
@@ -238,9 +238,9 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             // pass, and the flag is then cleared so it reloads just once.
             if (isCreated) {
                 List<TtfDbEntity> ttfList = presenter.getTtfData();
-                if (previewList != null) {
-                    previewList.clearData();
-                    previewList.setList(ttfList);
+                if (typefaceAdapter != null) {
+                    typefaceAdapter.clearData();
+                    typefaceAdapter.setList(ttfList);
                     selectSavedTypeface(ttfList);
                 }
                 isCreated = false;
@@ -258,9 +258,9 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
     /**
      * Renders the page list to a bitmap off the main thread, saves it as a JPEG and stores the
-     * draft record; when b is true the activity finishes afterwards.
+     * draft record; when finishAfterSave is true the activity finishes afterwards.
      */
-    public void saveDraft(boolean b, String name) {
+    public void saveDraft(boolean finishAfterSave, String name) {
         showLoading();
         Observable.create(
                 new ObservableOnSubscribe<Bitmap>() {
@@ -286,7 +286,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                 BitmapUtils.saveBitmap((Bitmap) o, file, Bitmap.CompressFormat.JPEG, false);
 
                                 TransverseFixedEntity fixedEntity = new TransverseFixedEntity();
-                                fixedEntity.setContent(paperSizeList.getFullText());
+                                fixedEntity.setContent(textPrintAdapter.getFullText());
                                 fixedEntity.setName(name);
                                 // The stored screenshot path is built by hand and has to match the
                                 // file written by FileUtil.getTextPrintFile for the same
@@ -294,11 +294,11 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                 fixedEntity.setScreenshotPath((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? StorageConfig.StorageDirs.internalCacheDir : StorageConfig.StorageDirs.externalCacheDir) + "textPrint/" + "textPrint_" + time + ".jpg");
                                 fixedEntity.setTime(time);
 
-                                fixedEntity.setBold(paperSizeList.isBold());
-                                fixedEntity.setItalic(paperSizeList.isItalic());
-                                fixedEntity.setUnderLine(paperSizeList.isUnderlined());
-                                fixedEntity.setFontColor(paperSizeList.getTextColor());
-                                TtfDbEntity ttfDbEntity = paperSizeList.getTtfEntity();
+                                fixedEntity.setBold(textPrintAdapter.isBold());
+                                fixedEntity.setItalic(textPrintAdapter.isItalic());
+                                fixedEntity.setUnderLine(textPrintAdapter.isUnderlined());
+                                fixedEntity.setFontColor(textPrintAdapter.getTextColor());
+                                TtfDbEntity ttfDbEntity = textPrintAdapter.getTtfEntity();
                                 fixedEntity.setFontTypefaceId(ttfDbEntity == null ? -1 : ttfDbEntity.getTtfId());
                                 fixedEntity.setFontTypefacePath(ttfDbEntity == null ? "" : ttfDbEntity.getFile_ttf());
                                 // The paging-line state comes from the view tag rather than from
@@ -309,16 +309,16 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                                 String lengthLabel = pageLengthText.getText().toString().replace("cm", "");
                                 Integer mPageLength = lengthLabel.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive)) ? -1 : Integer.valueOf(lengthLabel);
                                 fixedEntity.setPageLength(mPageLength);
-                                fixedEntity.setFontSize(paperSizeList.getTextSize());
+                                fixedEntity.setFontSize(textPrintAdapter.getTextSize());
 
                                 boolean insert = PrintRecordDao.getInstance().insert(fixedEntity);
 
                                 if (insert) {
                                     // The new record replaces the previously saved draft
-                                    PrintRecordDao.getInstance().deleteTransverseFixedByTime(compressPresenter);
-                                    // compressPresenter holds the timestamp of the current draft,
+                                    PrintRecordDao.getInstance().deleteTransverseFixedByTime(draftTime);
+                                    // draftTime holds the timestamp of the current draft,
                                     // and 0 means none has been saved yet.
-                                    compressPresenter = time;
+                                    draftTime = time;
                                     ToastUtils.showText(getResources().getString(R.string.successfully_saved));
                                     EventBus.getDefault().post(new MessageEvent(10126));
                                 } else {
@@ -330,7 +330,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
                                 hideLoading();
                                 draftName = name;
-                                if (b && insert) {
+                                if (finishAfterSave && insert) {
                                     activity.finish();
                                 }
                             } else {
@@ -344,26 +344,26 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         });
     }
 
-    public void requestSaveDraft(boolean b) {
-        // An empty new draft is refused unless the caller is leaving (b), in which case the name
+    public void requestSaveDraft(boolean finishAfterSave) {
+        // An empty new draft is refused unless the caller is leaving (finishAfterSave), in which case the name
         // popup still opens so the user can choose to discard.
-        if (compressPresenter == 0 && TextUtils.isEmpty(paperSizeList.getFullText().trim()) && !b) {
+        if (draftTime == 0 && TextUtils.isEmpty(textPrintAdapter.getFullText().trim()) && !finishAfterSave) {
             ToastUtils.showText(getResources().getString(R.string.empty_cannot_saved));
         } else {
             // The first save asks for a name; later saves reuse draftName and replace the earlier
             // record.
-            if (compressPresenter == 0) {
-                CustomDraftNamePopup draftPopup = new CustomDraftNamePopup(activity, TextUtils.isEmpty(draftName) ? "" : draftName, b, new CustomDraftNamePopup.DraftNameCallback() {
+            if (draftTime == 0) {
+                CustomDraftNamePopup draftPopup = new CustomDraftNamePopup(activity, TextUtils.isEmpty(draftName) ? "" : draftName, finishAfterSave, new CustomDraftNamePopup.DraftNameCallback() {
                     @Override
                     public void onCancel() {
-                        if (b) {
+                        if (finishAfterSave) {
                             activity.finish();
                         }
                     }
 
                     @Override
                     public void onConfirm(String name) {
-                        saveDraft(b, name);
+                        saveDraft(finishAfterSave, name);
                     }
                 });
                 new XPopup.Builder(activity)
@@ -373,7 +373,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             } else {
                 // When leaving with an existing draft, the user picks between overwriting it
                 // (position 1) and leaving without saving.
-                if (b) {
+                if (finishAfterSave) {
                     CustomReplaceHintPopup replaceHintPopup = new CustomReplaceHintPopup(activity, true, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String content) {
@@ -409,36 +409,36 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
     @Override
     public void setPrintEnabled(boolean enable) {
         if (enable) {
-            fontListLayout.setVisibility(View.VISIBLE);
+            toolPanel.setVisibility(View.VISIBLE);
             pageLengthPanel.setVisibility(View.VISIBLE);
-            blackPaperText.setAlpha(1.0f);
+            showPanIcon.setAlpha(1.0f);
             ttfToggleLayout.setSelected(false);
             ttfToggleIcon.setAlpha(0.3f);
-            titleText.setVisibility(View.GONE);
+            ttfPanel.setVisibility(View.GONE);
         } else {
             // The font and page-length panels stay visible while the typeface panel is open.
             if (!ttfToggleLayout.isSelected()) {
-                fontListLayout.setVisibility(View.GONE);
+                toolPanel.setVisibility(View.GONE);
                 pageLengthPanel.setVisibility(View.GONE);
             }
-            confirmText.setVisibility(View.GONE);
-            continuousPaperText.setVisibility(View.GONE);
-            blackPaperText.setAlpha(0.3f);
+            topPanel.setVisibility(View.GONE);
+            optionPanel.setVisibility(View.GONE);
+            showPanIcon.setAlpha(0.3f);
         }
     }
 
     public void openPreview() {
-        if (TextUtils.isEmpty(paperSizeList.getFullText())) {
+        if (TextUtils.isEmpty(textPrintAdapter.getFullText())) {
             ToastUtils.showText(getResources().getString(R.string.please_input));
         } else {
-            int gravity = paperSizeList.getGravity();
+            int gravity = textPrintAdapter.getGravity();
             boolean isPageLine = (int) pageLineView.getTag() == 1;
             // This uses the same "cm" label parsing as saveDraft, with the adaptive label read as
             // -1.
             String lengthLabel = pageLengthText.getText().toString().replace("cm", "");
             int pageLengthD = lengthLabel.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive)) ? -1 : Integer.parseInt(lengthLabel);
-            TtfDbEntity ttfDbEntity = paperSizeList.getTtfEntity();
-            TextPrintPreviewActivity.launch(activity, pageWidthPx, addColumnButton, paperSizeList.getTextSize(), gravity, paperSizeList.isBold(), paperSizeList.isItalic(), paperSizeList.isUnderlined(), paperSizeList.isVertical(), (ArrayList) normalSizeLayout, isPageLine,
+            TtfDbEntity ttfDbEntity = textPrintAdapter.getTtfEntity();
+            TextPrintPreviewActivity.launch(activity, pageWidthPx, addColumnButton, textPrintAdapter.getTextSize(), gravity, textPrintAdapter.isBold(), textPrintAdapter.isItalic(), textPrintAdapter.isUnderlined(), textPrintAdapter.isVertical(), (ArrayList) pageList, isPageLine,
                     ttfDbEntity == null ? -1 : ttfDbEntity.getTtfId(), pageLengthD);
         }
     }
@@ -452,20 +452,20 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         firstLoad = false;
         initPageList();
         presenter.setSoftKeyListener();
-        titleText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ttfPanel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // The listener removes itself, so this setup runs only once per initPage call.
-                titleText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ttfPanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
-                getLabelButton.setLayoutManager(gridLayoutManager);
+                scrollRecycler.setLayoutManager(gridLayoutManager);
                 List<TtfDbEntity> list = presenter.getTtfData();
-                previewList = new TextTypefaceAdapter(list, 1);
-                getLabelButton.setAdapter(previewList);
+                typefaceAdapter = new TextTypefaceAdapter(list, 1);
+                scrollRecycler.setAdapter(typefaceAdapter);
                 selectSavedTypeface(list);
 
-                previewList.setClickListener(new OnItemClickListener2() {
+                typefaceAdapter.setClickListener(new OnItemClickListener2() {
                     @Override
                     public void onItemClick(int position, Object item) {
                         TtfDbEntity entity = (TtfDbEntity) item;
@@ -477,13 +477,13 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         } else if (id == -1) {
                             PreferencesUtils.putInt("text_print_text_font_style1", id);
                             EventBus.getDefault().postSticky(new MessageEvent(10054, entity, false, false));
-                            previewList.setSelectMode(false, position);
+                            typefaceAdapter.setSelectMode(false, position);
                         } else if (FileUtil.getFontFile(id).exists()) {
                             PreferencesUtils.putInt("text_print_text_font_style1", id);
                             EventBus.getDefault().postSticky(new MessageEvent(10054, entity, true, false));
-                            previewList.setSelectMode(false, position);
+                            typefaceAdapter.setSelectMode(false, position);
                         } else {
-                            previewList.setSelectMode(false, position);
+                            typefaceAdapter.setSelectMode(false, position);
                             EventBus.getDefault().postSticky(new MessageEvent(10069, entity));
                         }
                     }
@@ -497,7 +497,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                     } else {
                         // A saved value of -1 means adaptive length; any other value is truncated
                         // to whole cm for the label.
-                        float savedLength = PreferencesUtils.getFloat("text_print_page_size" + columnControlsLayout, 15f);
+                        float savedLength = PreferencesUtils.getFloat("text_print_page_size" + pageIndex, 15f);
                         int pageCm = (int) savedLength;
                         pageLengthText.setText(savedLength == -1f ? getResources().getString(R.string.text_print_Adaptive) : pageCm + "cm");
                         applyPageLength(savedLength, true);
@@ -543,7 +543,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         pageLengthText.setText(String.format("%dcm", entityPageLength));
 
                         // Loading a draft makes it the current one, so the next save replaces it.
-                        compressPresenter = entity.getTime();
+                        draftTime = entity.getTime();
                         draftName = entity.getName();
 
                         String content = entity.getContent();
@@ -551,10 +551,10 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         boldBtn.setAlpha(bold ? 1.0f : 0.3f);
 
                         boolean italic = entity.isItalic();
-                        heightLabel.setAlpha(italic ? 1.0f : 0.3f);
+                        btnItalic.setAlpha(italic ? 1.0f : 0.3f);
 
                         boolean underLine = entity.isUnderLine();
-                        spacingLabel.setAlpha(underLine ? 1.0f : 0.3f);
+                        btnUnderline.setAlpha(underLine ? 1.0f : 0.3f);
 
                         final int fontColor = entity.getFontColor();
                         // A color that is not one of the seven presets selects the eighth button.
@@ -594,7 +594,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         ttfDbEntity.setTtfId(entity.getFontTypefaceId());
                         ttfDbEntity.setFile_ttf(entity.getFontTypefacePath());
 
-                        paperSizeList.applyStyle(fontColor, bold, italic, underLine, fontSize, pageLine, content, ttfDbEntity);
+                        textPrintAdapter.applyStyle(fontColor, bold, italic, underLine, fontSize, pageLine, content, ttfDbEntity);
                         hideLoading();
                     }
                 });
@@ -605,10 +605,10 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
      */
     private void applyPageLength(float pageLengthValue, boolean updateSelectedLength) {
         if (pageLengthValue == -1) {
-            PreferencesUtils.putFloat("text_print_page_size" + columnControlsLayout, -1f);
+            PreferencesUtils.putFloat("text_print_page_size" + pageIndex, -1f);
             int width;
             int height;
-            if (paperSizeList.isVertical()) {
+            if (textPrintAdapter.isVertical()) {
                 // Adaptive-length mode: the page-length preference is stored as -1 and the axis
                 // that follows the text is passed to refreshList as -1.
                 width = pageWidthPx = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
@@ -619,18 +619,18 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 height = addColumnButton = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
                 width = -1;
             }
-            addSpacingButton = paperSizeList.getFullText();
-            presenter.refreshList(paperSizeList, width, height, addSpacingButton, updateSelectedLength);
+            addSpacingButton = textPrintAdapter.getFullText();
+            presenter.refreshList(textPrintAdapter, width, height, addSpacingButton, updateSelectedLength);
         } else {
             // Fixed length: pageLengthCm and the cm-to-px value are updated before the page size
             // is scaled from them.
             pageLengthCm = pageLengthValue;
             // A restored document keeps the user's saved page-length preference untouched.
             if (!fromRestore) {
-                PreferencesUtils.putFloat("text_print_page_size" + columnControlsLayout, pageLengthValue);
+                PreferencesUtils.putFloat("text_print_page_size" + pageIndex, pageLengthValue);
             }
             columnSettingLayout = (int) CommonUtil.getInstance().cmToPx(pageLengthValue);
-            if (!paperSizeList.isVertical()) {
+            if (!textPrintAdapter.isVertical()) {
                 // The on-screen size is the length in px times (usable screen width / 4.8 cm in
                 // px), so 4.8 cm of paper fills the screen width; for example, 15 cm of paper
                 // comes out as 15 / 4.8 = 3.125 screen widths.
@@ -638,8 +638,8 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             } else {
                 addColumnButton = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
             }
-            addSpacingButton = paperSizeList.getFullText();
-            presenter.refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, updateSelectedLength);
+            addSpacingButton = textPrintAdapter.getFullText();
+            presenter.refreshList(textPrintAdapter, pageWidthPx, addColumnButton, addSpacingButton, updateSelectedLength);
         }
     }
 
@@ -651,9 +651,9 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
     private int pageWidthPx;
 
     private void initPageList() {
-        // The page length is read per layout key ("text_print_page_size" + columnControlsLayout)
+        // The page length is read per layout key ("text_print_page_size" + pageIndex)
         // and defaults to 15 cm.
-        pageLengthCm = PreferencesUtils.getFloat("text_print_page_size" + columnControlsLayout, 15f);
+        pageLengthCm = PreferencesUtils.getFloat("text_print_page_size" + pageIndex, 15f);
         // Opening from the calling activity forces the page length to 21 cm, overriding the saved
         // value.
         if (((TextPrintActivity) activity).isFromActivity()) {
@@ -671,36 +671,36 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         // The height is the page length in px scaled so that a 4.8 cm width maps to the usable
         // screen width.
         addColumnButton = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
-        addSpacingButton = paperSizeList.getFullText();
+        addSpacingButton = textPrintAdapter.getFullText();
         // The list starts in vertical mode, so the first refresh uses the full screen width and
         // the scaled height.
-        paperSizeList.setVertical(true);
-        presenter.refreshList(paperSizeList, pageWidthPx, addColumnButton, addSpacingButton, true);
+        textPrintAdapter.setVertical(true);
+        presenter.refreshList(textPrintAdapter, pageWidthPx, addColumnButton, addSpacingButton, true);
 
-        int selectedSize = PreferencesUtils.getInt("text_print_text_font_size" + columnControlsLayout, 16);
+        int selectedSize = PreferencesUtils.getInt("text_print_text_font_size" + pageIndex, 16);
         // The saved font size is clamped to between 12 and 100, and the matching step button is
         // greyed out and disabled at that limit.
-        if (fontSizeUpBtn != null && selectedSize < 12) {
-            PreferencesUtils.putInt("text_print_text_font_size" + columnControlsLayout, 12);
+        if (btnFontSizeDecrease != null && selectedSize < 12) {
+            PreferencesUtils.putInt("text_print_text_font_size" + pageIndex, 12);
             selectedSize = 12;
-            fontSizeUpBtn.setAlpha(0.3f);
-            fontSizeUpBtn.setClickable(false);
+            btnFontSizeDecrease.setAlpha(0.3f);
+            btnFontSizeDecrease.setClickable(false);
         }
-        if (diameterLabel != null && selectedSize > 100) {
-            PreferencesUtils.putInt("text_print_text_font_size" + columnControlsLayout, 100);
+        if (btnFontSizeIncrease != null && selectedSize > 100) {
+            PreferencesUtils.putInt("text_print_text_font_size" + pageIndex, 100);
             selectedSize = 100;
-            diameterLabel.setAlpha(0.3f);
-            diameterLabel.setClickable(false);
+            btnFontSizeIncrease.setAlpha(0.3f);
+            btnFontSizeIncrease.setClickable(false);
         }
-        paperSizeList.setTextSize(selectedSize);
-        paperSizeList.setSize(pageWidthPx, addColumnButton);
-        if(deleteBgButton == null) {
-            deleteBgButton = ((TextPrintActivity) activity).getContentEdit();
+        textPrintAdapter.setTextSize(selectedSize);
+        textPrintAdapter.setSize(pageWidthPx, addColumnButton);
+        if(inputEditText == null) {
+            inputEditText = ((TextPrintActivity) activity).getContentEdit();
         }
         // The adapter starts from the activity's edit-text content, or from an empty string when
         // no edit text is available.
-        paperSizeList.setContent(deleteBgButton == null ? "" : deleteBgButton.getText().toString());
-        paperSizeList.setListener(new TextPrintTransverseAdapter.ItemActionListener() {
+        textPrintAdapter.setContent(inputEditText == null ? "" : inputEditText.getText().toString());
+        textPrintAdapter.setListener(new TextPrintTransverseAdapter.ItemActionListener() {
             @Override
             public void onPageReduce(int i) {
                 // Until the user confirms once, a hint asks before a page is removed; that
@@ -713,13 +713,13 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                             // any other confirm leaves the page in place.
                             if (hintOther) {
                                 PreferencesUtils.putBoolean("office_edit_remove_tip", false);
-                                paperSizeList.removePage(i);
+                                textPrintAdapter.removePage(i);
                                 logPageLength();
                             }
                         }
                     });
                 } else {
-                    paperSizeList.removePage(i);
+                    textPrintAdapter.removePage(i);
                     logPageLength();
                 }
             }
@@ -743,7 +743,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
             @Override
             public void onPageAdd(int i) {
-                paperSizeList.insertEmptyPageAfter(i);
+                textPrintAdapter.insertEmptyPageAfter(i);
                 logPageLength();
             }
         });
@@ -774,7 +774,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         TtfDbEntity ttfDbEntity = new TtfDbEntity();
         ttfDbEntity.setTtfId(-1);
         String cachedContent = PreferencesUtils.getString("documentContent", "");
-        paperSizeList.applyStyle(R.color.color000000, false, false, false, 22, false, cachedContent, ttfDbEntity);
+        textPrintAdapter.applyStyle(R.color.color000000, false, false, false, 22, false, cachedContent, ttfDbEntity);
         PreferencesUtils.putString("documentContent", "");
         hideLoading();
         fromRestore = false;
@@ -834,7 +834,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         } else if (colorId == R.id.imgBtnColor2) {
             textColorId = R.color.color0091EA;
         }
-        paperSizeList.setTextColor(textColorId);
+        textPrintAdapter.setTextColor(textColorId);
     }
 
     @Override
@@ -852,9 +852,9 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 Float fontWeight = (Float) event.getObject();
                 // A value of exactly 1.0 turns italic on; any other value turns it off.
                 if (fontWeight == 1.0f) {
-                    paperSizeList.setItalic(true);
+                    textPrintAdapter.setItalic(true);
                 } else {
-                    paperSizeList.setItalic(false);
+                    textPrintAdapter.setItalic(false);
                 }
                 break;
             }
@@ -869,9 +869,9 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                     if (((boolean) event.getObject())) {
                         List<TtfDbEntity> ttfList = presenter.getTtfData();
                         try {
-                            if (previewList != null) {
-                                previewList.clearData();
-                                previewList.setList(ttfList);
+                            if (typefaceAdapter != null) {
+                                typefaceAdapter.clearData();
+                                typefaceAdapter.setList(ttfList);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -879,8 +879,8 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                         Object object = event.getMessage();
                         if (object instanceof TtfDbEntity) {
                             TtfDbEntity ttfDbEntity = (TtfDbEntity) object;
-                            if (paperSizeList != null) {
-                                paperSizeList.setTtfEntity(ttfDbEntity);
+                            if (textPrintAdapter != null) {
+                                textPrintAdapter.setTtfEntity(ttfDbEntity);
                             }
                         } else if (object instanceof TtfEntity) {
                             TtfEntity ttfEntity = (TtfEntity) object;
@@ -888,15 +888,15 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                             // matches the typeface is left unchanged.
                             for (TtfDbEntity ttfDbEntity : ttfList) {
                                 if (ttfDbEntity.getTtfId() == ttfEntity.getId()) {
-                                    if (paperSizeList != null) {
-                                        paperSizeList.setTtfEntity(ttfDbEntity);
+                                    if (textPrintAdapter != null) {
+                                        textPrintAdapter.setTtfEntity(ttfDbEntity);
                                     }
                                     break;
                                 }
                             }
                         }
                     } else {
-                        paperSizeList.setTtfEntity(null);
+                        textPrintAdapter.setTtfEntity(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -905,8 +905,8 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             }
             case 10128: {
                 List<TtfDbEntity> ttfList = presenter.getTtfData();
-                if (previewList != null) {
-                    previewList.setList(ttfList);
+                if (typefaceAdapter != null) {
+                    typefaceAdapter.setList(ttfList);
                     selectSavedTypeface(ttfList);
                 }
                 break;
@@ -922,32 +922,32 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             case R.id.toolbar_underline: {
                 // An alpha of 0.3 means off and 1.0 means on; these toggles read their state from
                 // the view alpha.
-                if (spacingLabel.getAlpha() == 0.3f) {
-                    spacingLabel.setAlpha(1.0f);
-                    paperSizeList.setUnderlined(true);
+                if (btnUnderline.getAlpha() == 0.3f) {
+                    btnUnderline.setAlpha(1.0f);
+                    textPrintAdapter.setUnderlined(true);
                 } else {
-                    spacingLabel.setAlpha(0.3f);
-                    paperSizeList.setUnderlined(false);
+                    btnUnderline.setAlpha(0.3f);
+                    textPrintAdapter.setUnderlined(false);
                 }
                 break;
             }
             case R.id.toolbar_italic: {
-                if (heightLabel.getAlpha() == 0.3f) {
-                    heightLabel.setAlpha(1.0f);
-                    paperSizeList.setItalic(true);
+                if (btnItalic.getAlpha() == 0.3f) {
+                    btnItalic.setAlpha(1.0f);
+                    textPrintAdapter.setItalic(true);
                 } else {
-                    heightLabel.setAlpha(0.3f);
-                    paperSizeList.setItalic(false);
+                    btnItalic.setAlpha(0.3f);
+                    textPrintAdapter.setItalic(false);
                 }
                 break;
             }
             case R.id.toolbar_bold: {
                 if (boldBtn.getAlpha() == 0.3f) {
                     boldBtn.setAlpha(1.0f);
-                    paperSizeList.setBold(true);
+                    textPrintAdapter.setBold(true);
                 } else {
                     boldBtn.setAlpha(0.3f);
-                    paperSizeList.setBold(false);
+                    textPrintAdapter.setBold(false);
                 }
                 break;
             }
@@ -956,8 +956,8 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 pageLengthPanel.setVisibility(View.GONE);
                 ttfToggleLayout.setSelected(false);
                 ttfToggleIcon.setAlpha(0.3f);
-                if (titleText.isShown()) {
-                    titleText.setVisibility(View.GONE);
+                if (ttfPanel.isShown()) {
+                    ttfPanel.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -967,12 +967,12 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                     pageLineView.setTag(1);
                     pageLineView.setImageResource(R.mipmap.icon_selector_s);
                     pageLineView.setBackgroundResource(R.drawable.shape_circle_00564b_11);
-                    paperSizeList.setGrayLineVisible(true);
+                    textPrintAdapter.setGrayLineVisible(true);
                 } else {
                     pageLineView.setTag(0);
                     pageLineView.setImageResource(R.drawable.shape_circle_0a000000);
                     pageLineView.setBackgroundResource(R.drawable.shape_circle_0a000000);
-                    paperSizeList.setGrayLineVisible(false);
+                    textPrintAdapter.setGrayLineVisible(false);
                 }
                 logPageLength();
                 break;
@@ -1041,14 +1041,14 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 break;
             }
             case R.id.llShowPan: {
-                if (blackPaperText.getAlpha() == 0.3f) {
-                    blackPaperText.setAlpha(1.0f);
+                if (showPanIcon.getAlpha() == 0.3f) {
+                    showPanIcon.setAlpha(1.0f);
                     ttfToggleLayout.setSelected(false);
                     ttfToggleIcon.setAlpha(0.3f);
-                    titleText.setVisibility(View.GONE);
+                    ttfPanel.setVisibility(View.GONE);
                     try {
-                        int position = paperSizeList.getFocusedPosition();
-                        EditText et = (EditText) paperSizeList.getViewByPosition(position, R.id.etInput);
+                        int position = textPrintAdapter.getFocusedPosition();
+                        EditText et = (EditText) textPrintAdapter.getViewByPosition(position, R.id.etInput);
                         et.setFocusable(true);
                         et.setFocusableInTouchMode(true);
                         et.requestFocus();
@@ -1085,11 +1085,11 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
 
                     ttfToggleLayout.setSelected(true);
                     ttfToggleIcon.setAlpha(1.0f);
-                    titleText.setVisibility(View.VISIBLE);
-                    fontListLayout.setVisibility(View.VISIBLE);
+                    ttfPanel.setVisibility(View.VISIBLE);
+                    toolPanel.setVisibility(View.VISIBLE);
                     pageLengthPanel.setVisibility(View.VISIBLE);
-                    confirmText.setVisibility(View.GONE);
-                    continuousPaperText.setVisibility(View.GONE);
+                    topPanel.setVisibility(View.GONE);
+                    optionPanel.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -1103,32 +1103,32 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             case R.id.imgBtnIncrease: {
                 // At the 100 limit the size is not applied and the increase button is disabled;
                 // the decrease button is enabled again.
-                int selectedSize = paperSizeList.getTextSize() + 1;
-                fontSizeUpBtn.setAlpha(1.0f);
-                fontSizeUpBtn.setClickable(true);
+                int selectedSize = textPrintAdapter.getTextSize() + 1;
+                btnFontSizeDecrease.setAlpha(1.0f);
+                btnFontSizeDecrease.setClickable(true);
                 if (selectedSize > 100) {
-                    PreferencesUtils.putInt("text_print_text_font_size" + columnControlsLayout, 100);
-                    diameterLabel.setAlpha(0.3f);
-                    diameterLabel.setClickable(false);
+                    PreferencesUtils.putInt("text_print_text_font_size" + pageIndex, 100);
+                    btnFontSizeIncrease.setAlpha(0.3f);
+                    btnFontSizeIncrease.setClickable(false);
                 } else {
-                    PreferencesUtils.putInt("text_print_text_font_size" + columnControlsLayout, selectedSize);
-                    paperSizeList.setTextSize(selectedSize);
+                    PreferencesUtils.putInt("text_print_text_font_size" + pageIndex, selectedSize);
+                    textPrintAdapter.setTextSize(selectedSize);
                 }
                 break;
             }
             case R.id.imgBtnDecrease: {
-                int selectedSize = paperSizeList.getTextSize() - 1;
-                diameterLabel.setAlpha(1.0f);
-                diameterLabel.setClickable(true);
-                // Below 12 the size is not applied and the decrease button (fontSizeUpBtn) is
+                int selectedSize = textPrintAdapter.getTextSize() - 1;
+                btnFontSizeIncrease.setAlpha(1.0f);
+                btnFontSizeIncrease.setClickable(true);
+                // Below 12 the size is not applied and the decrease button (btnFontSizeDecrease) is
                 // disabled.
                 if (selectedSize < 12) {
-                    PreferencesUtils.putInt("text_print_text_font_size" + columnControlsLayout, 12);
-                    fontSizeUpBtn.setAlpha(0.3f);
-                    fontSizeUpBtn.setClickable(false);
+                    PreferencesUtils.putInt("text_print_text_font_size" + pageIndex, 12);
+                    btnFontSizeDecrease.setAlpha(0.3f);
+                    btnFontSizeDecrease.setClickable(false);
                 } else {
-                    PreferencesUtils.putInt("text_print_text_font_size" + columnControlsLayout, selectedSize);
-                    paperSizeList.setTextSize(selectedSize);
+                    PreferencesUtils.putInt("text_print_text_font_size" + pageIndex, selectedSize);
+                    textPrintAdapter.setTextSize(selectedSize);
                 }
                 break;
             }
@@ -1155,13 +1155,13 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             for (int i = 0; i < ttfList.size(); i++) {
                 TtfDbEntity ttfDbEntity = ttfList.get(i);
                 if (fontId == ttfDbEntity.getTtfId()) {
-                    previewList.setSelectMode(false, i);
+                    typefaceAdapter.setSelectMode(false, i);
                     EventBus.getDefault().postSticky(new MessageEvent(10054, ttfDbEntity, true));
                     break;
                 }
             }
         } else {
-            previewList.setSelectMode(false, 0);
+            typefaceAdapter.setSelectMode(false, 0);
             EventBus.getDefault().postSticky(new MessageEvent(10054, null, false));
         }
     }
@@ -1178,10 +1178,10 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             } else {
                 printDpi = CommonUtil.getInstance().pxToMm(activity, columnSettingLayout) / 10.0F;
             }
-            if (normalSizeLayout != null && normalSizeLayout.size() > 0) {
+            if (pageList != null && pageList.size() > 0) {
                 // The total length is the page count times the per-page cm value, plus 1 cm; for
                 // example, 3 pages of 15 cm give 46 cm.
-                Logger.debug("pageLength = " + String.format(getString(R.string.page_result_length), normalSizeLayout.size() * printDpi + 1.0F));
+                Logger.debug("pageLength = " + String.format(getString(R.string.page_result_length), pageList.size() * printDpi + 1.0F));
             }
         }
     }

@@ -11,11 +11,11 @@ import dagger.MembersInjector;
  */
 public abstract class TransverseFixedFragmentMembersInjector implements MembersInjector {
   public static void injectDataList(TransverseFixedFragment instance, List pageList) {
-    instance.normalSizeLayout = pageList;
+    instance.pageList = pageList;
   }
 
   public static void injectAdapter(TransverseFixedFragment instance,
       TextPrintTransverseAdapter textPrintAdapter) {
-    instance.paperSizeList = textPrintAdapter;
+    instance.textPrintAdapter = textPrintAdapter;
   }
 }
