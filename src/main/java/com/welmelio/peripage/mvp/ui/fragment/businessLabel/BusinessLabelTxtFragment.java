@@ -72,49 +72,49 @@ import com.lxj.xpopup.XPopup;
 public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelTxtPresenter, FragmentBusinessLabelTxtBinding> implements ViewMarkerF3 {
 
 
-    private TextView pageLengthPanel;
-    private TextView ttfToggleLayout;
-    private TextView ttfToggleIcon;
-    private LinearLayout continuousPaperText;
-    private LinearLayout pageLineView;
-    private LinearLayout pageLengthText;
-    private LinearLayout pageLength;
-    private ImageView pageLengthCm;
-    private LinearLayout draftName;
-    private LinearLayout fontListLayout;
-    private LinearLayout titleText;
-    private LinearLayout recyclerView;
-    private LinearLayout columnControlsLayout;
-    private LinearLayout addSpacingButton;
-    private TextView confirmText;//当前字号
-    private TextView paperSizeList;
-    private TextView getLabelButton;
-    private ImageView deleteBgButton;
-    private ImageView previewList;
-    private TextView addColumnButton;//打印份数
-    private TextView pageWidthPx;
-    private TextView normalSizeLayout;
-    private LabelTypefaceAdapter compressPresenter;
-    private TextSticker firstLoad;
+    private TextView tabStyleLabel;
+    private TextView tabFontLabel;
+    private TextView tabDataLabel;
+    private LinearLayout fontPanel;
+    private LinearLayout tabFont;
+    private LinearLayout tabData;
+    private LinearLayout textShapeLayout;
+    private ImageView printPlusIcon;
+    private LinearLayout currentInputLayout;
+    private LinearLayout dataPanel;
+    private LinearLayout stylePanel;
+    private LinearLayout tabStyle;
+    private LinearLayout printNumLayout;
+    private LinearLayout testAddLayout;
+    private TextView sizeValue;//当前字号
+    private TextView letterSpaceValue;
+    private TextView lineSpaceValue;
+    private ImageView textShapeUpIcon;
+    private ImageView textShapeDownIcon;
+    private TextView printNumText;//打印份数
+    private TextView stepNumText;
+    private TextView progressiveDataText;
+    private LabelTypefaceAdapter typefaceAdapter;
+    private TextSticker textSticker;
     private boolean isCreated;
 
-    private IndicatorSeekBar boldBtn;
-    private RecyclerView blackPaperText;
-    private IndicatorSeekBar heightLabel;
-    private ImageView spacingLabel;
-    private ImageView diameterLabel;
-    private ImageView fontSizeUpBtn;
-    private ImageView colorBtn8;
-    private ImageView colorBtn7;
-    private ImageView colorBtn6;
-    private ImageView colorBtn5;
-    private IndicatorSeekBar colorBtn4;
-    private IndicatorSeekBar colorBtn3;
-    private IndicatorSeekBar colorBtn2;
-    private IndicatorSeekBar colorBtn1;
-    private ImageView columnCountText;
-    private ImageView columnSettingLayout;
-    private ImageView subColumnButton;
+    private IndicatorSeekBar sizeSeekBar;
+    private RecyclerView fontList;
+    private IndicatorSeekBar sizeSeekBarWide;
+    private ImageView alignLeftIcon;
+    private ImageView alignCenterIcon;
+    private ImageView alignRightIcon;
+    private ImageView boldIcon;
+    private ImageView italicIcon;
+    private ImageView underlineIcon;
+    private ImageView strikeIcon;
+    private IndicatorSeekBar letterSpaceSeekBar;
+    private IndicatorSeekBar lineSpaceSeekBar;
+    private IndicatorSeekBar letterSpaceSeekBarWide;
+    private IndicatorSeekBar lineSpaceSeekBarWide;
+    private ImageView stepMinusIcon;
+    private ImageView stepPlusIcon;
+    private ImageView printMinusIcon;
     private ImageView pageLengthField;
     private boolean fromRestore = true;
 
@@ -132,16 +132,16 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             EventBus.getDefault().post(new MessageEvent(10290));
         } else {
             EventBus.getDefault().post(new MessageEvent(10224, idx == 0));
-            recyclerView.setSelected(idx == 0);
-            pageLengthPanel.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-            pageLengthPanel.setTypeface(Typeface.defaultFromStyle(idx == 0 ? Typeface.BOLD : Typeface.NORMAL));
-            pageLineView.setSelected(idx == 1);
-            ttfToggleLayout.setTypeface(Typeface.defaultFromStyle(idx == 1 ? Typeface.BOLD : Typeface.NORMAL));
-            pageLengthText.setSelected(idx == 2);
-            ttfToggleIcon.setTypeface(Typeface.defaultFromStyle(idx == 2 ? Typeface.BOLD : Typeface.NORMAL));
-            titleText.setVisibility(idx == 0 ? View.VISIBLE : View.GONE);
-            continuousPaperText.setVisibility(idx == 1 ? View.VISIBLE : View.GONE);
-            fontListLayout.setVisibility(idx == 2 ? View.VISIBLE : View.GONE);
+            tabStyle.setSelected(idx == 0);
+            tabStyleLabel.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+            tabStyleLabel.setTypeface(Typeface.defaultFromStyle(idx == 0 ? Typeface.BOLD : Typeface.NORMAL));
+            tabFont.setSelected(idx == 1);
+            tabFontLabel.setTypeface(Typeface.defaultFromStyle(idx == 1 ? Typeface.BOLD : Typeface.NORMAL));
+            tabData.setSelected(idx == 2);
+            tabDataLabel.setTypeface(Typeface.defaultFromStyle(idx == 2 ? Typeface.BOLD : Typeface.NORMAL));
+            stylePanel.setVisibility(idx == 0 ? View.VISIBLE : View.GONE);
+            fontPanel.setVisibility(idx == 1 ? View.VISIBLE : View.GONE);
+            dataPanel.setVisibility(idx == 2 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -174,9 +174,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
         boolean normal;
 
         // 检查firstLoad是否为空，以确定获取哪种类型的文本信息
-        if (firstLoad != null) {
+        if (textSticker != null) {
             // 获取新式文本信息
-            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
             if (newInfo != null) {
                 alignment = newInfo.getAligment();
                 isBold = newInfo.getBold();
@@ -189,7 +189,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 normal = newInfo.isAutoWrap();
             } else {
                 // 获取旧式文本信息
-                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = firstLoad.getTextView().getTextOldInfoDTO();
+                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = textSticker.getTextView().getTextOldInfoDTO();
                 String fontAli = oldInfo.getFontAli();
                 try {
                     // Old templates store alignment either as a number or as a word. "Left"
@@ -230,48 +230,48 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
         }
 
         //界面状态恢复
-        spacingLabel.setAlpha(alignment == Gravity.LEFT ? 1.0f : 0.3f);
-        diameterLabel.setAlpha(alignment == Gravity.CENTER ? 1.0f : 0.3f);
-        fontSizeUpBtn.setAlpha(alignment == Gravity.RIGHT ? 1.0f : 0.3f);
+        alignLeftIcon.setAlpha(alignment == Gravity.LEFT ? 1.0f : 0.3f);
+        alignCenterIcon.setAlpha(alignment == Gravity.CENTER ? 1.0f : 0.3f);
+        alignRightIcon.setAlpha(alignment == Gravity.RIGHT ? 1.0f : 0.3f);
 
-        colorBtn8.setAlpha(isBold ? 1.0f : 0.3f);
-        colorBtn7.setAlpha(isItalic ? 1.0f : 0.3f);
-        colorBtn6.setAlpha(isUnderLine ? 1.0f : 0.3f);
-        colorBtn5.setAlpha(isDeleteLine ? 1.0f : 0.3f);
+        boldIcon.setAlpha(isBold ? 1.0f : 0.3f);
+        italicIcon.setAlpha(isItalic ? 1.0f : 0.3f);
+        underlineIcon.setAlpha(isUnderLine ? 1.0f : 0.3f);
+        strikeIcon.setAlpha(isDeleteLine ? 1.0f : 0.3f);
 
-        deleteBgButton.setSelected(deleteBg == 1);
-        previewList.setSelected(deleteBg == 2);
-        normalSizeLayout.setSelected(normal);
-        if (normalSizeLayout.isSelected()) {
-            draftName.setVisibility(View.VISIBLE);
-            columnControlsLayout.setVisibility(View.VISIBLE);
-            addSpacingButton.setVisibility(View.GONE);
-            pageWidthPx.setText(String.valueOf(type));
+        textShapeUpIcon.setSelected(deleteBg == 1);
+        textShapeDownIcon.setSelected(deleteBg == 2);
+        progressiveDataText.setSelected(normal);
+        if (progressiveDataText.isSelected()) {
+            currentInputLayout.setVisibility(View.VISIBLE);
+            printNumLayout.setVisibility(View.VISIBLE);
+            testAddLayout.setVisibility(View.GONE);
+            stepNumText.setText(String.valueOf(type));
             if (type <= 1) {
-                columnCountText.setAlpha(0.3f);
+                stepMinusIcon.setAlpha(0.3f);
             } else {
-                columnCountText.setAlpha(1.0f);
+                stepMinusIcon.setAlpha(1.0f);
             }
             if (type >= 100) {
-                columnSettingLayout.setAlpha(0.3f);
+                stepPlusIcon.setAlpha(0.3f);
             } else {
-                columnSettingLayout.setAlpha(1.0f);
+                stepPlusIcon.setAlpha(1.0f);
             }
-            addColumnButton.setText(String.valueOf(start));
+            printNumText.setText(String.valueOf(start));
             if (start <= 1) {
-                subColumnButton.setAlpha(0.3f);
+                printMinusIcon.setAlpha(0.3f);
             } else {
-                subColumnButton.setAlpha(1.0f);
+                printMinusIcon.setAlpha(1.0f);
             }
             if (start >= 100) {
-                pageLengthCm.setAlpha(0.3f);
+                printPlusIcon.setAlpha(0.3f);
             } else {
-                pageLengthCm.setAlpha(1.0f);
+                printPlusIcon.setAlpha(1.0f);
             }
         } else {
-            draftName.setVisibility(View.GONE);
-            columnControlsLayout.setVisibility(View.GONE);
-            addSpacingButton.setVisibility(View.GONE);
+            currentInputLayout.setVisibility(View.GONE);
+            printNumLayout.setVisibility(View.GONE);
+            testAddLayout.setVisibility(View.GONE);
         }
 
 
@@ -283,27 +283,27 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
      */
     private void setupTypefaceList() {
         // 设置初始字体类型ID
-        if(firstLoad!=null) {
-            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+        if(textSticker!=null) {
+            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
             if(newInfo!=null) {
                 // The template font id must be numeric, or parseInt throws here.
                 PreferencesUtils.putInt("font_style11", Integer.parseInt(newInfo.getFontID()));
             }else {
-                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = firstLoad.getTextView().getTextOldInfoDTO();
+                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = textSticker.getTextView().getTextOldInfoDTO();
                 PreferencesUtils.putInt("font_style11", Integer.parseInt(oldInfo.getFontId()));
             }
         }
         // 通过Presenter获取字体数据列表
         List<TtfDbEntity> typefaceList = presenter.getTtfData(context);
         // 创建LabelTypefaceAdapter，用于绑定字体数据到RecyclerView
-        compressPresenter = new LabelTypefaceAdapter(typefaceList, 11);
+        typefaceAdapter = new LabelTypefaceAdapter(typefaceList, 11);
         // 创建GridLayoutManager，用于设置RecyclerView的布局
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        blackPaperText.setLayoutManager(layoutManager);
+        fontList.setLayoutManager(layoutManager);
         // 设置RecyclerView的适配器
-        blackPaperText.setAdapter(compressPresenter);
+        fontList.setAdapter(typefaceAdapter);
         // 设置适配器的项点击监听器，用于处理字体选择事件
-        compressPresenter.setClickListener(new OnItemClickListener2() { @Override public void onItemClick(int position, Object item) {
+        typefaceAdapter.setClickListener(new OnItemClickListener2() { @Override public void onItemClick(int position, Object item) {
             TtfDbEntity ttfDbEntity = (TtfDbEntity) item;
             int tag = ttfDbEntity.getTtfId();
             // tag有可能为 -2 或 -1或有具体的值
@@ -313,7 +313,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             } else if (tag == -1) {
                 PreferencesUtils.putInt("font_style11", tag);
                 EventBus.getDefault().post(new MessageEvent(10112, ttfDbEntity));
-                compressPresenter.notifyDataSetChanged();
+                typefaceAdapter.notifyDataSetChanged();
             } else {
                 File ff = FileUtil.getFontFile(tag);
                 PreferencesUtils.putInt("font_style11", tag);
@@ -324,14 +324,14 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     Typeface typeface = Typeface.createFromFile(ff.getPath());
                     if (typeface != null) {
                         EventBus.getDefault().post(new MessageEvent(10112, ttfDbEntity));
-                        compressPresenter.notifyDataSetChanged();
+                        typefaceAdapter.notifyDataSetChanged();
                     }  else { // 字体设备不支持
                         EventBus.getDefault().postSticky(new MessageEvent(10069, ttfDbEntity));
-                        compressPresenter.notifyDataSetChanged();
+                        typefaceAdapter.notifyDataSetChanged();
                     }
                 } else { // 字体文件不存在
                     EventBus.getDefault().postSticky(new MessageEvent(10069, ttfDbEntity));
-                    compressPresenter.notifyDataSetChanged();
+                    typefaceAdapter.notifyDataSetChanged();
                 }
             }
         }});
@@ -340,8 +340,8 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
     private void setupFontSizeAndSpacing() {
         // 1. 先定义和赋值 fontIntSize
         int fontIntSize;
-        if(firstLoad!=null) {
-            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+        if(textSticker!=null) {
+            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
             if(newInfo!=null) {
                 fontIntSize = newInfo.getFontIntSize();
                 try {
@@ -353,7 +353,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     e.printStackTrace();
                 }
             }else {
-                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = firstLoad.getTextView().getTextOldInfoDTO();
+                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = textSticker.getTextView().getTextOldInfoDTO();
                 String isMm = oldInfo.getFontSizeMm();
                 if(TextUtils.isEmpty(isMm)) {
                     fontIntSize = BarcodeUtils.fontSizeOf(oldInfo.getFontSize());
@@ -373,29 +373,29 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
         //2. 获取当前系统语言ID
         int langId = LanguageManager.getInstance().getCurrentLanguageId();
         // 根据语言调整滚动条显示
-        boldBtn.setVisibility(langId == 18 ? View.GONE : View.VISIBLE);
-        heightLabel.setVisibility(langId == 18 ? View.VISIBLE : View.GONE);
+        sizeSeekBar.setVisibility(langId == 18 ? View.GONE : View.VISIBLE);
+        sizeSeekBarWide.setVisibility(langId == 18 ? View.VISIBLE : View.GONE);
         // Language 18 uses a second set of sliders. Only one slider of each pair is visible, and
         // only that one gets a listener.
         if (langId == 18) {
             float fontSize = fontIntSize;
             // 确保字号在滚动条范围内
-            if (fontSize > heightLabel.getMax()) {
-                fontSize = heightLabel.getMax();
-            } else if (fontSize < heightLabel.getMin()) {
-                fontSize = heightLabel.getMin();
+            if (fontSize > sizeSeekBarWide.getMax()) {
+                fontSize = sizeSeekBarWide.getMax();
+            } else if (fontSize < sizeSeekBarWide.getMin()) {
+                fontSize = sizeSeekBarWide.getMin();
             }
             int fontIntSize2 = (int) fontSize;
-            confirmText.setText(String.valueOf(fontIntSize2));
-            heightLabel.setProgress(fontIntSize2);
-            heightLabel.setOnSeekChangeListener(new OnSeekChangeListener() {
+            sizeValue.setText(String.valueOf(fontIntSize2));
+            sizeSeekBarWide.setProgress(fontIntSize2);
+            sizeSeekBarWide.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     int progress = seekParams.progress;
                     Logger.debug("当前字体大小为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putInt("font_size11", progress);
-                        confirmText.setText(String.valueOf(progress));
+                        sizeValue.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10097, progress));
                     }
                 }
@@ -407,22 +407,22 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
         } else {
             float fontSize = fontIntSize;
             // 确保字号在滚动条范围内
-            if (fontSize > boldBtn.getMax()) {
-                fontSize = boldBtn.getMax();
-            } else if (fontSize < boldBtn.getMin()) {
-                fontSize = boldBtn.getMin();
+            if (fontSize > sizeSeekBar.getMax()) {
+                fontSize = sizeSeekBar.getMax();
+            } else if (fontSize < sizeSeekBar.getMin()) {
+                fontSize = sizeSeekBar.getMin();
             }
             int fontIntSize2 = (int) fontSize;
-            confirmText.setText(String.valueOf(fontIntSize2));
-            boldBtn.setProgress(fontIntSize2);
-            boldBtn.setOnSeekChangeListener(new OnSeekChangeListener() {
+            sizeValue.setText(String.valueOf(fontIntSize2));
+            sizeSeekBar.setProgress(fontIntSize2);
+            sizeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     int progress = seekParams.progress;
                     Logger.debug("当前字体大小为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putInt("font_size11", progress);
-                        confirmText.setText(String.valueOf(progress));
+                        sizeValue.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10097, progress));
                     }
                 }
@@ -433,12 +433,12 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             });
         }
         float spacingValue = 0f;
-        if(firstLoad!=null) {
-            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+        if(textSticker!=null) {
+            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
             if(newInfo!=null) {
                 spacingValue = newInfo.getKerning();
             }else{
-                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = firstLoad.getTextView().getTextOldInfoDTO();
+                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = textSticker.getTextView().getTextOldInfoDTO();
                 spacingValue = oldInfo.getFontSpacing();
             }
         }else{
@@ -450,48 +450,48 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 spacingValue = PreferencesUtils.getInt("font_style_letter_space11", 0);
             }
         }
-        paperSizeList.setText(String.valueOf(spacingValue));
+        letterSpaceValue.setText(String.valueOf(spacingValue));
         // 设置字间距滚动条的可见性
-        colorBtn4.setVisibility(langId == 18 ? View.GONE : View.VISIBLE);
-        colorBtn2.setVisibility(langId == 18 ? View.VISIBLE : View.GONE);
+        letterSpaceSeekBar.setVisibility(langId == 18 ? View.GONE : View.VISIBLE);
+        letterSpaceSeekBarWide.setVisibility(langId == 18 ? View.VISIBLE : View.GONE);
         if (langId == 18) {
-            colorBtn2.setProgress(spacingValue);
-            colorBtn2.setOnSeekChangeListener(new OnSeekChangeListener() {
+            letterSpaceSeekBarWide.setProgress(spacingValue);
+            letterSpaceSeekBarWide.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     float progress = seekParams.progressFloat;
                     Logger.debug("当前行间距大小为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putFloat("font_style_letter_space11", progress);
-                        paperSizeList.setText(String.valueOf(progress));
+                        letterSpaceValue.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10210, progress));
                     }
                 }
                 @Override
                 public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                     float progress = seekBar.getProgressFloat();
-                    paperSizeList.setText(String.valueOf(progress));
+                    letterSpaceValue.setText(String.valueOf(progress));
                 }
                 @Override
                 public void onStopTrackingTouch(IndicatorSeekBar seekBar) {}
             });
         } else {
-            colorBtn4.setProgress(spacingValue);
-            colorBtn4.setOnSeekChangeListener(new OnSeekChangeListener() {
+            letterSpaceSeekBar.setProgress(spacingValue);
+            letterSpaceSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     float progress = seekParams.progressFloat;
                     Logger.debug("当前行间距大小为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putFloat("font_style_letter_space11", progress);
-                        paperSizeList.setText(String.valueOf(progress));
+                        letterSpaceValue.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10210, progress));
                     }
                 }
                 @Override
                 public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                     float progress = seekBar.getProgressFloat();
-                    paperSizeList.setText(String.valueOf(progress));
+                    letterSpaceValue.setText(String.valueOf(progress));
                 }
 
                 @Override
@@ -499,12 +499,12 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             });
         }
         float lineSpacingValue = 0f;
-        if(firstLoad!=null) {
-            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+        if(textSticker!=null) {
+            TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
             if(newInfo!=null) {
                 lineSpacingValue = newInfo.getLineSpace();
             }else {
-                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = firstLoad.getTextView().getTextOldInfoDTO();
+                TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = textSticker.getTextView().getTextOldInfoDTO();
                 lineSpacingValue = oldInfo.getLineSpacing();
             }
         }else {
@@ -512,42 +512,42 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             lineSpacingValue = readLineSpacing();
         }
         // 设置行间距显示
-        getLabelButton.setText(String.valueOf(lineSpacingValue));
+        lineSpaceValue.setText(String.valueOf(lineSpacingValue));
         // 设置行间距滚动条的可见性
-        colorBtn3.setVisibility(langId == 18 ? View.GONE : View.VISIBLE);
-        colorBtn1.setVisibility(langId == 18 ? View.VISIBLE : View.GONE);
+        lineSpaceSeekBar.setVisibility(langId == 18 ? View.GONE : View.VISIBLE);
+        lineSpaceSeekBarWide.setVisibility(langId == 18 ? View.VISIBLE : View.GONE);
         if (langId == 18) {
-            colorBtn1.setProgress(lineSpacingValue);
-            colorBtn1.setOnSeekChangeListener(new OnSeekChangeListener() {
+            lineSpaceSeekBarWide.setProgress(lineSpacingValue);
+            lineSpaceSeekBarWide.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     float progress = seekParams.progressFloat;
                     Logger.debug("当前行间距大小为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putFloat("font_style_line_space11", progress);
-                        getLabelButton.setText(String.valueOf(progress));
+                        lineSpaceValue.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10209, progress));
                     }
                 }
                 @Override
                 public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                     float progress = seekBar.getProgressFloat();
-                    getLabelButton.setText(String.valueOf(progress));
+                    lineSpaceValue.setText(String.valueOf(progress));
                 }
                 @Override
                 public void onStopTrackingTouch(IndicatorSeekBar seekBar) {}
             });
 
         } else {
-            colorBtn3.setProgress(lineSpacingValue);
-            colorBtn3.setOnSeekChangeListener(new OnSeekChangeListener() {
+            lineSpaceSeekBar.setProgress(lineSpacingValue);
+            lineSpaceSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     float progress = seekParams.progressFloat;
                     Logger.debug("当前行间距大小为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putFloat("font_style_line_space11", progress);
-                        getLabelButton.setText(String.valueOf(progress));
+                        lineSpaceValue.setText(String.valueOf(progress));
                         EventBus.getDefault().post(new MessageEvent(10209, progress));
                     }
                 }
@@ -555,7 +555,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 @Override
                 public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                     float progress = seekBar.getProgressFloat();
-                    getLabelButton.setText(String.valueOf(progress));
+                    lineSpaceValue.setText(String.valueOf(progress));
                 }
 
                 @Override
@@ -580,45 +580,45 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
 
     @Override
     protected void initView() {
-        recyclerView = binding.llTabStyle;
-        pageLineView = binding.llTabFont;
-        pageLengthText = binding.llTabData;
-        pageLengthPanel = binding.tvTabStyle;
-        ttfToggleLayout = binding.tvTabFont;
-        ttfToggleIcon = binding.tvTabData;
-        titleText = binding.llFontView;
-        confirmText = binding.tvFontSize;
-        continuousPaperText = binding.llFontTypeface;
-        fontListLayout = binding.llDataView;
-        boldBtn = binding.fontSizeSeekBar;
-        blackPaperText = binding.recyclerView;
-        heightLabel = binding.fontSizeSeekBarAr;
-        spacingLabel = binding.imgAlignLeft;
-        diameterLabel = binding.imgAlignCenter;
-        fontSizeUpBtn = binding.imgAlignRight;
-        colorBtn8 = binding.imgTextBold;
-        colorBtn7 = binding.imgTextItalic;
-        colorBtn6 = binding.imgTextUnderline;
-        colorBtn5 = binding.imgTextStrikeThru;
-        colorBtn4 = binding.fontLetterSpaceSeekBar;
-        colorBtn3 = binding.fontLineSpaceSeekBar;
-        colorBtn2 = binding.fontLetterSpaceSeekBarAr;
-        colorBtn1 = binding.fontLineSpaceSeekBarAr;
-        getLabelButton = binding.tvFontLineSpace;
-        paperSizeList = binding.tvFontLetterSpace;
-        normalSizeLayout = binding.tvProgressiveData;
-        draftName = binding.llCurrentInput;
-        columnCountText = binding.imgStepMinus;
-        pageWidthPx = binding.tvStepNum;
-        columnSettingLayout = binding.imgStepPlus;
-        columnControlsLayout = binding.llPrintNumView;
-        subColumnButton = binding.imgPrintMinus;
-        addColumnButton = binding.tvPrintNum;
-        pageLengthCm = binding.imgPrintPlus;
-        addSpacingButton = binding.llTestAddView;
-        pageLength = binding.llTextShape;
-        deleteBgButton = binding.imgTextShapeUp;
-        previewList = binding.imgTextShapeDown;
+        tabStyle = binding.llTabStyle;
+        tabFont = binding.llTabFont;
+        tabData = binding.llTabData;
+        tabStyleLabel = binding.tvTabStyle;
+        tabFontLabel = binding.tvTabFont;
+        tabDataLabel = binding.tvTabData;
+        stylePanel = binding.llFontView;
+        sizeValue = binding.tvFontSize;
+        fontPanel = binding.llFontTypeface;
+        dataPanel = binding.llDataView;
+        sizeSeekBar = binding.fontSizeSeekBar;
+        fontList = binding.recyclerView;
+        sizeSeekBarWide = binding.fontSizeSeekBarAr;
+        alignLeftIcon = binding.imgAlignLeft;
+        alignCenterIcon = binding.imgAlignCenter;
+        alignRightIcon = binding.imgAlignRight;
+        boldIcon = binding.imgTextBold;
+        italicIcon = binding.imgTextItalic;
+        underlineIcon = binding.imgTextUnderline;
+        strikeIcon = binding.imgTextStrikeThru;
+        letterSpaceSeekBar = binding.fontLetterSpaceSeekBar;
+        lineSpaceSeekBar = binding.fontLineSpaceSeekBar;
+        letterSpaceSeekBarWide = binding.fontLetterSpaceSeekBarAr;
+        lineSpaceSeekBarWide = binding.fontLineSpaceSeekBarAr;
+        lineSpaceValue = binding.tvFontLineSpace;
+        letterSpaceValue = binding.tvFontLetterSpace;
+        progressiveDataText = binding.tvProgressiveData;
+        currentInputLayout = binding.llCurrentInput;
+        stepMinusIcon = binding.imgStepMinus;
+        stepNumText = binding.tvStepNum;
+        stepPlusIcon = binding.imgStepPlus;
+        printNumLayout = binding.llPrintNumView;
+        printMinusIcon = binding.imgPrintMinus;
+        printNumText = binding.tvPrintNum;
+        printPlusIcon = binding.imgPrintPlus;
+        testAddLayout = binding.llTestAddView;
+        textShapeLayout = binding.llTextShape;
+        textShapeUpIcon = binding.imgTextShapeUp;
+        textShapeDownIcon = binding.imgTextShapeDown;
     }
 
     public void onClick(View v) {
@@ -631,62 +631,62 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 // Alpha is the only record of the alignment state: 1.0f means selected and 0.3f
                 // means not. Tapping the button that is already selected does nothing and posts no
                 // event.
-                if(spacingLabel.getAlpha() == 0.3f) {
+                if(alignLeftIcon.getAlpha() == 0.3f) {
                     PreferencesUtils.putInt("font_style_gravity11", Gravity.LEFT);
-                    spacingLabel.setAlpha(1.0f);
-                    diameterLabel.setAlpha(0.3f);
-                    fontSizeUpBtn.setAlpha(0.3f);
+                    alignLeftIcon.setAlpha(1.0f);
+                    alignCenterIcon.setAlpha(0.3f);
+                    alignRightIcon.setAlpha(0.3f);
                     EventBus.getDefault().post(new MessageEvent(10234, true));
                 }
                 break;
             case R.id.imgAlignCenter: //居中 17: Gravity.CENTER
-                if(diameterLabel.getAlpha() == 0.3f) {
+                if(alignCenterIcon.getAlpha() == 0.3f) {
                     PreferencesUtils.putInt("font_style_gravity11", Gravity.CENTER);
-                    spacingLabel.setAlpha(0.3f);
-                    diameterLabel.setAlpha(1.0f);
-                    fontSizeUpBtn.setAlpha(0.3f);
+                    alignLeftIcon.setAlpha(0.3f);
+                    alignCenterIcon.setAlpha(1.0f);
+                    alignRightIcon.setAlpha(0.3f);
                     EventBus.getDefault().post(new MessageEvent(10234, true));
                 }
                 break;
             case R.id.imgAlignRight: //右对齐 5:GRAVITY.RIGHT
-                if(fontSizeUpBtn.getAlpha() == 0.3f) {
+                if(alignRightIcon.getAlpha() == 0.3f) {
                     PreferencesUtils.putInt("font_style_gravity11", Gravity.RIGHT);
-                    spacingLabel.setAlpha(0.3f);
-                    diameterLabel.setAlpha(0.3f);
-                    fontSizeUpBtn.setAlpha(1.0f);
+                    alignLeftIcon.setAlpha(0.3f);
+                    alignCenterIcon.setAlpha(0.3f);
+                    alignRightIcon.setAlpha(1.0f);
                     EventBus.getDefault().post(new MessageEvent(10234, true));
                 }
                 break;
             case R.id.imgTextBold: //加粗 BOLD
-                float alphaBold = colorBtn8.getAlpha();
+                float alphaBold = boldIcon.getAlpha();
                 // Any alpha other than exactly 1.0 counts as off, so the tap turns it on. The
                 // saved boolean is then read back from the new alpha.
-                colorBtn8.setAlpha((alphaBold != 1.0) ? 1.0f : 0.3f);
-                PreferencesUtils.putBoolean("font_style_bold11", colorBtn8.getAlpha() == 1.0);
+                boldIcon.setAlpha((alphaBold != 1.0) ? 1.0f : 0.3f);
+                PreferencesUtils.putBoolean("font_style_bold11", boldIcon.getAlpha() == 1.0);
                 EventBus.getDefault().post(new MessageEvent(10234, true));
                 break;
             case R.id.imgTextItalic: //斜体
-                float alphaItalic = colorBtn7.getAlpha();
-                colorBtn7.setAlpha((alphaItalic != 1.0) ? 1.0f : 0.3f);
-                PreferencesUtils.putBoolean("font_style_italic11", colorBtn7.getAlpha() == 1.0);
+                float alphaItalic = italicIcon.getAlpha();
+                italicIcon.setAlpha((alphaItalic != 1.0) ? 1.0f : 0.3f);
+                PreferencesUtils.putBoolean("font_style_italic11", italicIcon.getAlpha() == 1.0);
                 EventBus.getDefault().post(new MessageEvent(10234, true));
                 break;
             case R.id.imgTextUnderline: //下划线
-                float alphaUnderline = colorBtn6.getAlpha();
-                colorBtn6.setAlpha((alphaUnderline != 1.0) ? 1.0f : 0.3f);
-                PreferencesUtils.putBoolean("font_style_underline11", colorBtn6.getAlpha() == 1.0);
+                float alphaUnderline = underlineIcon.getAlpha();
+                underlineIcon.setAlpha((alphaUnderline != 1.0) ? 1.0f : 0.3f);
+                PreferencesUtils.putBoolean("font_style_underline11", underlineIcon.getAlpha() == 1.0);
                 EventBus.getDefault().post(new MessageEvent(10234, true));
                 break;
             case R.id.imgTextStrikeThru: //删除线
-                float alphaStrikeThru = colorBtn5.getAlpha();
-                colorBtn5.setAlpha((alphaStrikeThru != 1.0) ? 1.0f : 0.3f);
-                PreferencesUtils.putBoolean("font_style_strikeThru11", colorBtn5.getAlpha() == 1.0);
+                float alphaStrikeThru = strikeIcon.getAlpha();
+                strikeIcon.setAlpha((alphaStrikeThru != 1.0) ? 1.0f : 0.3f);
+                PreferencesUtils.putBoolean("font_style_strikeThru11", strikeIcon.getAlpha() == 1.0);
                 EventBus.getDefault().post(new MessageEvent(10234, true));
                 break;
             case R.id.tvStepNum:
                 try {
                     CustomInputPopup customInputPopup = new CustomInputPopup(context,
-                            pageWidthPx.getText().toString(),
+                            stepNumText.getText().toString(),
                             new ItemClickListener() {
                                 public void onInput(String str) {
                                     int icount = Integer.parseInt(str);
@@ -694,24 +694,24 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                                     // plus buttons. 1 or below dims minus, and 100 or above dims
                                     // plus.
                                     if (icount <= 1) {
-                                        columnCountText.setAlpha(0.3f);
+                                        stepMinusIcon.setAlpha(0.3f);
                                     } else {
-                                        columnCountText.setAlpha(1.0f);
+                                        stepMinusIcon.setAlpha(1.0f);
                                     }
                                     if (icount >= 100) {
-                                        columnSettingLayout.setAlpha(0.3f);
+                                        stepPlusIcon.setAlpha(0.3f);
                                     } else {
-                                        columnSettingLayout.setAlpha(1.0f);
+                                        stepPlusIcon.setAlpha(1.0f);
                                     }
-                                    pageWidthPx.setText(str);
+                                    stepNumText.setText(str);
                                     // The value is written only to an attached sticker. With no
                                     // sticker, only the label changes and no event is posted.
-                                    if(firstLoad!=null) {
-                                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                                    if(textSticker!=null) {
+                                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                                         if(newInfo!=null) {
                                             newInfo.setAutoAddNumber(icount);
                                         }else {
-                                            firstLoad.getTextView().getTextOldInfoDTO().setAutoAddNumber(icount);
+                                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddNumber(icount);
                                         }
                                         EventBus.getDefault().post(new MessageEvent(10234, true));
                                     }
@@ -734,27 +734,27 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             case R.id.tvPrintNum:
                 try {
                     CustomInputPopup customInputPopup = new CustomInputPopup(context,
-                            addColumnButton.getText().toString(),
+                            printNumText.getText().toString(),
                             new ItemClickListener() {
                                 public void onInput(String input) {
                                     int num = Integer.parseInt(input);
                                     if (num <= 1) {
-                                        subColumnButton.setAlpha(0.3f);
+                                        printMinusIcon.setAlpha(0.3f);
                                     } else {
-                                        subColumnButton.setAlpha(1.0f);
+                                        printMinusIcon.setAlpha(1.0f);
                                     }
                                     if (num >= 100) {
-                                        pageLengthCm.setAlpha(0.3f);
+                                        printPlusIcon.setAlpha(0.3f);
                                     } else {
-                                        pageLengthCm.setAlpha(1.0f);
+                                        printPlusIcon.setAlpha(1.0f);
                                     }
-                                    addColumnButton.setText(input);
-                                    if(firstLoad!=null) {
-                                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                                    printNumText.setText(input);
+                                    if(textSticker!=null) {
+                                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                                         if(newInfo!=null) {
                                             newInfo.setAutoAddCount(num);
                                         }else {
-                                            firstLoad.getTextView().getTextOldInfoDTO().setAutoAddCount(num);
+                                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddCount(num);
                                         }
                                         EventBus.getDefault().post(new MessageEvent(10234, true));
                                     }
@@ -788,14 +788,14 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     String log = null;
                     int type = 1;
                     int start = 1;
-                    if(firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if(textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
                             log = newInfo.getText();
                             type = newInfo.getAutoAddNumber();
                             start = newInfo.getAutoAddCount();
                         }else {
-                            TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = firstLoad.getTextView().getTextOldInfoDTO();
+                            TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = textSticker.getTextView().getTextOldInfoDTO();
                             log = oldInfo.getTextContent();
                             type = oldInfo.getAutoAddNumber();
                             start = oldInfo.getAutoAddCount();
@@ -805,10 +805,10 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     // Otherwise the panel is forced closed and a toast is shown.
                     if (TextUtils.isEmpty(log) || !CommonUtil.getInstance().hasVariableNumber(log)) {
                         ToastUtils.show(getResources().getString(R.string.str_no_mutable_data));
-                        normalSizeLayout.setSelected(false);
-                        draftName.setVisibility(View.GONE);
-                        columnControlsLayout.setVisibility(View.GONE);
-                        addSpacingButton.setVisibility(View.GONE);
+                        progressiveDataText.setSelected(false);
+                        currentInputLayout.setVisibility(View.GONE);
+                        printNumLayout.setVisibility(View.GONE);
+                        testAddLayout.setVisibility(View.GONE);
                         return;
                     }
                     // A stored step or count of 0 is shown as 1, because the controls only allow 1
@@ -822,24 +822,24 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     // This toggles the switch. The step and count are written to the views only
                     // when it turns on, and the wrap flag is written back to the sticker either
                     // way.
-                    normalSizeLayout.setSelected(!normalSizeLayout.isSelected());
-                    if (normalSizeLayout.isSelected()) {
-                        draftName.setVisibility(View.VISIBLE);
-                        columnControlsLayout.setVisibility(View.VISIBLE);
-                        addSpacingButton.setVisibility(View.GONE);
-                        pageWidthPx.setText(String.valueOf(type));
-                        addColumnButton.setText(String.valueOf(start));
+                    progressiveDataText.setSelected(!progressiveDataText.isSelected());
+                    if (progressiveDataText.isSelected()) {
+                        currentInputLayout.setVisibility(View.VISIBLE);
+                        printNumLayout.setVisibility(View.VISIBLE);
+                        testAddLayout.setVisibility(View.GONE);
+                        stepNumText.setText(String.valueOf(type));
+                        printNumText.setText(String.valueOf(start));
                     } else {
-                        draftName.setVisibility(View.GONE);
-                        columnControlsLayout.setVisibility(View.GONE);
-                        addSpacingButton.setVisibility(View.GONE);
+                        currentInputLayout.setVisibility(View.GONE);
+                        printNumLayout.setVisibility(View.GONE);
+                        testAddLayout.setVisibility(View.GONE);
                     }
-                    if(firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if(textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
-                            newInfo.setAutoWrap(normalSizeLayout.isSelected());
+                            newInfo.setAutoWrap(progressiveDataText.isSelected());
                         }else {
-                            firstLoad.getTextView().getTextOldInfoDTO().setAutoWrap(normalSizeLayout.isSelected());
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoWrap(progressiveDataText.isSelected());
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
@@ -850,34 +850,34 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 break;
 
             case R.id.imgTextShapeDown:
-                deleteBgButton.setSelected(false);
-                previewList.setSelected(!previewList.isSelected());
+                textShapeUpIcon.setSelected(false);
+                textShapeDownIcon.setSelected(!textShapeDownIcon.isSelected());
                 // The two shape buttons exclude each other. Tapping one clears the other and
                 // toggles itself, and both states are posted.
-                EventBus.getDefault().post(new MessageEvent(10273, deleteBgButton.isSelected(),previewList.isSelected()));
+                EventBus.getDefault().post(new MessageEvent(10273, textShapeUpIcon.isSelected(),textShapeDownIcon.isSelected()));
                 break;
             case R.id.imgTextShapeUp:
-                deleteBgButton.setSelected(!deleteBgButton.isSelected());
-                previewList.setSelected(false);
-                EventBus.getDefault().post(new MessageEvent(10273, deleteBgButton.isSelected(),previewList.isSelected()));
+                textShapeUpIcon.setSelected(!textShapeUpIcon.isSelected());
+                textShapeDownIcon.setSelected(false);
+                EventBus.getDefault().post(new MessageEvent(10273, textShapeUpIcon.isSelected(),textShapeDownIcon.isSelected()));
                 break;
             case R.id.imgTestAddPlus:
                 try {
                     String log = null;
-                    if(firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if(textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
                             log = newInfo.getText();
                         }else {
-                            log = firstLoad.getTextView().getTextOldInfoDTO().getTextContent();
+                            log = textSticker.getTextView().getTextOldInfoDTO().getTextContent();
                         }
                     }
                     if (TextUtils.isEmpty(log) || !CommonUtil.getInstance().hasVariableNumber(log)) {
                         ToastUtils.show(getResources().getString(R.string.str_no_mutable_data));
-                        normalSizeLayout.setSelected(false);
-                        draftName.setVisibility(View.GONE);
-                        columnControlsLayout.setVisibility(View.GONE);
-                        addSpacingButton.setVisibility(View.GONE);
+                        progressiveDataText.setSelected(false);
+                        currentInputLayout.setVisibility(View.GONE);
+                        printNumLayout.setVisibility(View.GONE);
+                        testAddLayout.setVisibility(View.GONE);
                         return;
                     }
                     String backNumString = "";
@@ -892,9 +892,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                         // 2 gives "3.11". An integer such as "7" with step 2 gives "9".
                         if (contentString.contains(".")) {
                             String[] strArray = contentString.split("\\.");
-                            backNumString = strArray[0] + "." + (Integer.parseInt(strArray[1]) + Integer.parseInt(pageWidthPx.getText().toString()));
+                            backNumString = strArray[0] + "." + (Integer.parseInt(strArray[1]) + Integer.parseInt(stepNumText.getText().toString()));
                         } else {
-                            backNumString = String.valueOf(Integer.parseInt(contentString) + Integer.parseInt(pageWidthPx.getText().toString()));
+                            backNumString = String.valueOf(Integer.parseInt(contentString) + Integer.parseInt(stepNumText.getText().toString()));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -911,15 +911,15 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                             return;
                         }
                     }
-                    if (firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if (textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         // replace() rewrites every occurrence of the found number in the text, not
                         // only the first.
                         String contentRp = log.replace(contentString, backNumString);
                         if(newInfo!=null) {
                             newInfo.setText(contentRp);
                         }else {
-                            firstLoad.getTextView().getTextOldInfoDTO().setTextContent(contentRp);
+                            textSticker.getTextView().getTextOldInfoDTO().setTextContent(contentRp);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, contentRp));
                     }
@@ -930,20 +930,20 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             case R.id.imgTestAddMinus:
                 try {
                     String log = null;
-                    if(firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if(textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
                             log = newInfo.getText();
                         }else {
-                            log = firstLoad.getTextView().getTextOldInfoDTO().getTextContent();
+                            log = textSticker.getTextView().getTextOldInfoDTO().getTextContent();
                         }
                     }
                     if (TextUtils.isEmpty(log) || !CommonUtil.getInstance().hasVariableNumber(log)) {
                         ToastUtils.show(getResources().getString(R.string.str_no_mutable_data));
-                        normalSizeLayout.setSelected(false);
-                        draftName.setVisibility(View.GONE);
-                        columnControlsLayout.setVisibility(View.GONE);
-                        addSpacingButton.setVisibility(View.GONE);
+                        progressiveDataText.setSelected(false);
+                        currentInputLayout.setVisibility(View.GONE);
+                        printNumLayout.setVisibility(View.GONE);
+                        testAddLayout.setVisibility(View.GONE);
                         return;
                     }
                     String backNumString = "";
@@ -955,9 +955,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                         // digits are reduced. For example "10" with step 3 gives "7".
                         if (CommonUtil.getInstance().isDecimal(contentString)) {
                             String[] strArray = contentString.split("\\.");
-                            backNumString = strArray[0] + "." + (Integer.parseInt(strArray[1]) - Integer.parseInt(pageWidthPx.getText().toString()));
+                            backNumString = strArray[0] + "." + (Integer.parseInt(strArray[1]) - Integer.parseInt(stepNumText.getText().toString()));
                         } else {
-                            backNumString = String.valueOf(Integer.parseInt(contentString) - Integer.parseInt(pageWidthPx.getText().toString()));
+                            backNumString = String.valueOf(Integer.parseInt(contentString) - Integer.parseInt(stepNumText.getText().toString()));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -966,13 +966,13 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     // that does not parse throws, and the outer catch handles it.
                     if (Float.parseFloat(backNumString) < 0)
                         return;
-                    if (firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if (textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         String contentRp = log.replace(contentString, backNumString);
                         if(newInfo!=null) {
                             newInfo.setText(contentRp);
                         }else {
-                            firstLoad.getTextView().getTextOldInfoDTO().setTextContent(contentRp);
+                            textSticker.getTextView().getTextOldInfoDTO().setTextContent(contentRp);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, contentRp));
                     }
@@ -1031,98 +1031,98 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
     public void onSideClick(View v) {
         switch (v.getId()) {
             case R.id.imgStepMinus:
-                int width = Integer.parseInt(pageWidthPx.getText().toString());
+                int width = Integer.parseInt(stepNumText.getText().toString());
                 // The step is kept within 1 to 100. After a decrement, plus is always usable
                 // again.
                 if (width > 1) {
                     width--;
-                    pageWidthPx.setText(String.valueOf(width));
+                    stepNumText.setText(String.valueOf(width));
                     if (width <= 1) {
-                        columnCountText.setAlpha(0.3f);
+                        stepMinusIcon.setAlpha(0.3f);
                     } else {
-                        columnCountText.setAlpha(1.0f);
+                        stepMinusIcon.setAlpha(1.0f);
                     }
-                    if(firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if(textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
                             newInfo.setAutoAddNumber(width);
                         }else {
-                            firstLoad.getTextView().getTextOldInfoDTO().setAutoAddNumber(width);
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddNumber(width);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
                 }
-                columnSettingLayout.setAlpha(1.0f);
+                stepPlusIcon.setAlpha(1.0f);
                 break;
             case R.id.imgStepPlus:
-                int width2 = Integer.parseInt(pageWidthPx.getText().toString());
+                int width2 = Integer.parseInt(stepNumText.getText().toString());
                 // After an increment, minus is always usable again, since the value is then at
                 // least 2.
                 if (width2 < 100) {
                     width2++;
-                    pageWidthPx.setText(String.valueOf(width2));
+                    stepNumText.setText(String.valueOf(width2));
                     if (width2 >= 100) {
-                        columnSettingLayout.setAlpha(0.3f);
+                        stepPlusIcon.setAlpha(0.3f);
                     } else {
-                        columnSettingLayout.setAlpha(1.0f);
+                        stepPlusIcon.setAlpha(1.0f);
                     }
-                    if(firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if(textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
                             newInfo.setAutoAddNumber(width2);
                         }else {
-                            firstLoad.getTextView().getTextOldInfoDTO().setAutoAddNumber(width2);
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddNumber(width2);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
                 }
-                columnCountText.setAlpha(1.0f);
+                stepMinusIcon.setAlpha(1.0f);
                 break;
             case R.id.imgPrintMinus:
-                int icount = Integer.parseInt(addColumnButton.getText().toString());
+                int icount = Integer.parseInt(printNumText.getText().toString());
                 // The count follows the same 1 to 100 rule as the step.
                 if (icount > 1) {
                     icount--;
-                    addColumnButton.setText(String.valueOf(icount));
+                    printNumText.setText(String.valueOf(icount));
                     if (icount <= 1) {
-                        subColumnButton.setAlpha(0.3f);
+                        printMinusIcon.setAlpha(0.3f);
                     } else {
-                        subColumnButton.setAlpha(1.0f);
+                        printMinusIcon.setAlpha(1.0f);
                     }
-                    if(firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if(textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
                             newInfo.setAutoAddCount(icount);
                         }else {
-                            firstLoad.getTextView().getTextOldInfoDTO().setAutoAddCount(icount);
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddCount(icount);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
 
                 }
-                pageLengthCm.setAlpha(1.0f);
+                printPlusIcon.setAlpha(1.0f);
                 break;
             case R.id.imgPrintPlus:
-                int jcount = Integer.parseInt(addColumnButton.getText().toString());
+                int jcount = Integer.parseInt(printNumText.getText().toString());
                 if (jcount < 100) {
                     jcount++;
-                    addColumnButton.setText(String.valueOf(jcount));
+                    printNumText.setText(String.valueOf(jcount));
                     if (jcount >= 100) {
-                        pageLengthCm.setAlpha(0.3f);
+                        printPlusIcon.setAlpha(0.3f);
                     } else {
-                        pageLengthCm.setAlpha(1.0f);
+                        printPlusIcon.setAlpha(1.0f);
                     }
-                    if(firstLoad!=null) {
-                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+                    if(textSticker!=null) {
+                        TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
                             newInfo.setAutoAddCount(jcount);
                         }else {
-                            firstLoad.getTextView().getTextOldInfoDTO().setAutoAddCount(jcount);
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddCount(jcount);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
                 }
-                subColumnButton.setAlpha(1.0f);
+                printMinusIcon.setAlpha(1.0f);
                 break;
         }
     }
@@ -1133,9 +1133,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             // Any value that is not a TextSticker clears the sticker, so the controls fall back to
             // saved preferences.
             isCreated = true;
-            firstLoad = (TextSticker)data;
+            textSticker = (TextSticker)data;
         } else {
-            firstLoad = null;
+            textSticker = null;
         }
         // fromRestore stays true until the first onVisible. Before that, setData only records the
         // sticker, because the views and the adapter used below may not be ready.
@@ -1145,8 +1145,8 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             int start = 1;
             boolean normal = false;
             int deleteBg = 0;
-            if(firstLoad!=null) {
-                TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = firstLoad.getTextView().getTextInfoDTO();
+            if(textSticker!=null) {
+                TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                 if(newInfo!=null) {
                     log = newInfo.getText();
                     deleteBg = newInfo.getArchType();
@@ -1155,7 +1155,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     normal = newInfo.isAutoWrap();
                     PreferencesUtils.putInt("font_style11", Integer.parseInt(newInfo.getFontID()));
                 }else{
-                    TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = firstLoad.getTextView().getTextOldInfoDTO();
+                    TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO oldInfo = textSticker.getTextView().getTextOldInfoDTO();
                     log = oldInfo.getTextContent();
                     deleteBg = oldInfo.getArchType();
                     type = oldInfo.getAutoAddNumber();
@@ -1168,51 +1168,51 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             // This restore runs only when the text has no number, so those stickers still get
             // their arch type and progressive-data state shown.
             if (TextUtils.isEmpty(log) || !CommonUtil.getInstance().hasVariableNumber(log)) {
-                normalSizeLayout.setSelected(false);
-                draftName.setVisibility(View.GONE);
-                columnControlsLayout.setVisibility(View.GONE);
-                addSpacingButton.setVisibility(View.GONE);
+                progressiveDataText.setSelected(false);
+                currentInputLayout.setVisibility(View.GONE);
+                printNumLayout.setVisibility(View.GONE);
+                testAddLayout.setVisibility(View.GONE);
 
-                deleteBgButton.setSelected(deleteBg == 1);
-                previewList.setSelected(deleteBg == 2);
-                normalSizeLayout.setSelected(normal);
-                if (normalSizeLayout.isSelected()) {
-                    draftName.setVisibility(View.VISIBLE);
-                    columnControlsLayout.setVisibility(View.VISIBLE);
-                    addSpacingButton.setVisibility(View.GONE);
-                    pageWidthPx.setText(String.valueOf(type));
+                textShapeUpIcon.setSelected(deleteBg == 1);
+                textShapeDownIcon.setSelected(deleteBg == 2);
+                progressiveDataText.setSelected(normal);
+                if (progressiveDataText.isSelected()) {
+                    currentInputLayout.setVisibility(View.VISIBLE);
+                    printNumLayout.setVisibility(View.VISIBLE);
+                    testAddLayout.setVisibility(View.GONE);
+                    stepNumText.setText(String.valueOf(type));
                     if (type <= 1) {
-                        columnCountText.setAlpha(0.3f);
+                        stepMinusIcon.setAlpha(0.3f);
                     } else {
-                        columnCountText.setAlpha(1.0f);
+                        stepMinusIcon.setAlpha(1.0f);
                     }
                     if (type >= 100) {
-                        columnSettingLayout.setAlpha(0.3f);
+                        stepPlusIcon.setAlpha(0.3f);
                     } else {
-                        columnSettingLayout.setAlpha(1.0f);
+                        stepPlusIcon.setAlpha(1.0f);
                     }
-                    addColumnButton.setText(String.valueOf(start));
+                    printNumText.setText(String.valueOf(start));
                     if (start <= 1) {
-                        subColumnButton.setAlpha(0.3f);
+                        printMinusIcon.setAlpha(0.3f);
                     } else {
-                        subColumnButton.setAlpha(1.0f);
+                        printMinusIcon.setAlpha(1.0f);
                     }
                     if (start >= 100) {
-                        pageLengthCm.setAlpha(0.3f);
+                        printPlusIcon.setAlpha(0.3f);
                     } else {
-                        pageLengthCm.setAlpha(1.0f);
+                        printPlusIcon.setAlpha(1.0f);
                     }
                 } else {
-                    draftName.setVisibility(View.GONE);
-                    columnControlsLayout.setVisibility(View.GONE);
-                    addSpacingButton.setVisibility(View.GONE);
+                    currentInputLayout.setVisibility(View.GONE);
+                    printNumLayout.setVisibility(View.GONE);
+                    testAddLayout.setVisibility(View.GONE);
                 }
             }
 
             List<TtfDbEntity> typefaceList = presenter.getTtfData(context);
-            // compressPresenter is created in setupTypefaceList, which onVisible runs before
+            // typefaceAdapter is created in setupTypefaceList, which onVisible runs before
             // fromRestore can make this branch reachable.
-            compressPresenter.setList(typefaceList);
+            typefaceAdapter.setList(typefaceList);
 
 
             setupFontSizeAndSpacing();
@@ -1228,18 +1228,18 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
         Activity activity = AppManager.getAppManager().getCurrentActivity();
         boolean isLabelEdit = activity instanceof BusinessLabelEditActivity;
         // The data tab is shown only when the current activity is BusinessLabelEditActivity.
-        pageLengthText.setVisibility(isLabelEdit ? View.VISIBLE : View.GONE);
+        tabData.setVisibility(isLabelEdit ? View.VISIBLE : View.GONE);
 
         int pType = CommonUtil.getInstance().getDeviceType();
         // This row is shown only for device type 5.
-        pageLength.setVisibility(pType == 5 ? View.VISIBLE : View.GONE);
+        textShapeLayout.setVisibility(pType == 5 ? View.VISIBLE : View.GONE);
         selectTab(0);
         setupTypefaceList();
         setupFontSizeAndSpacing();
         refreshStyleState();
 
         // isCreated is set when a sticker arrives and cleared on the next visible pass.
-        if(firstLoad!=null) {
+        if(textSticker!=null) {
             isCreated = false;
         }
     }
@@ -1256,7 +1256,7 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             case 10053:
             case 10128:
                 List<TtfDbEntity> typefaceList = presenter.getTtfData(context);
-                compressPresenter.setList(typefaceList);
+                typefaceAdapter.setList(typefaceList);
                 break;
             case 10236:
                 // The raw value is stored first. Cases 2 and CENTER then overwrite it with
@@ -1266,40 +1266,40 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 switch (joustType) {
                     case 2:
                         PreferencesUtils.putInt("font_style_gravity11", Gravity.CENTER);
-                        spacingLabel.setAlpha(0.3f);
-                        diameterLabel.setAlpha(1.0f);
-                        fontSizeUpBtn.setAlpha(0.3f);
+                        alignLeftIcon.setAlpha(0.3f);
+                        alignCenterIcon.setAlpha(1.0f);
+                        alignRightIcon.setAlpha(0.3f);
                         return;
                     // RIGHT falls through to the code after the switch, which highlights the
                     // right-align button.
                     case Gravity.LEFT:
-                        spacingLabel.setAlpha(1.0f);
-                        diameterLabel.setAlpha(0.3f);
-                        fontSizeUpBtn.setAlpha(0.3f);
+                        alignLeftIcon.setAlpha(1.0f);
+                        alignCenterIcon.setAlpha(0.3f);
+                        alignRightIcon.setAlpha(0.3f);
                         return;
                     case Gravity.RIGHT:
                         break;
                     case Gravity.CENTER:
-                        spacingLabel.setAlpha(0.3f);
-                        diameterLabel.setAlpha(1.0f);
-                        fontSizeUpBtn.setAlpha(0.3f);
+                        alignLeftIcon.setAlpha(0.3f);
+                        alignCenterIcon.setAlpha(1.0f);
+                        alignRightIcon.setAlpha(0.3f);
                         return;
                     // Any other value highlights left-align and returns, skipping the right-align
                     // highlight below.
                     default:
                         PreferencesUtils.putInt("font_style_gravity10", Gravity.LEFT);
-                        spacingLabel.setAlpha(1.0f);
-                        diameterLabel.setAlpha(0.3f);
-                        fontSizeUpBtn.setAlpha(0.3f);
+                        alignLeftIcon.setAlpha(1.0f);
+                        alignCenterIcon.setAlpha(0.3f);
+                        alignRightIcon.setAlpha(0.3f);
                         return;
                 }
-                spacingLabel.setAlpha(0.3f);
-                diameterLabel.setAlpha(0.3f);
-                fontSizeUpBtn.setAlpha(1.0f);
+                alignLeftIcon.setAlpha(0.3f);
+                alignCenterIcon.setAlpha(0.3f);
+                alignRightIcon.setAlpha(1.0f);
                 break;
             case 10237: //加减文字大小
                 if(event.getMessage() instanceof TextSticker) {
-                    firstLoad = (TextSticker) event.getMessage();
+                    textSticker = (TextSticker) event.getMessage();
                     // The step works on the stored size, not the slider. Taps stop at 100 going up
                     // and 12 going down, each with a toast.
                     int tag = PreferencesUtils.getInt("font_size11", 22);
@@ -1318,12 +1318,12 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                         }
                         tag--;
                     }
-                    boldBtn.setProgress(tag);
+                    sizeSeekBar.setProgress(tag);
                     // The size is read back from the slider, so the stored value follows the
                     // slider's own min and max.
-                    int size = boldBtn.getProgress();
+                    int size = sizeSeekBar.getProgress();
                     PreferencesUtils.putInt("font_size11", size);
-                    confirmText.setText(String.valueOf(size));
+                    sizeValue.setText(String.valueOf(size));
                     EventBus.getDefault().post(new MessageEvent(10097, size));
                 }
                 break;
