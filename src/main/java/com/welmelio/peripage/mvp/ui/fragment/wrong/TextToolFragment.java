@@ -58,38 +58,38 @@ import click.ClickUtils;
  */
 public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, FragmentTextToolBinding> implements LanguageView, TextStylesView.TtfClickListener, PrintPreviewView {
 
-  private TextStylesView recyclerView;
-  private IndicatorSeekBar colorBtn8;
+  private TextStylesView textStylesView;
+  private IndicatorSeekBar sizeSeekBar;
   private ImageView fontSizeUpBtn;
-  private ImageView colorBtn7;
-  private LinearLayout pageLineView;
-  private LinearLayout pageLengthText;
-  private LinearLayout pageLengthPanel;
-  private NotesTypefaceAdapter columnCountText;
-  private ImageView ttfToggleLayout;
-  private ImageView ttfToggleIcon;
-  private ImageView titleText;
-  private LinearLayout confirmText;
-  private View heightLabel;
-  private View spacingLabel;
-  private View diameterLabel;
-  private ImageView continuousPaperText;
-  private ImageView fontListLayout;
-  private ImageView blackPaperText;
-  private RecyclerView boldBtn;
+  private ImageView fontSizeDownBtn;
+  private LinearLayout contentLayout;
+  private LinearLayout fontLayout;
+  private LinearLayout alignLayout;
+  private NotesTypefaceAdapter typefaceAdapter;
+  private ImageView alignLeftIcon;
+  private ImageView alignCenterIcon;
+  private ImageView alignRightIcon;
+  private LinearLayout boldLayout;
+  private View fontTitleLine;
+  private View alignTitleLine;
+  private View boldTitleLine;
+  private ImageView boldIcon;
+  private ImageView italicIcon;
+  private ImageView underlineIcon;
+  private RecyclerView typefaceRecycler;
 
-  private TtfEntity getLabelButton;
-  CommonFragmentPresenter colorBtn6;
+  private TtfEntity selectedTtf;
+  CommonFragmentPresenter commonPresenter;
   private int colorBtn5 = 0;
-  private int colorBtn4 = 6;
-  private boolean colorBtn3 = false;
-  private boolean colorBtn2 = false;
-  private boolean colorBtn1 = false;
+  private int fontIndex = 6;
+  private boolean isBold = false;
+  private boolean isItalic = false;
+  private boolean isUnderline = false;
   private long downTime;
   private long pressEndTime;
 
 
-  private boolean pageLength;
+  private boolean longPressing;
 
   /**
    * Steps the size seek bar up by one, capped at 100 to match the upper bound checked in
@@ -97,12 +97,12 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
    * its own size, and is broadcast as event 10097.
    */
   private void increaseFontSize() {
-    int progress = colorBtn8.getProgress();
+    int progress = sizeSeekBar.getProgress();
     if (progress < 100) {
-      colorBtn8.setProgress(++progress);
-      int size = colorBtn8.getProgress();
+      sizeSeekBar.setProgress(++progress);
+      int size = sizeSeekBar.getProgress();
       Logger.debug("当前字体大小为：size = " + size);
-      PreferencesUtils.putInt("font_size" + colorBtn4, size);
+      PreferencesUtils.putInt("font_size" + fontIndex, size);
       EventBus.getDefault().post(new MessageEvent(10097, Integer.valueOf(size)));
     }
   }
@@ -112,24 +112,24 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
    * preference nor event 10097 changes.
    */
   private void decreaseFontSize() {
-    int progress = colorBtn8.getProgress();
+    int progress = sizeSeekBar.getProgress();
     if (progress > 12) {
-      colorBtn8.setProgress(--progress);
-      int size = colorBtn8.getProgress();
+      sizeSeekBar.setProgress(--progress);
+      int size = sizeSeekBar.getProgress();
       Logger.debug("当前字体大小为：size = " + size);
-      PreferencesUtils.putInt("font_size" + colorBtn4, size);
+      PreferencesUtils.putInt("font_size" + fontIndex, size);
       EventBus.getDefault().post(new MessageEvent(10097, Integer.valueOf(size)));
     }
   }
 
   private void showFontPanel() {
     try {
-      pageLengthPanel.setVisibility(View.GONE);
-      confirmText.setVisibility(View.GONE);
-      heightLabel.setVisibility(View.VISIBLE);
-      spacingLabel.setVisibility(View.GONE);
-      diameterLabel.setVisibility(View.GONE);
-      pageLengthText.setVisibility(View.VISIBLE);
+      alignLayout.setVisibility(View.GONE);
+      boldLayout.setVisibility(View.GONE);
+      fontTitleLine.setVisibility(View.VISIBLE);
+      alignTitleLine.setVisibility(View.GONE);
+      boldTitleLine.setVisibility(View.GONE);
+      fontLayout.setVisibility(View.VISIBLE);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -139,7 +139,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
    * Both size steps run here so that the long-press worker thread never touches the seek bar
    * directly; what 1 means increase, 2 means decrease, and other codes are ignored.
    */
-  private Handler pageWidthPx = new Handler() {
+  private Handler fontSizeHandler = new Handler() {
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
@@ -170,21 +170,21 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
         downTime = System.currentTimeMillis();
 
         // 开启子线程，长按时连续调整字号
-        pageLength = true;
+        longPressing = true;
         new Thread() {
           @Override
           public void run() {
             long waitTime;
-            while (pageLength) {
+            while (longPressing) {
               // pressEndTime is written only by this loop, so ACTION_UP can tell a tap from a
               // hold; a hold of 700 ms leaves a gap of 700 ms or more, and no extra single step is
               // sent.
               pressEndTime = System.currentTimeMillis();
               waitTime = pressEndTime - downTime;
               if (waitTime >= 500) {
-                Message msg = pageWidthPx.obtainMessage();
+                Message msg = fontSizeHandler.obtainMessage();
                 msg.what = isIncrease ? 1 : 2;
-                pageWidthPx.sendMessage(msg);
+                fontSizeHandler.sendMessage(msg);
 
 
                 try {
@@ -199,7 +199,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
         }.start();
 
       } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-        pageLength = false;
+        longPressing = false;
 
 
         // If the press ended before the loop recorded 500 ms, it counts as a tap. Because this
@@ -207,13 +207,13 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
         // extra step here.
         if (pressEndTime - downTime < 500) {
           // 单击：调整一次字号
-          Message msg = pageWidthPx.obtainMessage();
+          Message msg = fontSizeHandler.obtainMessage();
           msg.what = isIncrease ? 1 : 2;
-          pageWidthPx.sendMessage(msg);
+          fontSizeHandler.sendMessage(msg);
         }
       } else if (ev.getAction() == MotionEvent.ACTION_CANCEL) {
         // A cancelled gesture stops repeating but never sends the single-tap step.
-        pageLength = false;
+        longPressing = false;
       }
     }
   }
@@ -224,18 +224,18 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
    */
   private void initFontHeader() {
     View view = LayoutInflater.from(context).inflate(R.layout.header_label_font, null);
-    colorBtn7 = view.findViewById(R.id.iv_font_reduce);
-    colorBtn8 = view.findViewById(R.id.sizeSeekBar);
+    fontSizeDownBtn = view.findViewById(R.id.iv_font_reduce);
+    sizeSeekBar = view.findViewById(R.id.sizeSeekBar);
     fontSizeUpBtn = view.findViewById(R.id.iv_font_add);
 
     // The size is read per index and defaults to 22 when nothing has been saved for that index.
-    int fontSize = PreferencesUtils.getInt("font_size" + colorBtn4, 22);
-    colorBtn8.setProgress(fontSize);
+    int fontSize = PreferencesUtils.getInt("font_size" + fontIndex, 22);
+    sizeSeekBar.setProgress(fontSize);
     int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
     // Language id 18 flips the seek bar to right-to-left.
-    colorBtn8.setR2L(currentLanguageId == 18);
+    sizeSeekBar.setR2L(currentLanguageId == 18);
 
-    colorBtn8.setOnSeekChangeListener(new OnSeekChangeListener() {
+    sizeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
       @Override
       public void onSeeking(SeekParams seekParams) {
         int size = seekParams.progress;
@@ -243,15 +243,15 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
         // the limit that was reached is changed; the other button keeps its last state until a
         // middle value restores both.
         if (size <= 12) {
-          colorBtn7.setAlpha(0.3F);
-          colorBtn7.setClickable(false);
+          fontSizeDownBtn.setAlpha(0.3F);
+          fontSizeDownBtn.setClickable(false);
         } else if (size >= 100) {
           fontSizeUpBtn.setAlpha(0.3F);
           fontSizeUpBtn.setClickable(false);
         } else {
-          colorBtn7.setAlpha(1.0F);
+          fontSizeDownBtn.setAlpha(1.0F);
           fontSizeUpBtn.setAlpha(1.0F);
-          colorBtn7.setClickable(true);
+          fontSizeDownBtn.setClickable(true);
           fontSizeUpBtn.setClickable(true);
         }
         Logger.debug("当前字体大小为：size = " + size);
@@ -259,7 +259,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
         // those from the step methods or setFontSize, skip this branch, so they are not saved or
         // broadcast twice.
         if (seekParams.fromUser) {
-          PreferencesUtils.putInt("font_size" + colorBtn4, size);
+          PreferencesUtils.putInt("font_size" + fontIndex, size);
           EventBus.getDefault().post(new MessageEvent(10097, size));
 
         }
@@ -276,7 +276,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
       }
     });
 
-    colorBtn7.setOnTouchListener(new View.OnTouchListener() {
+    fontSizeDownBtn.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
         handleFontTouch(v, false, event);
@@ -294,12 +294,12 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
       }
     });
 
-    columnCountText.setHeaderView(view);
+    typefaceAdapter.setHeaderView(view);
     // Keeps the size header visible even when the font list is empty.
-    columnCountText.setHeaderWithEmptyEnable(true);
+    typefaceAdapter.setHeaderWithEmptyEnable(true);
 
 
-    columnCountText.setItemClickListener(new OnItemClickListener2() {
+    typefaceAdapter.setItemClickListener(new OnItemClickListener2() {
       @Override
       public void onItemClick(int position, Object o) {
         TtfDbEntity ttfDbEntity = (TtfDbEntity) o;
@@ -308,11 +308,11 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
         // is saved and applied without looking for a font file.
         if (ttfId == -2) {
           // 跳转到字体商店
-          FontStoreActivity.launch(context, colorBtn4, false);
+          FontStoreActivity.launch(context, fontIndex, false);
         } else if (ttfId == -1) {
-          PreferencesUtils.putInt("font_style" + colorBtn4, ttfId);
+          PreferencesUtils.putInt("font_style" + fontIndex, ttfId);
           EventBus.getDefault().post(new MessageEvent(10112, ttfDbEntity));
-          columnCountText.setSelection(colorBtn4 == 9, position);
+          typefaceAdapter.setSelection(fontIndex == 9, position);
         } else {
           // For a real font, the file must exist and load as a Typeface before it is saved and
           // event 10112 is sent. Otherwise the item is still selected, but a sticky event 10069 is
@@ -322,17 +322,17 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
             Typeface typeface = Typeface.createFromFile(fontFile.getPath());
             if (typeface != null) {
               // 如果字体可用，发送事件
-              PreferencesUtils.putInt("font_style" + colorBtn4, ttfId);
+              PreferencesUtils.putInt("font_style" + fontIndex, ttfId);
               EventBus.getDefault().post(new MessageEvent(10112, ttfDbEntity));
-              columnCountText.setSelection(colorBtn4 == 9, position);
+              typefaceAdapter.setSelection(fontIndex == 9, position);
             } else {
               // 如果字体不可用，发送更新请求
-              columnCountText.setSelection(colorBtn4 == 9, position);
+              typefaceAdapter.setSelection(fontIndex == 9, position);
               EventBus.getDefault().postSticky(new MessageEvent(10069, ttfDbEntity));
             }
           } else {
             // 如果字体文件不存在，发送更新请求
-            columnCountText.setSelection(colorBtn4 == 9, position);
+            typefaceAdapter.setSelection(fontIndex == 9, position);
             EventBus.getDefault().postSticky(new MessageEvent(10069, ttfDbEntity));
           }
         }
@@ -347,73 +347,73 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
     List<TtfDbEntity> ttfData = presenter.getTtfData();
 
     // 字体集合
-    columnCountText = new NotesTypefaceAdapter(ttfData, colorBtn4);
+    typefaceAdapter = new NotesTypefaceAdapter(ttfData, fontIndex);
 
 
     // Fonts are laid out two per row beneath the header.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-    boldBtn.setLayoutManager(gridLayoutManager);
+    typefaceRecycler.setLayoutManager(gridLayoutManager);
     // 添加字号设置头部
     initFontHeader();
     // 设置适配器
-    boldBtn.setAdapter(columnCountText);
+    typefaceRecycler.setAdapter(typefaceAdapter);
   }
 
 
   public void alignCenter() {
-    if (ttfToggleLayout != null) {
-      ttfToggleLayout.setAlpha(0.3F);
+    if (alignLeftIcon != null) {
+      alignLeftIcon.setAlpha(0.3F);
     }
-    if (ttfToggleIcon != null) {
-      ttfToggleIcon.setAlpha(1.0F);
+    if (alignCenterIcon != null) {
+      alignCenterIcon.setAlpha(1.0F);
     }
-    if (titleText != null) {
-      titleText.setAlpha(0.3F);
+    if (alignRightIcon != null) {
+      alignRightIcon.setAlpha(0.3F);
     }
     EventBus.getDefault().post(new MessageEvent(10101, Gravity.CENTER));
   }
 
   public void alignLeft() {
-    if (ttfToggleLayout != null) {
-      ttfToggleLayout.setAlpha(1.0F);
+    if (alignLeftIcon != null) {
+      alignLeftIcon.setAlpha(1.0F);
     }
-    if (ttfToggleIcon != null) {
-      ttfToggleIcon.setAlpha(0.3F);
+    if (alignCenterIcon != null) {
+      alignCenterIcon.setAlpha(0.3F);
     }
-    if (titleText != null) {
-      titleText.setAlpha(0.3F);
+    if (alignRightIcon != null) {
+      alignRightIcon.setAlpha(0.3F);
     }
     EventBus.getDefault().post(new MessageEvent(10101, Gravity.LEFT));
   }
 
   @Override
   protected void initView() {
-    recyclerView = binding.textStylesView;
-    pageLineView = binding.llContent;
-    pageLengthText = binding.llFont;
-    pageLengthPanel = binding.llAlign;
-    ttfToggleLayout = binding.ivAlignLeft;
-    ttfToggleIcon = binding.ivAlignCenter;
-    titleText = binding.ivAlignRight;
-    confirmText = binding.llBold;
-    continuousPaperText = binding.ivBold;
-    fontListLayout = binding.ivItalic;
-    blackPaperText = binding.ivUnderline;
-    boldBtn = binding.rvTypeface;
-    heightLabel = binding.lineTitleFont;
-    spacingLabel = binding.lineTitleAlign;
-    diameterLabel = binding.lineTitleBold;
+    textStylesView = binding.textStylesView;
+    contentLayout = binding.llContent;
+    fontLayout = binding.llFont;
+    alignLayout = binding.llAlign;
+    alignLeftIcon = binding.ivAlignLeft;
+    alignCenterIcon = binding.ivAlignCenter;
+    alignRightIcon = binding.ivAlignRight;
+    boldLayout = binding.llBold;
+    boldIcon = binding.ivBold;
+    italicIcon = binding.ivItalic;
+    underlineIcon = binding.ivUnderline;
+    typefaceRecycler = binding.rvTypeface;
+    fontTitleLine = binding.lineTitleFont;
+    alignTitleLine = binding.lineTitleAlign;
+    boldTitleLine = binding.lineTitleBold;
   }
 
   public void alignRight() {
-    if (ttfToggleLayout != null) {
-      ttfToggleLayout.setAlpha(0.3F);
+    if (alignLeftIcon != null) {
+      alignLeftIcon.setAlpha(0.3F);
     }
-    if (ttfToggleIcon != null) {
-      ttfToggleIcon.setAlpha(0.3F);
+    if (alignCenterIcon != null) {
+      alignCenterIcon.setAlpha(0.3F);
     }
-    if (titleText != null) {
-      titleText.setAlpha(1.0F);
+    if (alignRightIcon != null) {
+      alignRightIcon.setAlpha(1.0F);
     }
     EventBus.getDefault().post(new MessageEvent(10101, Gravity.RIGHT));
   }
@@ -438,20 +438,20 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
    * has no effect at all. A view at 1.0 alpha means the style is on, and 0.3 means it is off.
    */
   public void setStyleStates(boolean bold, boolean underline, boolean italic) {
-    if (continuousPaperText != null) {
-      colorBtn3 = bold;
-      continuousPaperText.setAlpha(bold ? 1.0F : 0.3F);
-      EventBus.getDefault().post(new MessageEvent(10098, colorBtn3));
+    if (boldIcon != null) {
+      isBold = bold;
+      boldIcon.setAlpha(bold ? 1.0F : 0.3F);
+      EventBus.getDefault().post(new MessageEvent(10098, isBold));
     }
-    if (fontListLayout != null) {
-      colorBtn2 = italic;
-      fontListLayout.setAlpha(italic ? 1.0F : 0.3F);
-      EventBus.getDefault().post(new MessageEvent(10099, colorBtn2));
+    if (italicIcon != null) {
+      isItalic = italic;
+      italicIcon.setAlpha(italic ? 1.0F : 0.3F);
+      EventBus.getDefault().post(new MessageEvent(10099, isItalic));
     }
-    if (blackPaperText != null) {
-      colorBtn1 = underline;
-      blackPaperText.setAlpha(underline ? 1.0F : 0.3F);
-      EventBus.getDefault().post(new MessageEvent(10100, colorBtn1));
+    if (underlineIcon != null) {
+      isUnderline = underline;
+      underlineIcon.setAlpha(underline ? 1.0F : 0.3F);
+      EventBus.getDefault().post(new MessageEvent(10100, isUnderline));
     }
 
   }
@@ -462,8 +462,8 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
   }
 
   public void setFontSize(float size) {
-    if (colorBtn8 != null) {
-      colorBtn8.setProgress(size);
+    if (sizeSeekBar != null) {
+      sizeSeekBar.setProgress(size);
     }
   }
 
@@ -487,41 +487,41 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
         alignRight();
         break;
       case R.id.iv_bold:
-        colorBtn3 = !colorBtn3;
+        isBold = !isBold;
         // 更新UI显示
-        continuousPaperText.setAlpha(colorBtn3 ? 1.0f : 0.3f); // 根据布尔值设置字体的透明度
-        EventBus.getDefault().post(new MessageEvent(10098, colorBtn3));
+        boldIcon.setAlpha(isBold ? 1.0f : 0.3f); // 根据布尔值设置字体的透明度
+        EventBus.getDefault().post(new MessageEvent(10098, isBold));
         break;
       case R.id.iv_italic:
-        colorBtn2 = !colorBtn2;
+        isItalic = !isItalic;
         // 更新UI显示
-        fontListLayout.setAlpha(colorBtn2 ? 1.0f : 0.3f); // 根据布尔值设置字体的透明度
-        EventBus.getDefault().post(new MessageEvent(10099, colorBtn2));
+        italicIcon.setAlpha(isItalic ? 1.0f : 0.3f); // 根据布尔值设置字体的透明度
+        EventBus.getDefault().post(new MessageEvent(10099, isItalic));
         break;
       case R.id.iv_underline:
-        colorBtn1 = !colorBtn1;
+        isUnderline = !isUnderline;
         // 更新UI显示
-        blackPaperText.setAlpha(colorBtn1 ? 1.0f : 0.3f); // 根据布尔值设置字体的透明度
-        EventBus.getDefault().post(new MessageEvent(10100, colorBtn1));
+        underlineIcon.setAlpha(isUnderline ? 1.0f : 0.3f); // 根据布尔值设置字体的透明度
+        EventBus.getDefault().post(new MessageEvent(10100, isUnderline));
         break;
       case R.id.iv_title_font:
         showFontPanel();
         break;
       case R.id.iv_title_align:
-        pageLengthText.setVisibility(View.GONE);
-        pageLengthPanel.setVisibility(View.VISIBLE);
-        confirmText.setVisibility(View.GONE);
-        heightLabel.setVisibility(View.GONE);
-        spacingLabel.setVisibility(View.VISIBLE);
-        diameterLabel.setVisibility(View.GONE);
+        fontLayout.setVisibility(View.GONE);
+        alignLayout.setVisibility(View.VISIBLE);
+        boldLayout.setVisibility(View.GONE);
+        fontTitleLine.setVisibility(View.GONE);
+        alignTitleLine.setVisibility(View.VISIBLE);
+        boldTitleLine.setVisibility(View.GONE);
         break;
       case R.id.iv_title_bold:
-        pageLengthText.setVisibility(View.GONE);
-        pageLengthPanel.setVisibility(View.GONE);
-        confirmText.setVisibility(View.VISIBLE);
-        heightLabel.setVisibility(View.GONE);
-        spacingLabel.setVisibility(View.GONE);
-        diameterLabel.setVisibility(View.VISIBLE);
+        fontLayout.setVisibility(View.GONE);
+        alignLayout.setVisibility(View.GONE);
+        boldLayout.setVisibility(View.VISIBLE);
+        fontTitleLine.setVisibility(View.GONE);
+        alignTitleLine.setVisibility(View.GONE);
+        boldTitleLine.setVisibility(View.VISIBLE);
         break;
       default:
         break;
@@ -540,7 +540,7 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
       case 10053:
       case 10128:
         List<TtfDbEntity> ttfData = presenter.getTtfData();
-        columnCountText.setList(ttfData);
+        typefaceAdapter.setList(ttfData);
         break;
     }
   }
@@ -551,8 +551,8 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
     try {
       // The stored entity is replaced only when one is already set and the id differs. Event 10112
       // is posted whether or not it is replaced.
-      if (getLabelButton != null && getLabelButton.getId() != ttfEntity.getId()) {
-        getLabelButton = ttfEntity;
+      if (selectedTtf != null && selectedTtf.getId() != ttfEntity.getId()) {
+        selectedTtf = ttfEntity;
       }
       EventBus.getDefault().post(new MessageEvent(10112, ttfEntity));
     } catch (Exception exception) {
@@ -567,14 +567,14 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
    * ready yet, only the index is stored.
    */
   public void setColorIndex(int colorIndex) {
-    colorBtn4 = colorIndex;
+    fontIndex = colorIndex;
     if (presenter != null) {
       List<TtfDbEntity> ttfData = presenter.getTtfData();
       int savedStyle = PreferencesUtils.getInt("font_style" + colorIndex, -1);
       for (int i = 0; i < ttfData.size(); i++) {
         if (savedStyle == ttfData.get(i).getTtfId()) {
-          if (columnCountText != null) {
-            columnCountText.setSelection(colorBtn4 == 9, i);
+          if (typefaceAdapter != null) {
+            typefaceAdapter.setSelection(fontIndex == 9, i);
 
           }
           return; // 找到并设置选中状态后返回，避免不必要的遍历
@@ -591,8 +591,8 @@ public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, Fra
 
   public void showPageLine() {
     showFontPanel();
-    if (pageLineView != null) {
-      pageLineView.setVisibility(View.VISIBLE);
+    if (contentLayout != null) {
+      contentLayout.setVisibility(View.VISIBLE);
     }
 
   }

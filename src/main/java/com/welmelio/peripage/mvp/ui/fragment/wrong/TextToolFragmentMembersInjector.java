@@ -9,6 +9,6 @@ import dagger.MembersInjector;
 public abstract class TextToolFragmentMembersInjector implements MembersInjector {
   public static void injectPresenter(
       TextToolFragment instance, CommonFragmentPresenter presenter) {
-    instance.colorBtn6 = presenter;
+    instance.commonPresenter = presenter;
   }
 }
