@@ -63,7 +63,7 @@ public class PhotoEditAdapter extends BaseQuickAdapter<PhotoEditEntity, BaseView
     public interface ItemClickListener {
         void onCustomItemClick(View v,int position);
     }
-    public void setClickListener(ItemClickListener getLabelButton) {
-        clickListener = getLabelButton;
+    public void setClickListener(ItemClickListener listener) {
+        clickListener = listener;
     }
 }

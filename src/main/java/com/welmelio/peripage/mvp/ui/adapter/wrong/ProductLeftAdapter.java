@@ -63,7 +63,7 @@ public class ProductLeftAdapter extends BaseQuickAdapter<HomeDeviceItemEntity, B
         selectedPosition=position;
         notifyDataSetChanged();
     }
-    public void setClickListener(ItemClickListener getLabelButton) {
-        clickListener = getLabelButton;
+    public void setClickListener(ItemClickListener listener) {
+        clickListener = listener;
     }
 }

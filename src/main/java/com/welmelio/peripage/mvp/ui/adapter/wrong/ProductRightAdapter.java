@@ -56,7 +56,7 @@ public class ProductRightAdapter extends BaseQuickAdapter<ProductSelectEntity, B
             }
         });
     }
-    public void setClickListener(ItemClickListener getLabelButton) {
-        this.clickListener = getLabelButton;
+    public void setClickListener(ItemClickListener listener) {
+        this.clickListener = listener;
     }
 }

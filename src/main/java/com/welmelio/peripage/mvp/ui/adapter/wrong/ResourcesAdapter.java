@@ -123,8 +123,8 @@ public class ResourcesAdapter extends BaseQuickAdapter<ResourcesEntity, BaseView
         return null;
     }
 
-    public void setClickListener(ResourceClickListener getLabelButton) {
-        this.clickListener = getLabelButton;
+    public void setClickListener(ResourceClickListener listener) {
+        this.clickListener = listener;
     }
     public interface ResourceClickListener {
         void onResourceClick(int viewId , ImageView img, int position, ResourcesEntity item);

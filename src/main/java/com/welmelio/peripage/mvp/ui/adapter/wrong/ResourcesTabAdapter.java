@@ -80,7 +80,7 @@ public class ResourcesTabAdapter extends BaseQuickAdapter<ResourcesTabEntity, Ba
     public interface TabClickListener {
         void onCustomItemClick(View v , int position);
     }
-    public void setClickListener(TabClickListener getLabelButton) {
-        this.clickListener = getLabelButton;
+    public void setClickListener(TabClickListener listener) {
+        this.clickListener = listener;
     }
 }

@@ -95,8 +95,8 @@ public class SearchAdapter extends BaseQuickAdapter<ResourcesEntity, BaseViewHol
         });
     }
 
-    public void setClickListener(SearchClickListener getLabelButton) {
-        this.clickListener = getLabelButton;
+    public void setClickListener(SearchClickListener listener) {
+        this.clickListener = listener;
     }
     public interface SearchClickListener {
         void onResourceClick(int viewId, ImageView img, int position, ResourcesEntity item);

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class DeviceBanner extends Banner {
 
-    private BannerLoader deleteBgButton;
+    private BannerLoader bannerLoader;
 
     public DeviceBanner(Context context) {
         super(context);
@@ -37,14 +37,14 @@ public class DeviceBanner extends Banner {
     }
 
     private void init(Context context) {
-        deleteBgButton = new BannerLoader();
+        bannerLoader = new BannerLoader();
         List<String> list = new ArrayList<>();
         list.add("");
         list.add("");
         this.setAutoPlay(true)
-        .setImageLoader(deleteBgButton)
+        .setImageLoader(bannerLoader)
         .setDelayTime(5000)
-        .setPageTransformer(6)
+        .setPageMargin(6)
         .setOffscreenPageLimit(2)
         .setImages(list);
 

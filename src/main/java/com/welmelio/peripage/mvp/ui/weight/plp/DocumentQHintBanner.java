@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class DocumentQHintBanner extends Banner {
 
-    private BannerLoader previewList;
-    private List<DocumentQHintEntity> compressPresenter;
-    private int deleteBgButton;
+    private BannerLoader bannerLoader;
+    private List<DocumentQHintEntity> hintEntities;
+    private int bannerStyle;
 
     public DocumentQHintBanner(Context context) {
         super(context);
@@ -41,21 +41,21 @@ public class DocumentQHintBanner extends Banner {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Banner);
             // The TypedArray here is not recycled after reading.
-            deleteBgButton = typedArray.getInteger(0, deleteBgButton);
+            bannerStyle = typedArray.getInteger(0, bannerStyle);
         }
-        previewList = new BannerLoader();
+        bannerLoader = new BannerLoader();
         this.setAutoPlay(false)
-                .setBannerStyle(deleteBgButton)
-                .setImageLoader(previewList)
+                .setBannerStyle(bannerStyle)
+                .setImageLoader(bannerLoader)
                 .setDelayTime(5000)
-                .setPageTransformer(6)
+                .setPageMargin(6)
                 .setOffscreenPageLimit(2)
         ;
 
     }
 
     /**
-     * The entities are kept as a copy in compressPresenter, which is cleared each call so no old
+     * The entities are kept as a copy in hintEntities, which is cleared each call so no old
      * items remain. Images are resource ids, not URIs.
      */
     public void setBannerImages(List<DocumentQHintEntity> addimgs) {
@@ -63,11 +63,11 @@ public class DocumentQHintBanner extends Banner {
             return;
         }
         try {
-            if (compressPresenter == null) {
-                compressPresenter = new ArrayList<>();
+            if (hintEntities == null) {
+                hintEntities = new ArrayList<>();
             }
-            compressPresenter.clear();
-            compressPresenter.addAll(addimgs);
+            hintEntities.clear();
+            hintEntities.addAll(addimgs);
 
             List<Integer> imgs = new ArrayList<>();
             for (DocumentQHintEntity item : addimgs) {

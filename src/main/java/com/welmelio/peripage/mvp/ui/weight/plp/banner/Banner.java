@@ -98,7 +98,7 @@ public class Banner extends FrameLayout {
     /**
      * Gap between neighbouring pages, in dp.
      */
-    public Banner setPageTransformer(int pageMarginDp) {
+    public Banner setPageMargin(int pageMarginDp) {
         binding.bannerViewPager.setPageMargin((int) (pageMarginDp * getResources().getDisplayMetrics().density + 0.5f));
         return this;
     }
