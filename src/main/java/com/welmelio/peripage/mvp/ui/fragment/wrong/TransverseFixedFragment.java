@@ -438,7 +438,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             String lengthLabel = pageLengthText.getText().toString().replace("cm", "");
             int pageLengthD = lengthLabel.equalsIgnoreCase(getResources().getString(R.string.text_print_Adaptive)) ? -1 : Integer.parseInt(lengthLabel);
             TtfDbEntity ttfDbEntity = textPrintAdapter.getTtfEntity();
-            TextPrintPreviewActivity.launch(activity, pageWidthPx, addColumnButton, textPrintAdapter.getTextSize(), gravity, textPrintAdapter.isBold(), textPrintAdapter.isItalic(), textPrintAdapter.isUnderlined(), textPrintAdapter.isVertical(), (ArrayList) pageList, isPageLine,
+            TextPrintPreviewActivity.launch(activity, pageWidthPx, pageHeightPx, textPrintAdapter.getTextSize(), gravity, textPrintAdapter.isBold(), textPrintAdapter.isItalic(), textPrintAdapter.isUnderlined(), textPrintAdapter.isVertical(), (ArrayList) pageList, isPageLine,
                     ttfDbEntity == null ? -1 : ttfDbEntity.getTtfId(), pageLengthD);
         }
     }
@@ -611,16 +611,16 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             if (textPrintAdapter.isVertical()) {
                 // Adaptive-length mode: the page-length preference is stored as -1 and the axis
                 // that follows the text is passed to refreshList as -1.
-                width = pageWidthPx = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
+                width = pageWidthPx = (int) (pageSizePx * (viewWidthPx * 1.0f / pxPerUnit));
                 height = -1;
             } else {
                 // In horizontal mode the height is the fixed side, scaled by the same
                 // screen-to-paper ratio used for the width.
-                height = addColumnButton = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
+                height = pageHeightPx = (int) (pageSizePx * (viewWidthPx * 1.0f / pxPerUnit));
                 width = -1;
             }
-            addSpacingButton = textPrintAdapter.getFullText();
-            presenter.refreshList(textPrintAdapter, width, height, addSpacingButton, updateSelectedLength);
+            documentText = textPrintAdapter.getFullText();
+            presenter.refreshList(textPrintAdapter, width, height, documentText, updateSelectedLength);
         } else {
             // Fixed length: pageLengthCm and the cm-to-px value are updated before the page size
             // is scaled from them.
@@ -629,25 +629,25 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             if (!fromRestore) {
                 PreferencesUtils.putFloat("text_print_page_size" + pageIndex, pageLengthValue);
             }
-            columnSettingLayout = (int) CommonUtil.getInstance().cmToPx(pageLengthValue);
+            pageSizePx = (int) CommonUtil.getInstance().cmToPx(pageLengthValue);
             if (!textPrintAdapter.isVertical()) {
                 // The on-screen size is the length in px times (usable screen width / 4.8 cm in
                 // px), so 4.8 cm of paper fills the screen width; for example, 15 cm of paper
                 // comes out as 15 / 4.8 = 3.125 screen widths.
-                pageWidthPx = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
+                pageWidthPx = (int) (pageSizePx * (viewWidthPx * 1.0f / pxPerUnit));
             } else {
-                addColumnButton = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
+                pageHeightPx = (int) (pageSizePx * (viewWidthPx * 1.0f / pxPerUnit));
             }
-            addSpacingButton = textPrintAdapter.getFullText();
-            presenter.refreshList(textPrintAdapter, pageWidthPx, addColumnButton, addSpacingButton, updateSelectedLength);
+            documentText = textPrintAdapter.getFullText();
+            presenter.refreshList(textPrintAdapter, pageWidthPx, pageHeightPx, documentText, updateSelectedLength);
         }
     }
 
-    private int columnSettingLayout;
-    private int columnCountText;
-    private int subColumnButton;
-    private int addColumnButton;
-    private String addSpacingButton;
+    private int pageSizePx;
+    private int viewWidthPx;
+    private int pxPerUnit;
+    private int pageHeightPx;
+    private String documentText;
     private int pageWidthPx;
 
     private void initPageList() {
@@ -660,22 +660,22 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             pageLengthCm = 21f;
         }
         pageLength = (int) pageLengthCm;
-        columnSettingLayout = (int) CommonUtil.getInstance().cmToPx(pageLengthCm);
+        pageSizePx = (int) CommonUtil.getInstance().cmToPx(pageLengthCm);
 
         // Usable width is the screen width minus 30 dp of margin, and every page-size calculation
         // uses it as its reference width.
-        columnCountText = getResources().getDisplayMetrics().widthPixels - (int) CommonUtil.getInstance().dp2px(activity, 30f);
+        viewWidthPx = getResources().getDisplayMetrics().widthPixels - (int) CommonUtil.getInstance().dp2px(activity, 30f);
 
-        subColumnButton = (int) CommonUtil.getInstance().cmToPx(4.8f);
-        pageWidthPx = columnCountText;
+        pxPerUnit = (int) CommonUtil.getInstance().cmToPx(4.8f);
+        pageWidthPx = viewWidthPx;
         // The height is the page length in px scaled so that a 4.8 cm width maps to the usable
         // screen width.
-        addColumnButton = (int) (columnSettingLayout * (columnCountText * 1.0f / subColumnButton));
-        addSpacingButton = textPrintAdapter.getFullText();
+        pageHeightPx = (int) (pageSizePx * (viewWidthPx * 1.0f / pxPerUnit));
+        documentText = textPrintAdapter.getFullText();
         // The list starts in vertical mode, so the first refresh uses the full screen width and
         // the scaled height.
         textPrintAdapter.setVertical(true);
-        presenter.refreshList(textPrintAdapter, pageWidthPx, addColumnButton, addSpacingButton, true);
+        presenter.refreshList(textPrintAdapter, pageWidthPx, pageHeightPx, documentText, true);
 
         int selectedSize = PreferencesUtils.getInt("text_print_text_font_size" + pageIndex, 16);
         // The saved font size is clamped to between 12 and 100, and the matching step button is
@@ -693,7 +693,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             btnFontSizeIncrease.setClickable(false);
         }
         textPrintAdapter.setTextSize(selectedSize);
-        textPrintAdapter.setSize(pageWidthPx, addColumnButton);
+        textPrintAdapter.setSize(pageWidthPx, pageHeightPx);
         if(inputEditText == null) {
             inputEditText = ((TextPrintActivity) activity).getContentEdit();
         }
@@ -733,7 +733,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                 }
                 // The loading dialog is shown only while loading text longer than 2000 characters;
                 // shorter loads hide it right away.
-                if (!isLoading || addSpacingButton == null || addSpacingButton.length() <= 2000) {
+                if (!isLoading || documentText == null || documentText.length() <= 2000) {
                     hideLoading();
                     logPageLength();
                 } else {
@@ -1174,9 +1174,9 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
             if (1 == ((int) pageLineView.getTag())) {
                 // When the paging line is on, a fixed margin of about 0.5 cm is added to each
                 // page.
-                printDpi = CommonUtil.getInstance().pxToMm(activity, columnSettingLayout) / 10.0F + 0.5002817F;
+                printDpi = CommonUtil.getInstance().pxToMm(activity, pageSizePx) / 10.0F + 0.5002817F;
             } else {
-                printDpi = CommonUtil.getInstance().pxToMm(activity, columnSettingLayout) / 10.0F;
+                printDpi = CommonUtil.getInstance().pxToMm(activity, pageSizePx) / 10.0F;
             }
             if (pageList != null && pageList.size() > 0) {
                 // The total length is the page count times the per-page cm value, plus 1 cm; for
