@@ -124,18 +124,18 @@ public class PrintProgressDialog2 extends BaseWindowDialog {
     }
 
     /**
-     * Home and Back are consumed while the device reports the label button as true; otherwise they
-     * fall through to the default handling.
+     * Home and Back are consumed while a label height query is running (getLabelButton); otherwise
+     * they fall through to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean labelButton = DeviceManager.getInstance().getLabelButton();
+        boolean labelDetecting = DeviceManager.getInstance().getLabelButton();
         boolean pressed = false;
         switch (keyCode) {
             case KeyEvent.KEYCODE_HOME:
             case KeyEvent.KEYCODE_MOVE_HOME:
             case KeyEvent.KEYCODE_BACK:
-                pressed = labelButton;
+                pressed = labelDetecting;
                 break;
         }
         return pressed ? true : super.onKeyDown(keyCode, event);
