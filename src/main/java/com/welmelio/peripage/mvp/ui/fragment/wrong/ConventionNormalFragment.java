@@ -60,26 +60,26 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class ConventionNormalFragment extends BaseBindingFragment<ConventionNormalPresenter, FragmentConventionNormalBinding> implements PrintTextView {
 
-    private LinearLayout contentLayout;
+    private LinearLayout selectColorLayout;
     private EditText editText;
     private LinearLayout editorLayout;
-    private ImageView actionIconOne;
+    private ImageView btnFontSizeDecrease;
     private LinearLayout leftToolsLayout;
     private ImageView arrowIcon;
-    private ImageView actionIconTwo;
+    private ImageView btnFontSizeIncrease;
     private ImageView ttfIcon; //切换字体键盘
     private LinearLayout ttfLayout;
-    private ImageView symbolIcon;
-    private LinearLayout symbolTab;
-    private ImageView textIcon;
+    private ImageView fontIcon;
+    private LinearLayout alignTab;
+    private ImageView alignIcon;
     private ImageView keyboardIcon;
-    private LinearLayout textTab;
-    private ScrollView textPanelScroll;
-    private LinearLayout symbolPanelScroll;
+    private LinearLayout fontTab;
+    private ScrollView typefaceScrollView;
+    private LinearLayout alignView;
     private LinearLayout textPanelSide;
     private LinearLayout textPanelInner;
     private LinearLayout textPanelContainer;
-    private TextView titleText;
+    private TextView lineSpaceText;
     private LinearLayout toolbarLayout; //字体选择
     private RecyclerView4ScrollView fontList;
     private NotesTypefaceAdapter typefaceAdapter;
@@ -110,23 +110,23 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
         ttfLayout = binding.llBottomTextTtf;
         editText = binding.rtEditor;
         editorLayout = binding.rteToolbarCharacter;
-        actionIconOne = binding.imgBtnDecrease;
-        actionIconTwo = binding.imgBtnIncrease;
-        contentLayout = binding.llSelectColor;
+        btnFontSizeDecrease = binding.imgBtnDecrease;
+        btnFontSizeIncrease = binding.imgBtnIncrease;
+        selectColorLayout = binding.llSelectColor;
         toolbarLayout = binding.toolbarFontTypeface;
         fontList = binding.rvTextTypeface;
         bottomLeftLayout = binding.rteToolbarParagraph;
         bottomRightLayout = binding.rteToolbarParagraph2;
         textPanelInner = binding.adjunctView;
-        textTab = binding.font;
-        symbolIcon = binding.imgTextFont;
-        symbolTab = binding.align;
-        textIcon = binding.imgTextAlign;
-        textPanelScroll = binding.typefaceScrollView;
-        symbolPanelScroll = binding.alignView;
+        fontTab = binding.font;
+        fontIcon = binding.imgTextFont;
+        alignTab = binding.align;
+        alignIcon = binding.imgTextAlign;
+        typefaceScrollView = binding.typefaceScrollView;
+        alignView = binding.alignView;
         textPanelSide = binding.llFontToolbarContainer;
         textPanelContainer = binding.fontToolbarContainer;
-        titleText = binding.tvLineSpace;
+        lineSpaceText = binding.tvLineSpace;
         showKeyboardLayout = binding.rootContentView;
         optionsLayout = binding.llPrintPage;
 
@@ -230,7 +230,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
         // Cleared first, so the loadEntity call at the end of this method takes its non-setup
         // branch instead of re-entering here.
         initialized = false;
-        textTab.setOnClickListener(new View.OnClickListener() {
+        fontTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int vId = v.getId();
@@ -242,14 +242,14 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
                 showTextPanel();
             }
         });
-        symbolTab.setOnClickListener(new View.OnClickListener() {
+        alignTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int vId = v.getId();
                 if (ClickUtils.isFastClick(vId)) {
                     return;
                 }
-                showSymbolPanel();
+                showAlignPanel();
             }
         });
         showKeyboardLayout.setOnClickListener(new View.OnClickListener() {
@@ -327,16 +327,16 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
     }
 
 
-    private void showSymbolPanel() {
+    private void showAlignPanel() {
         // A tab's selection state is read from icon alpha: 0.3 means "other panel active". This
         // exact float compare only works because alpha is always set to the literal 0.3f or 1f.
-        if (textIcon.getAlpha() == 0.3f) {
-            textTab.setSelected(false);
-            symbolIcon.setAlpha(0.3f);
-            symbolTab.setSelected(true);
-            textIcon.setAlpha(1f);
-            textPanelScroll.setVisibility(View.GONE);
-            symbolPanelScroll.setVisibility(View.VISIBLE);
+        if (alignIcon.getAlpha() == 0.3f) {
+            fontTab.setSelected(false);
+            fontIcon.setAlpha(0.3f);
+            alignTab.setSelected(true);
+            alignIcon.setAlpha(1f);
+            typefaceScrollView.setVisibility(View.GONE);
+            alignView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -344,15 +344,15 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
      * 显示文字菜单
      */
     private void showTextPanel() {
-        // Mirror of showSymbolPanel, gated on the symbol icon's alpha of 0.3f, so calling it when
+        // Mirror of showAlignPanel, gated on the font icon's alpha of 0.3f, so calling it when
         // the text panel is already shown does nothing.
-        if (symbolIcon.getAlpha() == 0.3f) {
-            textTab.setSelected(true);
-            symbolIcon.setAlpha(1f);
-            symbolTab.setSelected(false);
-            textIcon.setAlpha(0.3f);
-            symbolPanelScroll.setVisibility(View.GONE);
-            textPanelScroll.setVisibility(View.VISIBLE);
+        if (fontIcon.getAlpha() == 0.3f) {
+            fontTab.setSelected(true);
+            fontIcon.setAlpha(1f);
+            alignTab.setSelected(false);
+            alignIcon.setAlpha(0.3f);
+            alignView.setVisibility(View.GONE);
+            typefaceScrollView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -576,7 +576,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
         // Run after super.onDestroy so a failure there still releases the keyboard hooks and drops
         // the layout references.
         KeyboardUtils.hideSoftInput(activity, null);
-        contentLayout = null;
+        selectColorLayout = null;
         editorLayout = null;
         toolbarLayout = null;
         bottomLeftLayout = null;
