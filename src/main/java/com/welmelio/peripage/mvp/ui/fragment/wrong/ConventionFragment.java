@@ -77,11 +77,11 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     private RTToolbar fontToolbar;
     private LinearLayout keyboardPanel;
     private LinearLayout printContent;
-    private LinearLayout textPanel;
-    private LinearLayout textTab;
+    private LinearLayout alignViewLayout;
+    private LinearLayout alignTab;
     private LinearLayout toolbarContainer;
-    private LinearLayout keyboardTab;
-    private ImageView keyboardIcon;
+    private LinearLayout fontTab;
+    private ImageView fontIcon;
     private ImageView toolbarIcon;
     private LinearLayout leftPanel;
     private LinearLayout rightPanel;
@@ -92,9 +92,9 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     private LinearLayout fontSizeContainer;
     private LinearLayout showPanLayout;
     private boolean firstInit = true;
-    private ImageView textTabIcon;
+    private ImageView alignIcon;
     private ImageView topIcon;
-    private ScrollView editorScroll;
+    private ScrollView typefaceScrollView;
     private LinearLayout topPanel;
     private TextView spacingText;
     private long savedTime;
@@ -138,41 +138,41 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
 
 
 
-    private void showTextPanel() {
-        if (textTabIcon.getAlpha() == 0.3f) {
-            keyboardTab.setSelected(false);
-            keyboardIcon.setAlpha(0.3f);
-            textTab.setSelected(true);
-            textTabIcon.setAlpha(1f);
-            editorScroll.setVisibility(View.GONE);
-            textPanel.setVisibility(View.VISIBLE);
+    private void showAlignPanel() {
+        if (alignIcon.getAlpha() == 0.3f) {
+            fontTab.setSelected(false);
+            fontIcon.setAlpha(0.3f);
+            alignTab.setSelected(true);
+            alignIcon.setAlpha(1f);
+            typefaceScrollView.setVisibility(View.GONE);
+            alignViewLayout.setVisibility(View.VISIBLE);
         }
     }
 
-    private void showEditorPanel() {
-        if (keyboardIcon.getAlpha() == 0.3f) {
-            keyboardTab.setSelected(true);
-            keyboardIcon.setAlpha(1f);
-            textTab.setSelected(false);
-            textTabIcon.setAlpha(0.3f);
-            textPanel.setVisibility(View.GONE);
-            editorScroll.setVisibility(View.VISIBLE);
+    private void showTextPanel() {
+        if (fontIcon.getAlpha() == 0.3f) {
+            fontTab.setSelected(true);
+            fontIcon.setAlpha(1f);
+            alignTab.setSelected(false);
+            alignIcon.setAlpha(0.3f);
+            alignViewLayout.setVisibility(View.GONE);
+            typefaceScrollView.setVisibility(View.VISIBLE);
         }
     }
 
     private void initEditor(Bundle savedInstanceState, ConventionEntity entity) {
         firstInit = false;
-        keyboardTab.setOnClickListener(view -> {
-            if (ClickUtils.isFastClick(view.getId())) {
-                return;
-            }
-            showEditorPanel();
-        });
-        textTab.setOnClickListener(view -> {
+        fontTab.setOnClickListener(view -> {
             if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
             showTextPanel();
+        });
+        alignTab.setOnClickListener(view -> {
+            if (ClickUtils.isFastClick(view.getId())) {
+                return;
+            }
+            showAlignPanel();
         });
         showPanLayout.setOnClickListener(view -> {
             if (ClickUtils.isFastClick(view.getId())) {
@@ -267,12 +267,12 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
         thirdToolbar = binding.rteToolbarParagraph2;
         fourthToolbar = binding.llSelectColor;
         keyboardPanel = binding.adjunctView;
-        keyboardTab = binding.fontLayout;
-        keyboardIcon = binding.imgTextFont;
-        textTab = binding.alignLayout;
-        textTabIcon = binding.imgTextAlign;
-        editorScroll = binding.typefaceScrollView;
-        textPanel = binding.alignViewLayout;
+        fontTab = binding.fontLayout;
+        fontIcon = binding.imgTextFont;
+        alignTab = binding.alignLayout;
+        alignIcon = binding.imgTextAlign;
+        typefaceScrollView = binding.typefaceScrollView;
+        alignViewLayout = binding.alignViewLayout;
         fontSizeContainer = binding.llFontToolbarContainer;
         toolbarContainer = binding.fontToolbarContainer;
         spacingText = binding.tvLineSpace;
@@ -723,7 +723,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                     bottomPanel.setVisibility(View.VISIBLE);
                     topPanel.setVisibility(View.VISIBLE);
                     topIcon.setVisibility(View.VISIBLE);
-                    showEditorPanel();
+                    showTextPanel();
                     leftPanel.setVisibility(View.GONE);
                     rightPanel.setVisibility(View.GONE);
                 }
