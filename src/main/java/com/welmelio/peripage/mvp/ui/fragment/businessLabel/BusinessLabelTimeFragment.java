@@ -81,12 +81,12 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
     private LinearLayout dateSection;
     private SwitchButton dateSwitch;
     private TextView dateText;
-    private LinearLayout timeSection;
+    private LinearLayout dateFormatSection;
     private TextView dateFormatValue;
     private LinearLayout timeOptions;
     private SwitchButton timeSwitch;
     private TextView timeText;
-    private LinearLayout dateOptions;
+    private LinearLayout timeFormatSection;
     private TextView timeFormatValue;
     private IndicatorSeekBar sizeSeekBar;
     private IndicatorSeekBar sizeSeekBarWide;
@@ -154,16 +154,16 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         return businessLabelTimeFragment.dateSection;
     }
 
-    static LinearLayout getTimeSection(BusinessLabelTimeFragment businessLabelTimeFragment) {
-        return businessLabelTimeFragment.timeSection;
+    static LinearLayout getDateFormatSection(BusinessLabelTimeFragment businessLabelTimeFragment) {
+        return businessLabelTimeFragment.dateFormatSection;
     }
 
     static int getDateTimeMode(BusinessLabelTimeFragment businessLabelTimeFragment) {
         return businessLabelTimeFragment.dateTimeMode;
     }
 
-    static LinearLayout getDateOptions(BusinessLabelTimeFragment businessLabelTimeFragment) {
-        return businessLabelTimeFragment.dateOptions;
+    static LinearLayout getTimeFormatSection(BusinessLabelTimeFragment businessLabelTimeFragment) {
+        return businessLabelTimeFragment.timeFormatSection;
     }
 
     static SwitchButton getDateSwitch(BusinessLabelTimeFragment businessLabelTimeFragment) {
@@ -300,12 +300,12 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
         this.dateSection = this.binding.llAdjustDate;
         this.dateSwitch = this.binding.switchButtonDate;
         this.dateText = this.binding.tvAdjustDate;
-        this.timeSection = this.binding.llDateFormat;
+        this.dateFormatSection = this.binding.llDateFormat;
         this.dateFormatValue = this.binding.tvDateFormat;
         this.timeOptions = this.binding.llAdjustTime;
         this.timeSwitch = this.binding.switchButtonTime;
         this.timeText = this.binding.tvAdjustTime;
-        this.dateOptions = this.binding.llTimeFormat;
+        this.timeFormatSection = this.binding.llTimeFormat;
         this.timeFormatValue = this.binding.tvTimeFormat;
         this.sizeSeekBar = this.binding.fontSizeSeekBar;
         this.sizeSeekBarWide = this.binding.fontSizeSeekBarAr;
@@ -732,7 +732,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             this.dateText.setClickable(isChecked);
             this.dateFormatValue.setClickable(isChecked);
             this.dateSection.setAlpha(isChecked ? 1.0f : 0.3f);
-            this.timeSection.setAlpha(isChecked ? 1.0f : 0.3f);
+            this.dateFormatSection.setAlpha(isChecked ? 1.0f : 0.3f);
             if (!isChecked && !this.timeSwitch.isChecked()) {
                 this.timeSwitch.setChecked(true);
             }
@@ -746,7 +746,7 @@ public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabel
             this.timeText.setClickable(isChecked);
             this.timeFormatValue.setClickable(isChecked);
             this.timeOptions.setAlpha(isChecked ? 1.0f : 0.3f);
-            this.dateOptions.setAlpha(isChecked ? 1.0f : 0.3f);
+            this.timeFormatSection.setAlpha(isChecked ? 1.0f : 0.3f);
             // This is the same rule as the date switch: turning time off with date off turns date
             // back on.
             if (!isChecked && !this.dateSwitch.isChecked()) {
