@@ -51,12 +51,12 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
     private View contentView;
     private TextView titleText;
     private TextView cancelText;
-    private ImageView backButton;
+    private ImageView selectedImage;
     private SlidingTabLayout tabLayout;
     private ViewPager viewPager;
     private LinearLayout bottomBar;
     private ImageView selectAllIcon;
-    private LinearLayout selectAllLayout;
+    private LinearLayout hintLayout;
     private LabelEditFragment labelFragment;
     private TextEditFragment textEditFragment;
     private TemplateFragment templateFragment;
@@ -136,12 +136,12 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
         contentView = binding.rootActionbar;
         titleText = binding.tvTitle;
         cancelText = binding.tvTextCancel;
-        backButton = binding.imgSelected;
+        selectedImage = binding.imgSelected;
         tabLayout = binding.slidingTabLayout;
         viewPager = binding.viewPager;
         bottomBar = binding.llEdit;
         selectAllIcon = binding.imgSelectedAll;
-        selectAllLayout = binding.llHint;
+        hintLayout = binding.llHint;
     }
 
     @Override
@@ -233,12 +233,12 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
         if (templateFragment != null) {
             templateFragment.setEditMode(isEdit);
         }
-        backButton.setVisibility(isEdit ? View.GONE : View.VISIBLE);
+        selectedImage.setVisibility(isEdit ? View.GONE : View.VISIBLE);
         cancelText.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         bottomBar.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         // When showSelectAll is false, the hint row keeps whatever visibility it already has.
         if (showSelectAll) {
-            selectAllLayout.setVisibility(isEdit ? View.GONE : View.VISIBLE);
+            hintLayout.setVisibility(isEdit ? View.GONE : View.VISIBLE);
         }
         selectAllIcon.setBackgroundResource(R.drawable.shape_circle_40000000_stroke);
         selectAllIcon.setImageResource(R.drawable.shape_rounded_00000000);
