@@ -101,7 +101,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     private LinearLayout bottomTextTtf;
     private LinearLayout auxiliary;
     private LinearLayout inputLayout;
-    private TextView sourceText;
+    private TextView pageLengthText;
     private ImageView panIcon;
     private TextView inputNum;
     private TextView lengthText;
@@ -373,7 +373,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         }
         // Written before the estimate task runs, and replaced when setLengthText later receives
         // the estimated length.
-        sourceText.setText(String.format("%dcm", printLength));
+        pageLengthText.setText(String.format("%dcm", printLength));
         if (printLength == -2) {
             lengthText.setText(getResources().getString(R.string.text_print_Adaptive));
         } else if (printLength == -1) {
@@ -634,7 +634,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         panIcon = binding.imgPan;
         inputNum = binding.tvInputNum;
         lengthText = binding.tvAdaptive;
-        sourceText = binding.tvBannerPageLength;
+        pageLengthText = binding.tvBannerPageLength;
         previewLayout = binding.llPrint;
         resultText = binding.tvResult;
         tapVertical = binding.tvVertical;
@@ -946,7 +946,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     }
 
     public void setLengthText(String pageLengthStr) {
-        sourceText.setText(pageLengthStr);
+        pageLengthText.setText(pageLengthStr);
         hideLoading();
     }
 
