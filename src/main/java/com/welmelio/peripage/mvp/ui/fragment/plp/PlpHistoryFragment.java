@@ -91,7 +91,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     private RelativeLayout manageBar;
     private TextView tabHistory;
     private TextView tabSave;
-    private TextView editBar;
+    private TextView cancelText;
     private ImageView imgManage;
     private TextView tvDate;
     private ImageView imgSort;
@@ -127,7 +127,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
         manageBar = binding.llNormal;
         tabHistory = binding.tvTabHistory;
         tabSave = binding.tvTabSave;
-        editBar = binding.tvCancel;
+        cancelText = binding.tvCancel;
         imgManage = binding.imgManage;
         tvDate = binding.tvDate;
         imgSort = binding.imgSort;
@@ -221,7 +221,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                     ToastUtils.showText(getResources().getString(R.string.plp_no_more));
                     return;
                 }
-                editBar.setVisibility(View.VISIBLE);
+                cancelText.setVisibility(View.VISIBLE);
                 imgManage.setVisibility(View.GONE);
                 mainActivity.onPlpHomeBack(true);
                 manageBar.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                 if (refreshLayout.getState() != RefreshState.None) {
                     return;
                 }
-                if (editBar.isShown()) {
+                if (cancelText.isShown()) {
                     return;
                 }
                 if (tabHistory.isSelected()) {
@@ -259,7 +259,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                 if (refreshLayout.getState() != RefreshState.None) {
                     return;
                 }
-                if (editBar.isShown()) {
+                if (cancelText.isShown()) {
                     return;
                 }
                 if (TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
@@ -686,7 +686,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
 
     public void resetSelection() {
         try {
-            editBar.setVisibility(View.GONE);
+            cancelText.setVisibility(View.GONE);
             imgManage.setVisibility(View.VISIBLE);
             mainActivity.onPlpHomeBack(false);
             manageBar.setVisibility(View.VISIBLE);

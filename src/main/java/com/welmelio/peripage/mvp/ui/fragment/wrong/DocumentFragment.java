@@ -87,7 +87,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
     private DocumentAdapter adapter;
     private boolean prepared = false;
     private boolean editMode = false;
-    private View headerBar;
+    private View splitLine;
     private DocumentLoadingDialog printDialog;
     private FileEntity selectedFile;
     private DocumentPrePrintActivity printActivity;
@@ -123,7 +123,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
         checkAllView = binding.tvCheckAll;
         selectedCountView = binding.tvSelectedNum;
         bottomBar = binding.llDelete;
-        headerBar = binding.splitLine;
+        splitLine = binding.splitLine;
         deleteIcon = binding.imgDelete;
         // 导入文件
         importLayout = binding.llImportFileHint;
@@ -595,8 +595,8 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
             }
             if(bottomBar != null)
                 bottomBar.setVisibility(View.GONE);
-            if(headerBar != null){
-                headerBar.setVisibility(View.GONE);
+            if(splitLine != null){
+                splitLine.setVisibility(View.GONE);
             }
             if(deleteIcon != null){
                 deleteIcon.setVisibility(View.GONE);
@@ -671,7 +671,7 @@ public class DocumentFragment extends BaseBindingFragment<DocumentPresenter, Fra
         selectedCountView.setText(String.format("%s (%d)", getResources().getString(R.string.str_selected), selectedCount));
         deleteIcon.setSelected(selectedCount != 0);
         bottomBar.setVisibility(View.VISIBLE);
-        headerBar.setVisibility(View.VISIBLE);
+        splitLine.setVisibility(View.VISIBLE);
         deleteIcon.setVisibility(View.VISIBLE);
     }
 
