@@ -1,7 +1,7 @@
 package component;
 
 import app.di.AppProviders;
-import app.di.BusinessLabelEditComponent2;
+import app.di.BusinessLabelEditComponent;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * each on its own model. The editor presenter also holds the common presenter, so the two share
  * one instance.
  */
-public final class DaggerBusinessLabelEditComponent implements BusinessLabelEditComponent2 {
+public final class DaggerBusinessLabelEditComponent implements BusinessLabelEditComponent {
     private final Provider<BusinessLabelEditPresenter> editPresenterProvider;
     private final Provider<CommonPresenter> commonPresenterProvider;
 
@@ -41,7 +41,7 @@ public final class DaggerBusinessLabelEditComponent implements BusinessLabelEdit
                 commonPresenterProvider));
     }
 
-    public static BusinessLabelEditComponent2.Builder builder() {
+    public static BusinessLabelEditComponent.Builder builder() {
         return new Builder();
     }
 
@@ -51,7 +51,7 @@ public final class DaggerBusinessLabelEditComponent implements BusinessLabelEdit
         BusinessLabelEditActivityInjector.injectCommonPresenter(activity, commonPresenterProvider.get());
     }
 
-    private static final class Builder implements BusinessLabelEditComponent2.Builder {
+    private static final class Builder implements BusinessLabelEditComponent.Builder {
         private AppComponent appComponent;
         private StickerEditView view;
         private CallbackView commonView;
@@ -75,7 +75,7 @@ public final class DaggerBusinessLabelEditComponent implements BusinessLabelEdit
         }
 
         @Override
-        public BusinessLabelEditComponent2 build() {
+        public BusinessLabelEditComponent build() {
             Preconditions.checkBuilderRequirement(view, StickerEditView.class);
             Preconditions.checkBuilderRequirement(commonView, CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Has the same upload signature as FileUploadModel3.uploadFile.
+ * Has the same upload signature as IDocumentModel.uploadFile.
  */
 public interface WordUploadModel extends IModel {
 

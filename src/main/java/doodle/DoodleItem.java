@@ -9,13 +9,13 @@ import android.graphics.Bitmap;
 public interface DoodleItem {
     Bitmap getBitmap();
 
-    DoodlePen2 getPen();
+    IDoodlePen getPen();
 
-    DoodleColor2 getColor();
+    IDoodleColor getColor();
 
     float getSize();
 
-    DoodleShape2 getShape();
+    IDoodleShape getShape();
 
     float getDoodleScale();
 
@@ -27,11 +27,11 @@ public interface DoodleItem {
 
     boolean isDrawableOutside();
 
-    void setPen(DoodlePen2 doodlePen2);
+    void setPen(IDoodlePen doodlePen2);
 
-    void setShape(DoodleShape2 doodleShape2);
+    void setShape(IDoodleShape doodleShape2);
 
-    void setColor(DoodleColor2 doodleColor2);
+    void setColor(IDoodleColor doodleColor2);
 
     void setSize(float size);
 

@@ -1,6 +1,6 @@
 package doodle;
 
-public interface SelectableDoodleItem extends DoodleItem2 {
+public interface SelectableDoodleItem extends IDoodleItem {
     void setSelected(boolean selected);
 
     /**

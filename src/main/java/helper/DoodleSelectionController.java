@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.ui.weight.doodle.DoodleView;
 import java.util.List;
 
 import doodle.DoodleItem;
-import doodle.DoodleItem2;
+import doodle.IDoodleItem;
 import doodle.SelectableDoodleItem;
 
 /**
@@ -151,9 +151,9 @@ public class DoodleSelectionController {
 
     // The topmost item under the point that may be selected now.
     private SelectableDoodleItem findItem(float x, float y) {
-        List<DoodleItem2> items = doodle.getAllItem();
+        List<IDoodleItem> items = doodle.getAllItem();
         for (int i = items.size() - 1; i >= 0; i--) {
-            DoodleItem2 item = items.get(i);
+            IDoodleItem item = items.get(i);
             if (item instanceof SelectableDoodleItem
                     && (doodle.isEditMode() || !DoodlePen.draws(item.getPen()))
                     && ((SelectableDoodleItem) item).containsPoint(x, y)) {

@@ -10,10 +10,10 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
-import doodle.DoodleColor2;
+import doodle.IDoodleColor;
 import doodle.DoodleItem;
-import doodle.DoodlePen2;
-import doodle.DoodleShape2;
+import doodle.IDoodlePen;
+import doodle.IDoodleShape;
 import doodle.OnValueChangeListener;
 import doodle.SelectableDoodleItem;
 
@@ -33,9 +33,9 @@ public abstract class BaseDrawItem implements SelectableDoodleItem {
     private final DoodleItem doodle;
     private final List<OnValueChangeListener> listeners = new ArrayList<>();
     private final PointF location = new PointF();
-    private final DoodlePen2 pen;
-    private final DoodleShape2 shape;
-    private DoodleColor2 color;
+    private final IDoodlePen pen;
+    private final IDoodleShape shape;
+    private IDoodleColor color;
     private float size;
     private float scale = 1f;
     private float rotation;
@@ -152,18 +152,18 @@ public abstract class BaseDrawItem implements SelectableDoodleItem {
     }
 
     @Override
-    public DoodleShape2 getShape() {
+    public IDoodleShape getShape() {
         return shape;
     }
 
     @Override
-    public void setColor(DoodleColor2 color) {
+    public void setColor(IDoodleColor color) {
         this.color = color;
         notifyChange(PROPERTY_COLOR);
     }
 
     @Override
-    public DoodleColor2 getColor() {
+    public IDoodleColor getColor() {
         return color;
     }
 
@@ -198,7 +198,7 @@ public abstract class BaseDrawItem implements SelectableDoodleItem {
     }
 
     @Override
-    public DoodlePen2 getPen() {
+    public IDoodlePen getPen() {
         return pen;
     }
 

@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * Component for ARGalleryActivity. It wires two presenters into the activity: ARGalleryPresenter
  * and a CommonPresenter. Both share the same app-level providers.
  */
-public final class ARGalleryComponent implements ARGalleryComponent2 {
+public final class ARGalleryComponent implements ARGalleryInjector {
   private Provider dataManagerProvider;
 
   private Provider gsonProvider;
@@ -61,7 +61,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     initialize(builder);
   }
 
-  public static ARGalleryComponent2.Builder builder() {
+  public static ARGalleryInjector.Builder builder() {
     return new Builder();
   }
 
@@ -202,7 +202,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
    * All three inputs are mandatory. The setters reject null at once, and build() rejects any input
    * that was never set.
    */
-  private static final class Builder implements ARGalleryComponent2.Builder {
+  private static final class Builder implements ARGalleryInjector.Builder {
     private AppComponent appComponent;
 
     private CommonPresenterHomeView view;
@@ -213,7 +213,7 @@ public final class ARGalleryComponent implements ARGalleryComponent2 {
     }
 
     @Override
-    public ARGalleryComponent2 build() {
+    public ARGalleryInjector build() {
       // Checked before construction, so initialize() never sees a null builder field.
       Preconditions.checkBuilderRequirement(view, CommonPresenterHomeView.class);
       Preconditions.checkBuilderRequirement(module, CallbackView.class);

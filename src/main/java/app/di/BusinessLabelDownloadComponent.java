@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelDownload
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.SearchView2;
+import contract.BusinessLabelDownloadView;
 
 /**
  * Injects BusinessLabelDownloadFragment with its downloaded-templates presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelDownloadComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(SearchView2 view);
+        Builder view(BusinessLabelDownloadView view);
 
         BusinessLabelDownloadComponent build();
     }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * hands it to the activity. Every field is assigned once, in initialize, before any inject call
  * can run.
  */
-public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsComponent2 {
+public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsInjector {
     private Provider dataProvider;
     private Provider gsonProvider;
     private Provider applicationProvider;
@@ -50,7 +50,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
         initialize(component, view, common);
     }
 
-    public static BusinessLabelDraftsComponent2.Builder builder() {
+    public static BusinessLabelDraftsInjector.Builder builder() {
         return new Builder();
     }
 
@@ -96,13 +96,13 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsCo
         return businessLabelDraftsActivity;
     }
 
-    private static final class Builder implements BusinessLabelDraftsComponent2.Builder {
+    private static final class Builder implements BusinessLabelDraftsInjector.Builder {
         private BusinessLabelView viewModule;
         private CallbackView commonModule;
         private AppComponent component;
 
         @Override
-        public BusinessLabelDraftsComponent2 build() {
+        public BusinessLabelDraftsInjector build() {
             // Each of the three inputs is required; build throws if any setter was skipped, naming
             // the missing type.
             Preconditions.checkBuilderRequirement(this.viewModule, BusinessLabelView.class);

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFrag
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.ScanView2;
+import contract.BusinessLabelMoveView;
 
 /**
  * Injects BusinessLabelMoveFragment with its move presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelMoveComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(ScanView2 view);
+        Builder view(BusinessLabelMoveView view);
 
         BusinessLabelMoveComponent build();
     }

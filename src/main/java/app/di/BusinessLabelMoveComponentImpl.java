@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresen
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.ScanView2;
+import contract.BusinessLabelMoveView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import com.jess.arms.integration.AppManager;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 
 /**
- * Wires BusinessLabelMoveFragment with one presenter whose view is a ScanView2.
+ * Wires BusinessLabelMoveFragment with one presenter whose view is a BusinessLabelMoveView.
  */
 public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    */
   private Provider modelProvider;
 
-  private Provider<ScanView2> moduleProvider;
+  private Provider<BusinessLabelMoveView> moduleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -50,7 +50,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
   /**
    * Inputs are non-null here because build() checked them.
    */
-  private BusinessLabelMoveComponentImpl(ScanView2 businessLabelMoveModuleParam, AppComponent appComponent) {
+  private BusinessLabelMoveComponentImpl(BusinessLabelMoveView businessLabelMoveModuleParam, AppComponent appComponent) {
 
     initialize(businessLabelMoveModuleParam, appComponent);
 
@@ -64,7 +64,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    * Every provider field must be set before a factory that captures it is created. Otherwise the
    * factory keeps null and fails later on get().
    */
-  private void initialize(final ScanView2 businessLabelMoveModuleParam, final AppComponent appComponent) {
+  private void initialize(final BusinessLabelMoveView businessLabelMoveModuleParam, final AppComponent appComponent) {
     this.repositoryManagerProvider = new DataSourceProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -73,8 +73,8 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
 
     this.modelProvider = DoubleCheck.provider(BusinessLabelMoveModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // The ScanView2 from the builder is passed through unchanged.
-    this.moduleProvider = InstanceFactory.create((ScanView2) businessLabelMoveModuleParam);
+    // The BusinessLabelMoveView from the builder is passed through unchanged.
+    this.moduleProvider = InstanceFactory.create((BusinessLabelMoveView) businessLabelMoveModuleParam);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
@@ -104,19 +104,19 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    * A skipped setter is reported by build(). A null argument is rejected by the setter itself.
    */
   private static final class Builder implements BusinessLabelMoveComponent.Builder {
-    private ScanView2 businessLabelMoveModule;
+    private BusinessLabelMoveView businessLabelMoveModule;
 
     private AppComponent appComponent;
 
     @Override
     public BusinessLabelMoveComponent build() {
-      checkBuilderRequirement(businessLabelMoveModule, ScanView2.class);
+      checkBuilderRequirement(businessLabelMoveModule, BusinessLabelMoveView.class);
       checkBuilderRequirement(appComponent, AppComponent.class);
       return new BusinessLabelMoveComponentImpl(businessLabelMoveModule, appComponent);
     }
 
     @Override
-    public Builder view(ScanView2 businessLabelMoveModule) {
+    public Builder view(BusinessLabelMoveView businessLabelMoveModule) {
       this.businessLabelMoveModule = checkNotNull(businessLabelMoveModule);
       return this;
     }

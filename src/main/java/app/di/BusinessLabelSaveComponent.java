@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelSaveFrag
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.FilterView3;
+import contract.BusinessLabelSaveView;
 
 /**
  * Injects BusinessLabelSaveFragment with its save presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelSaveComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(FilterView3 view);
+        Builder view(BusinessLabelSaveView view);
 
         BusinessLabelSaveComponent build();
     }

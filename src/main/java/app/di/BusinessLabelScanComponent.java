@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires the scan screen. Unlike the drafts screen, the activity gets two separate presenters: the
  * scan presenter and the common presenter.
  */
-public final class BusinessLabelScanComponent implements BusinessLabelScanComponent2 {
+public final class BusinessLabelScanComponent implements BusinessLabelScanInjector {
     private Provider dataProvider;
     private Provider gsonProvider;
     private Provider applicationProvider;
@@ -50,7 +50,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
         initialize(component, view, common);
     }
 
-    public static BusinessLabelScanComponent2.Builder builder() {
+    public static BusinessLabelScanInjector.Builder builder() {
         return new Builder();
     }
 
@@ -95,13 +95,13 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanCompon
         return businessLabelScanActivity;
     }
 
-    private static final class Builder implements BusinessLabelScanComponent2.Builder {
+    private static final class Builder implements BusinessLabelScanInjector.Builder {
         private AddressView viewModule;
         private CallbackView commonModule;
         private AppComponent component;
 
         @Override
-        public BusinessLabelScanComponent2 build() {
+        public BusinessLabelScanInjector build() {
             // Build fails unless the view, common module and app component have all been set.
             Preconditions.checkBuilderRequirement(this.viewModule, AddressView.class);
             Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);

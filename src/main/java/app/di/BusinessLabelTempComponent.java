@@ -2,11 +2,11 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelTempActivity;
 
-import contract.DeviceView2;
+import contract.BusinessLabelTempView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects BusinessLabelTempActivity; the builder needs an AppComponent and a DeviceView2.
+ * Injects BusinessLabelTempActivity; the builder needs an AppComponent and a BusinessLabelTempView.
  */
 public interface BusinessLabelTempComponent {
     void inject(BusinessLabelTempActivity activity);
@@ -14,7 +14,7 @@ public interface BusinessLabelTempComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder deviceView(DeviceView2 instance);
+        Builder deviceView(BusinessLabelTempView instance);
 
         BusinessLabelTempComponent build();
     }

@@ -5,7 +5,7 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.ResourcesChildrenFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import contract.PrintPreviewView;
-import contract.ProgressView2;
+import contract.ResourcesChildrenView;
 
 /**
  * Injects one resources tag page with its presenter, its list adapter and the common fragment
@@ -17,7 +17,7 @@ public interface ChildrenFragmentComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(ProgressView2 view);
+        Builder view(ResourcesChildrenView view);
 
         Builder commonView(PrintPreviewView view);
 

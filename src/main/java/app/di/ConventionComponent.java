@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.ConventionPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ConventionFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.TextPrintView2;
+import contract.ConventionView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires ConventionFragment with a single presenter. There is no common module here, so the builder
  * needs only two inputs.
  */
-public final class ConventionComponent implements ConventionComponent2 {
+public final class ConventionComponent implements ConventionInjector {
     private Provider dataProvider;
     private Provider gsonProvider;
     private Provider applicationProvider;
@@ -38,11 +38,11 @@ public final class ConventionComponent implements ConventionComponent2 {
     /**
      * Only the Builder calls this, after checking that both arguments are non-null.
      */
-    private ConventionComponent(AppComponent component, TextPrintView2 conventionModule) {
+    private ConventionComponent(AppComponent component, ConventionView conventionModule) {
         initialize(component, conventionModule);
     }
 
-    public static ConventionComponent2.Builder builder() {
+    public static ConventionInjector.Builder builder() {
         return new Builder();
     }
 
@@ -50,7 +50,7 @@ public final class ConventionComponent implements ConventionComponent2 {
      * Inputs are created before the presenter factory that captures them; the presenter must stay
      * last.
      */
-    private void initialize(AppComponent component, TextPrintView2 conventionModule) {
+    private void initialize(AppComponent component, ConventionView conventionModule) {
         this.dataProvider = new DataProvider(component);
         this.gsonProvider = new GsonProvider(component);
         this.applicationProvider = new ApplicationProvider(component);
@@ -77,15 +77,15 @@ public final class ConventionComponent implements ConventionComponent2 {
         return conventionFragment;
     }
 
-    private static final class Builder implements ConventionComponent2.Builder {
-        private TextPrintView2 conventionModule;
+    private static final class Builder implements ConventionInjector.Builder {
+        private ConventionView conventionModule;
         private AppComponent component;
 
         @Override
-        public ConventionComponent2 build() {
+        public ConventionInjector build() {
             // Both the view and the app component are required; build throws naming whichever is
             // missing.
-            Preconditions.checkBuilderRequirement(this.conventionModule, TextPrintView2.class);
+            Preconditions.checkBuilderRequirement(this.conventionModule, ConventionView.class);
             Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
             return new ConventionComponent(this.component, this.conventionModule);
         }
@@ -98,7 +98,7 @@ public final class ConventionComponent implements ConventionComponent2 {
         }
 
         @Override
-        public Builder viewModule(TextPrintView2 module) {
+        public Builder viewModule(ConventionView module) {
             this.conventionModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Injects ConventionNormalFragment (plain text tab without rich text) with its presenter.
  */
-public final class ConventionNormalComponent implements ConventionNormalComponent2 {
+public final class ConventionNormalComponent implements ConventionNormalInjector {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
@@ -44,7 +44,7 @@ public final class ConventionNormalComponent implements ConventionNormalComponen
     initialize(appComponent, view);
   }
 
-  public static ConventionNormalComponent2.Builder newBuilder() {
+  public static ConventionNormalInjector.Builder newBuilder() {
     return new Builder();
   }
 
@@ -68,7 +68,7 @@ public final class ConventionNormalComponent implements ConventionNormalComponen
     FragmentPresenterInjector.injectPresenter(target, presenterProvider.get());
   }
 
-  private static final class Builder implements ConventionNormalComponent2.Builder {
+  private static final class Builder implements ConventionNormalInjector.Builder {
     private AppComponent appComponent;
 
     private PrintTextView view;
@@ -86,7 +86,7 @@ public final class ConventionNormalComponent implements ConventionNormalComponen
     }
 
     @Override
-    public ConventionNormalComponent2 build() {
+    public ConventionNormalInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(view, PrintTextView.class);
       return new ConventionNormalComponent(appComponent, view);

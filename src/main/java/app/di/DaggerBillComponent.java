@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for the bill screen. The second bound input is a BillModule instance, which is passed
  * to the presenter as its view argument.
  */
-public final class DaggerBillComponent implements BillComponent2 {
+public final class DaggerBillComponent implements BillComponent {
     private Provider repositoryManagerProvider;
     private Provider gsonProvider;
     private Provider applicationProvider;
@@ -42,7 +42,7 @@ public final class DaggerBillComponent implements BillComponent2 {
         initialize(appComponent, module);
     }
 
-    public static BillComponent2.Builder builder() {
+    public static BillComponent.Builder builder() {
         return new DaggerBillComponent.Builder();
     }
 
@@ -84,12 +84,12 @@ public final class DaggerBillComponent implements BillComponent2 {
      * Both module and appComponent must be set, and null is rejected as soon as a setter is
      * called.
      */
-    private static final class Builder implements BillComponent2.Builder {
+    private static final class Builder implements BillComponent.Builder {
         private BillModule module;
         private AppComponent appComponent;
 
         @Override
-        public BillComponent2 build() {
+        public BillComponent build() {
             // The module is checked first, so it is reported even when both inputs are missing.
             Preconditions.checkBuilderRequirement(module, BillModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelDownloadPr
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelDownloadPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelDownloadFragment;
 
-import contract.SearchView2;
+import contract.BusinessLabelDownloadView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -42,7 +42,7 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
   private Provider downloadPresenterProvider;
 
   // Only reachable through Builder.build, which has already rejected null inputs.
-  private DaggerBusinessLabelDownloadComponent(AppComponent appComponent, SearchView2 businessLabelDownloadModule) {
+  private DaggerBusinessLabelDownloadComponent(AppComponent appComponent, BusinessLabelDownloadView businessLabelDownloadModule) {
 
     initialize(appComponent, businessLabelDownloadModule);
 
@@ -54,7 +54,7 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
 
   // Providers are created before the factories that capture them, since a factory keeps the
   // reference it is given.
-  private void initialize(AppComponent appComponent, SearchView2 businessLabelDownloadModule) {
+  private void initialize(AppComponent appComponent, BusinessLabelDownloadView businessLabelDownloadModule) {
     this.handlerProvider = new HandlerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -80,14 +80,14 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
   }
 
   private static final class Builder implements BusinessLabelDownloadComponent.Builder {
-    private SearchView2 businessLabelDownloadModule;
+    private BusinessLabelDownloadView businessLabelDownloadModule;
 
     private AppComponent appComponent;
 
     @Override
     public BusinessLabelDownloadComponent build() {
       // Both inputs are required; build throws naming the missing type.
-      Preconditions.checkBuilderRequirement(businessLabelDownloadModule, SearchView2.class);
+      Preconditions.checkBuilderRequirement(businessLabelDownloadModule, BusinessLabelDownloadView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBusinessLabelDownloadComponent(appComponent, businessLabelDownloadModule);
     }
@@ -100,7 +100,7 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
     }
 
     @Override
-    public Builder view(SearchView2 businessLabelDownloadModule) {
+    public Builder view(BusinessLabelDownloadView businessLabelDownloadModule) {
       this.businessLabelDownloadModule = Preconditions.checkNotNull(businessLabelDownloadModule);
       return this;
     }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelSavePresen
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelSavePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelSaveFragment;
 
-import contract.FilterView3;
+import contract.BusinessLabelSaveView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -42,7 +42,7 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
   private Provider savePresenterProvider;
 
   // Only reachable through Builder.build, which has already rejected null inputs.
-  private DaggerBusinessLabelSaveComponent(AppComponent appComponent, FilterView3 businessLabelSaveModule) {
+  private DaggerBusinessLabelSaveComponent(AppComponent appComponent, BusinessLabelSaveView businessLabelSaveModule) {
 
     initialize(appComponent, businessLabelSaveModule);
 
@@ -53,7 +53,7 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
   }
 
   // Providers come before the factories that capture them; moving a factory up would bind a null.
-  private void initialize(AppComponent appComponent, FilterView3 businessLabelSaveModule) {
+  private void initialize(AppComponent appComponent, BusinessLabelSaveView businessLabelSaveModule) {
     this.handlerProvider = new HandlerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -78,14 +78,14 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
   }
 
   private static final class Builder implements BusinessLabelSaveComponent.Builder {
-    private FilterView3 businessLabelSaveModule;
+    private BusinessLabelSaveView businessLabelSaveModule;
 
     private AppComponent appComponent;
 
     @Override
     public BusinessLabelSaveComponent build() {
       // Both inputs are required; build throws naming the missing type.
-      Preconditions.checkBuilderRequirement(businessLabelSaveModule, FilterView3.class);
+      Preconditions.checkBuilderRequirement(businessLabelSaveModule, BusinessLabelSaveView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBusinessLabelSaveComponent(appComponent, businessLabelSaveModule);
     }
@@ -98,7 +98,7 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
     }
 
     @Override
-    public Builder view(FilterView3 businessLabelSaveModule) {
+    public Builder view(BusinessLabelSaveView businessLabelSaveModule) {
       this.businessLabelSaveModule = Preconditions.checkNotNull(businessLabelSaveModule);
       return this;
     }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTempPresen
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTempPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelTempActivity;
 
-import contract.DeviceView2;
+import contract.BusinessLabelTempView;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -45,7 +45,7 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
 
   private Provider businessLabelPresenter;
 
-  private DaggerBusinessLabelTempComponent(AppComponent appComponentParam, DeviceView2 viewParam) {
+  private DaggerBusinessLabelTempComponent(AppComponent appComponentParam, BusinessLabelTempView viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -58,7 +58,7 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
    * Order matters: each factory is created from providers assigned above it, so moving a line
    * before its inputs would pass null providers into the factory.
    */
-  private void initialize(final AppComponent appComponentParam, final DeviceView2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final BusinessLabelTempView viewParam) {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -93,13 +93,13 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
   private static final class BusinessLabelTempBuilder implements Builder {
     private AppComponent appComponent;
 
-    private DeviceView2 viewParam;
+    private BusinessLabelTempView viewParam;
 
     @Override
     public BusinessLabelTempComponent build() {
       // Both inputs are required; building without calling either setter throws
       // IllegalStateException naming the missing type.
-      Preconditions.checkBuilderRequirement(viewParam, DeviceView2.class);
+      Preconditions.checkBuilderRequirement(viewParam, BusinessLabelTempView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBusinessLabelTempComponent(appComponent, viewParam);
     }
@@ -112,7 +112,7 @@ public final class DaggerBusinessLabelTempComponent implements BusinessLabelTemp
     }
 
     @Override
-    public BusinessLabelTempBuilder deviceView(DeviceView2 viewParam) {
+    public BusinessLabelTempBuilder deviceView(BusinessLabelTempView viewParam) {
       this.viewParam = Preconditions.checkNotNull(viewParam);
       return this;
     }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddQRCodePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddQRCodePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddQRCodeFragment;
 
-import contract.CropView2;
+import contract.EditorAddQRCodeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Same wiring as the Discovery component, but the view binding is a CropView2 and the target is
+ * Same wiring as the Discovery component, but the view binding is an EditorAddQRCodeView and the target is
  * EditorAddQRCodeFragment.
  */
 public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComponent {
@@ -33,7 +33,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
 
   private Provider modelProvider;
 
-  private Provider<CropView2> moduleInstanceProvider;
+  private Provider<EditorAddQRCodeView> moduleInstanceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
 
   private Provider<EditorAddQRCodePresenter> presenterProvider;
 
-  private DaggerEditorAddQRCodeComponent(AppComponent appComponent, CropView2 module) {
+  private DaggerEditorAddQRCodeComponent(AppComponent appComponent, EditorAddQRCodeView module) {
     initialize(appComponent, module);
 
   }
@@ -56,7 +56,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
    * Providers are linked lazily; the parent component is first queried when the presenter or model
    * is requested.
    */
-  private void initialize(final AppComponent appComponent, final CropView2 moduleParam) {
+  private void initialize(final AppComponent appComponent, final EditorAddQRCodeView moduleParam) {
     this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -96,20 +96,20 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
   }
 
   private static final class Builder implements EditorAddQRCodeComponent.Builder {
-    private CropView2 module;
+    private EditorAddQRCodeView module;
 
     private AppComponent appComponent;
 
     @Override
     public EditorAddQRCodeComponent build() {
       // build() throws if moduleInstance or appComponent was not set beforehand.
-      Preconditions.checkBuilderRequirement(module, CropView2.class);
+      Preconditions.checkBuilderRequirement(module, EditorAddQRCodeView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEditorAddQRCodeComponent(appComponent, module);
     }
 
     @Override
-    public Builder view(CropView2 module) {
+    public Builder view(EditorAddQRCodeView module) {
       // Null views are rejected immediately by the setter.
       this.module = Preconditions.checkNotNull(module);
       return this;

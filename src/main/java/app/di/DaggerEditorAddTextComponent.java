@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CardView2;
+import contract.EditorAddTextView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for the add-text editor fragment: it wires one model and one presenter from
- * AppComponent and the CardView2 given to the builder.
+ * AppComponent and the EditorAddTextView given to the builder.
  */
 public final class DaggerEditorAddTextComponent implements EditorAddTextComponent {
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
-    private Provider<CardView2> editorModuleProvider;
+    private Provider<EditorAddTextView> editorModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -77,14 +77,14 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
     }
 
     private static final class Builder implements EditorAddTextComponent.Builder {
-        private CardView2 editorModule;
+        private EditorAddTextView editorModule;
 
         private AppComponent appComponent;
 
         @Override
         public EditorAddTextComponent build() {
             // Throws if setEditorModule or setAppComponent was never called.
-            Preconditions.checkBuilderRequirement(editorModule, CardView2.class);
+            Preconditions.checkBuilderRequirement(editorModule, EditorAddTextView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerEditorAddTextComponent(this);
         }
@@ -96,7 +96,7 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
         }
 
         @Override
-        public Builder view(CardView2 module) {
+        public Builder view(EditorAddTextView module) {
             // Rejects null at once, so a missing view fails here rather than inside the presenter.
             this.editorModule = Preconditions.checkNotNull(module);
             return this;

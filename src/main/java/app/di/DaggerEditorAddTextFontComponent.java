@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextFontPresenter_Fact
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFontFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.PresenterListView2;
+import contract.EditorAddTextFontView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires one presenter for a single fragment from a PresenterListView2 and the parent
+ * Wires one presenter for a single fragment from an EditorAddTextFontView and the parent
  * AppComponent's shared services.
  */
 public final class DaggerEditorAddTextFontComponent implements EditorAddTextFontComponent {
@@ -38,7 +38,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
     /**
      * Only the nested Builder calls this, once both inputs are known to be non-null.
      */
-    private DaggerEditorAddTextFontComponent(AppComponent app, PresenterListView2 presenterListView2) {
+    private DaggerEditorAddTextFontComponent(AppComponent app, EditorAddTextFontView presenterListView2) {
         initialize(app, presenterListView2);
     }
 
@@ -47,7 +47,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
     }
 
     // Creates the providers for the model, the view and the presenter.
-    private void initialize(AppComponent app, PresenterListView2 presenterListView2) {
+    private void initialize(AppComponent app, EditorAddTextFontView presenterListView2) {
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
@@ -160,14 +160,14 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
      * The view setter here is named moduleInstance, unlike module in the sibling builders.
      */
     private static final class Builder implements EditorAddTextFontComponent.Builder {
-        private PresenterListView2 presenterListView2;
+        private EditorAddTextFontView presenterListView2;
         private AppComponent appComponent;
 
         @Override
         public EditorAddTextFontComponent build() {
-            // Throws IllegalStateException naming PresenterListView2 if moduleInstance was never
+            // Throws IllegalStateException naming EditorAddTextFontView if moduleInstance was never
             // called.
-            Preconditions.checkBuilderRequirement(this.presenterListView2, PresenterListView2.class);
+            Preconditions.checkBuilderRequirement(this.presenterListView2, EditorAddTextFontView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerEditorAddTextFontComponent(this.appComponent, this.presenterListView2);
         }
@@ -179,7 +179,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         }
 
         @Override
-        public Builder view(PresenterListView2 presenterListView2) {
+        public Builder view(EditorAddTextFontView presenterListView2) {
             // Rejects null at once; a second call replaces the earlier view.
             this.presenterListView2 = Preconditions.checkNotNull(presenterListView2);
             return this;

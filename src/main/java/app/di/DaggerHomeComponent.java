@@ -29,7 +29,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Builds two presenters for HomeFragment: a HomePresenter and a CommonFragmentPresenter, each with
  * its own model and view binding.
  */
-public final class DaggerHomeComponent implements HomeFragmentComponent2 {
+public final class DaggerHomeComponent implements HomeComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
@@ -62,7 +62,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
 
   }
 
-  public static HomeFragmentComponent2.Builder builder() {
+  public static HomeComponent.Builder builder() {
     return new Builder();
   }
 
@@ -129,7 +129,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
     injectHomeFragment(homeFragment);
   }
 
-  private static final class Builder implements HomeFragmentComponent2.Builder {
+  private static final class Builder implements HomeComponent.Builder {
     private ListSelectView homeModule;
 
     private PrintPreviewView commonFragmentModule;
@@ -137,7 +137,7 @@ public final class DaggerHomeComponent implements HomeFragmentComponent2 {
     private AppComponent appComponent;
 
     @Override
-    public HomeFragmentComponent2 build() {
+    public HomeComponent build() {
       // All three inputs are required; a missing one makes build() throw before any wiring.
       Preconditions.checkBuilderRequirement(homeModule, ListSelectView.class);
       Preconditions.checkBuilderRequirement(commonFragmentModule, PrintPreviewView.class);

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragmentMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.FragmentListView2;
+import contract.HomeLinearView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -55,7 +55,7 @@ public final class DaggerHomeLinearComponent implements HomeLinearComponent {
 
     private Provider homeLinearRepository;
 
-    private DaggerHomeLinearComponent(AppComponent appComponent, FragmentListView2 homeLinearModuleInstance, PrintPreviewView commonModuleInstance) {
+    private DaggerHomeLinearComponent(AppComponent appComponent, HomeLinearView homeLinearModuleInstance, PrintPreviewView commonModuleInstance) {
         this.initialize(appComponent, homeLinearModuleInstance, commonModuleInstance);
     }
 
@@ -68,7 +68,7 @@ public final class DaggerHomeLinearComponent implements HomeLinearComponent {
      * presenter, so it can be built before the common chain. Any factory must still come after the
      * providers it takes, since it holds the field values present when it is created.
      */
-    private void initialize(final AppComponent appComponent, final FragmentListView2 homeLinearModuleInstance, final PrintPreviewView commonModuleInstance) {
+    private void initialize(final AppComponent appComponent, final HomeLinearView homeLinearModuleInstance, final PrintPreviewView commonModuleInstance) {
         this.holderProvider = new HolderProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -114,12 +114,12 @@ public final class DaggerHomeLinearComponent implements HomeLinearComponent {
 
         private AppComponent appComponent;
 
-        private FragmentListView2 homeLinearModule;
+        private HomeLinearView homeLinearModule;
 
         @Override
 
         public HomeLinearComponent build() {
-            Preconditions.checkBuilderRequirement(homeLinearModule, FragmentListView2.class);
+            Preconditions.checkBuilderRequirement(homeLinearModule, HomeLinearView.class);
             Preconditions.checkBuilderRequirement(commonModule, PrintPreviewView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerHomeLinearComponent(appComponent, homeLinearModule, commonModule);
@@ -142,7 +142,7 @@ public final class DaggerHomeLinearComponent implements HomeLinearComponent {
 
         @Override
 
-        public Builder view(FragmentListView2 module) {
+        public Builder view(HomeLinearView module) {
             this.homeLinearModule = Preconditions.checkNotNull(module);
             return this;
         }

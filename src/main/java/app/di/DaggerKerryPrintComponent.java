@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.KerryPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.KerryPrintActivityInjector;
 
 import contract.CallbackView;
-import contract.SettingsView2;
+import contract.KerryPrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Injects two presenters into KerryPrintActivity: a KerryPrintPresenter using SettingsView2 and a
+ * Injects two presenters into KerryPrintActivity: a KerryPrintPresenter using KerryPrintView and a
  * CommonPresenter using CallbackView.
  */
 public final class DaggerKerryPrintComponent implements KerryPrintComponent {
@@ -38,7 +38,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
 
   private Provider modelProvider;
 
-  private Provider<SettingsView2> moduleInstanceProvider;
+  private Provider<KerryPrintView> moduleInstanceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -55,7 +55,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
   private Provider<CommonPresenter> commonPresenterProvider;
 
   private DaggerKerryPrintComponent(
-      AppComponent appComponent, SettingsView2 kerryPrintModule, CallbackView commonModule) {
+      AppComponent appComponent, KerryPrintView kerryPrintModule, CallbackView commonModule) {
     initialize(appComponent, kerryPrintModule, commonModule);
 
   }
@@ -70,7 +70,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
    */
   private void initialize(
       final AppComponent appComponent,
-      final SettingsView2 kerryPrintModuleParam,
+      final KerryPrintView kerryPrintModuleParam,
       final CallbackView commonModuleParam) {
     this.repositoryManagerProvider = new DataSourceProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -127,7 +127,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
   }
 
   private static final class Builder implements KerryPrintComponent.Builder {
-    private SettingsView2 kerryPrintModule;
+    private KerryPrintView kerryPrintModule;
 
     private CallbackView commonModule;
 
@@ -136,14 +136,14 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
     @Override
     public KerryPrintComponent build() {
       // All three builder inputs must be set, or build() throws here.
-      Preconditions.checkBuilderRequirement(kerryPrintModule, SettingsView2.class);
+      Preconditions.checkBuilderRequirement(kerryPrintModule, KerryPrintView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerKerryPrintComponent(appComponent, kerryPrintModule, commonModule);
     }
 
     @Override
-    public Builder settingsView2(SettingsView2 kerryPrintModule) {
+    public Builder settingsView2(KerryPrintView kerryPrintModule) {
       // Null views are rejected by the setter itself.
       this.kerryPrintModule = Preconditions.checkNotNull(kerryPrintModule);
       return this;

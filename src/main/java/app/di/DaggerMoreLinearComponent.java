@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.MoreLinearPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.MoreLinearFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.MoreLinearFragmentMembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import contract.BusinessCooperationView2;
+import contract.MoreLinearView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -35,7 +35,7 @@ public final class DaggerMoreLinearComponent
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider moreLinearRepository;
-  private Provider<BusinessCooperationView2> moreLinearModule;
+  private Provider<MoreLinearView> moreLinearModule;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
@@ -44,7 +44,7 @@ public final class DaggerMoreLinearComponent
   private Provider<PrintPreviewView> commonFragmentModule;
   private Provider<CommonFragmentPresenter> commonFragmentPresenter;
 
-  private DaggerMoreLinearComponent(AppComponent paramAppComponent, BusinessCooperationView2 paramBusinessCooperationView2, PrintPreviewView paramPrintPreviewView)
+  private DaggerMoreLinearComponent(AppComponent paramAppComponent, MoreLinearView paramBusinessCooperationView2, PrintPreviewView paramPrintPreviewView)
   {
     initialize(paramAppComponent, paramBusinessCooperationView2, paramPrintPreviewView);
   }
@@ -54,7 +54,7 @@ public final class DaggerMoreLinearComponent
     return new Builder();
   }
 
-  private void initialize(final AppComponent paramAppComponent, BusinessCooperationView2 paramBusinessCooperationView2, PrintPreviewView paramPrintPreviewView)
+  private void initialize(final AppComponent paramAppComponent, MoreLinearView paramBusinessCooperationView2, PrintPreviewView paramPrintPreviewView)
   {
     // These adapters are not cached; each get() goes back to the AppComponent and rejects a null
     // result.
@@ -101,13 +101,13 @@ public final class DaggerMoreLinearComponent
   {
     private AppComponent appComponent;
     private PrintPreviewView commonFragmentModule;
-    private BusinessCooperationView2 moreLinearModule;
+    private MoreLinearView moreLinearModule;
 
     @Override
     public MoreLinearComponent build()
     {
       // All three inputs are required; a skipped setter surfaces here with the missing type named.
-      Preconditions.checkBuilderRequirement(this.moreLinearModule, BusinessCooperationView2.class);
+      Preconditions.checkBuilderRequirement(this.moreLinearModule, MoreLinearView.class);
       Preconditions.checkBuilderRequirement(this.commonFragmentModule, PrintPreviewView.class);
       Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new DaggerMoreLinearComponent(this.appComponent, this.moreLinearModule, this.commonFragmentModule);
@@ -129,7 +129,7 @@ public final class DaggerMoreLinearComponent
     }
 
     @Override
-    public Builder fragmentView(BusinessCooperationView2 paramBusinessCooperationView2)
+    public Builder fragmentView(MoreLinearView paramBusinessCooperationView2)
     {
       this.moreLinearModule = Preconditions.checkNotNull(paramBusinessCooperationView2);
       return this;

@@ -11,7 +11,7 @@ import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.RecognitionEraserModel;
 import com.welmelio.peripage.mvp.model.RecognitionEraserModel_Factory;
 import com.jess.arms.di.component.AppComponent;
-import contract.AboutView2;
+import contract.RecognitionEraserView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -35,9 +35,9 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
   private Provider<RecognitionEraserModel> recognitionEraserModelProvider;
 
   /**
-   * The name stands as is; this holds the AboutView2 passed to the builder.
+   * The name stands as is; this holds the RecognitionEraserView passed to the builder.
    */
-  private Provider<AboutView2> recognitionEraserModuleProvider;
+  private Provider<RecognitionEraserView> recognitionEraserModuleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -50,7 +50,7 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
   /**
    * Only build() can reach this constructor, with both arguments already checked for presence.
    */
-  private DaggerRecognitionEraserComponent(AppComponent appComponentParam, AboutView2 aboutView2Param) {
+  private DaggerRecognitionEraserComponent(AppComponent appComponentParam, RecognitionEraserView aboutView2Param) {
 
     initialize(appComponentParam, aboutView2Param);
   }
@@ -63,13 +63,13 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponentParam, final AboutView2 aboutView2Param) {
+  private void initialize(final AppComponent appComponentParam, final RecognitionEraserView aboutView2Param) {
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance for the life of this component.
     this.recognitionEraserModelProvider = DoubleCheck.provider(RecognitionEraserModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
-    this.recognitionEraserModuleProvider = InstanceFactory.<AboutView2>create(aboutView2Param);
+    this.recognitionEraserModuleProvider = InstanceFactory.<RecognitionEraserView>create(aboutView2Param);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new DataManagerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
@@ -91,14 +91,14 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
   }
 
   private static final class Builder implements RecognitionEraserComponentBuilder {
-    private AboutView2 aboutView2;
+    private RecognitionEraserView aboutView2;
 
     private AppComponent appComponent;
 
     @Override
     public RecognitionEraserComponent build() {
       // Throws IllegalStateException naming the type that was never set.
-      Preconditions.checkBuilderRequirement(aboutView2, AboutView2.class);
+      Preconditions.checkBuilderRequirement(aboutView2, RecognitionEraserView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRecognitionEraserComponent(appComponent, aboutView2);
     }
@@ -111,7 +111,7 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
     }
 
     @Override
-    public Builder activity(AboutView2 view) {
+    public Builder activity(RecognitionEraserView view) {
       this.aboutView2 = Preconditions.checkNotNull(view);
       return this;
     }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.fragment.tattoo.TattooMenuHomeFragmentMember
 
 import app.di.TattooMenuHomeInjector.TattooMenuHomeComponentFactory;
 import contract.PrintPreviewView;
-import contract.TattooEditView2;
+import contract.TattooMenuHomeView;
 import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -55,7 +55,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
   private Provider applicationProvider;
 
   private DaggerTattooMenuHomeComponent(AppComponent appComponentParam,
-      TattooEditView2 tattooMenuHomeModuleParam, PrintPreviewView commonFragmentModuleParam) {
+      TattooMenuHomeView tattooMenuHomeModuleParam, PrintPreviewView commonFragmentModuleParam) {
 
     initialize(appComponentParam, tattooMenuHomeModuleParam, commonFragmentModuleParam);
 
@@ -67,7 +67,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam,
-      final TattooEditView2 tattooMenuHomeModuleParam,
+      final TattooMenuHomeView tattooMenuHomeModuleParam,
       final PrintPreviewView commonFragmentModuleParam) {
     // Created first because the model and presenter factories below take them as arguments.
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
@@ -121,7 +121,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
 
   private static final class TattooMenuHomeComponentBuilder
       implements TattooMenuHomeComponentFactory {
-    private TattooEditView2 tattooMenuHomeModule;
+    private TattooMenuHomeView tattooMenuHomeModule;
 
     private PrintPreviewView commonFragmentModule;
 
@@ -132,7 +132,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
 
     @Override
     public TattooMenuHomeComponentBuilder tattooEditView(
-        TattooEditView2 tattooMenuHomeModuleParam) {
+        TattooMenuHomeView tattooMenuHomeModuleParam) {
       // Null is rejected here, so the later checks in build() only detect a missing call.
       this.tattooMenuHomeModule = Preconditions.checkNotNull(tattooMenuHomeModuleParam);
       return this;
@@ -155,7 +155,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
     public TattooMenuHomeInjector build() {
       // All three inputs are mandatory; a skipped setter throws here instead of failing later
       // during injection.
-      Preconditions.checkBuilderRequirement(tattooMenuHomeModule, TattooEditView2.class);
+      Preconditions.checkBuilderRequirement(tattooMenuHomeModule, TattooMenuHomeView.class);
       Preconditions.checkBuilderRequirement(commonFragmentModule, PrintPreviewView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTattooMenuHomeComponent(appComponent, tattooMenuHomeModule,

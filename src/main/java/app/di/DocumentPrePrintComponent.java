@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires DocumentPrePrintActivity. The document presenter receives the common presenter, and the
  * activity is also given that same cached common presenter directly.
  */
-public final class DocumentPrePrintComponent implements DocumentPrePrintComponent2 {
+public final class DocumentPrePrintComponent implements DocumentPrePrintInjector {
     private Provider dataProvider;
     private Provider gsonProvider;
     private Provider applicationProvider;
@@ -50,7 +50,7 @@ public final class DocumentPrePrintComponent implements DocumentPrePrintComponen
         initialize(component, document, common);
     }
 
-    public static DocumentPrePrintComponent2.Builder builder() {
+    public static DocumentPrePrintInjector.Builder builder() {
         return new Builder();
     }
 
@@ -93,13 +93,13 @@ public final class DocumentPrePrintComponent implements DocumentPrePrintComponen
         return documentPrePrintActivity;
     }
 
-    private static final class Builder implements DocumentPrePrintComponent2.Builder {
+    private static final class Builder implements DocumentPrePrintInjector.Builder {
         private UploadDocView documentModule;
         private CallbackView commonModule;
         private AppComponent component;
 
         @Override
-        public DocumentPrePrintComponent2 build() {
+        public DocumentPrePrintInjector build() {
             // The builder's setter names differ from the other components: setModule takes the
             // common module and setSubModule takes the view.
             Preconditions.checkBuilderRequirement(this.documentModule, UploadDocView.class);

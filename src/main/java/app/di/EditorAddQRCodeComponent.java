@@ -1,11 +1,11 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddQRCodeFragment;
-import contract.CropView2;
+import contract.EditorAddQRCodeView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Contract for the EditorAddQRCodeFragment injector. The builder takes a CropView2 and an
+ * Contract for the EditorAddQRCodeFragment injector. The builder takes an EditorAddQRCodeView and an
  * AppComponent.
  */
 public interface EditorAddQRCodeComponent {
@@ -14,7 +14,7 @@ public interface EditorAddQRCodeComponent {
 
     interface Builder {
 
-        Builder view(CropView2 moduleInstance);
+        Builder view(EditorAddQRCodeView moduleInstance);
 
         Builder appComponent(AppComponent appComponent);
 

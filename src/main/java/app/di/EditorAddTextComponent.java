@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFragment;
 
-import contract.CardView2;
+import contract.EditorAddTextView;
 
 /**
  * Injects EditorAddTextFragment with its presenter.
@@ -16,7 +16,7 @@ public interface EditorAddTextComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(CardView2 view);
+        Builder view(EditorAddTextView view);
 
         EditorAddTextComponent build();
     }

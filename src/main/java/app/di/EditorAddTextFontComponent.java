@@ -2,18 +2,18 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextFontFragment;
 
-import contract.PresenterListView2;
+import contract.EditorAddTextFontView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects EditorAddTextFontFragment; its builder needs an AppComponent and a PresenterListView2.
+ * Injects EditorAddTextFontFragment; its builder needs an AppComponent and an EditorAddTextFontView.
  */
 public interface EditorAddTextFontComponent {
     void inject(EditorAddTextFontFragment fragment);
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder view(PresenterListView2 instance);
+        Builder view(EditorAddTextFontView instance);
 
         EditorAddTextFontComponent build();
     }

@@ -20,7 +20,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Same wiring as the other screen components, for an activity. The builder setters are named
  * setComponent and setModule here.
  */
-public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTranslationPrintComponent2 {
+public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTranslationPrintInjector {
     private Provider moduleInstance;
     private Provider handlerProvider;
     private Provider gsonProvider;
@@ -37,7 +37,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
     }
 
 
-    public static EpenPhotoTranslationPrintComponent2.Builder builder() {
+    public static EpenPhotoTranslationPrintInjector.Builder builder() {
         return new EpenPhotoTranslationPrintComponent.Builder();
     }
 
@@ -73,7 +73,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         injectActivity(activity);
     }
 
-    private static final class Builder implements EpenPhotoTranslationPrintComponent2.Builder {
+    private static final class Builder implements EpenPhotoTranslationPrintInjector.Builder {
         private contract.ShopView module;
 
         private AppComponent appComponent;
@@ -83,7 +83,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
          * never called.
          */
         @Override
-        public EpenPhotoTranslationPrintComponent2 build() {
+        public EpenPhotoTranslationPrintInjector build() {
             Preconditions.checkBuilderRequirement(module, contract.ShopView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EpenPhotoTranslationPrintComponent(appComponent, module);

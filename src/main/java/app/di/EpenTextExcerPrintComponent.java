@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.EpenTextExcerPrintModelFactory;
 import com.welmelio.peripage.mvp.presenter.epen.EpenTextExcerPrintPresenter;
 import com.welmelio.peripage.mvp.presenter.epen.EpenTextExcerPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.epen.EpenTextExcerPrintActivity;
-import contract.PrintPreviewView2;
+import contract.EpenTextExcerPrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PrintPreviewView2> viewProvider;
+  private Provider<EpenTextExcerPrintView> viewProvider;
 
   private Provider modelProvider;
 
@@ -43,7 +43,7 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private EpenTextExcerPrintComponent(AppComponent appComponent, PrintPreviewView2 view) {
+  private EpenTextExcerPrintComponent(AppComponent appComponent, EpenTextExcerPrintView view) {
     initialize(appComponent, view);
   }
 
@@ -56,7 +56,7 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PrintPreviewView2 view) {
+  private void initialize(final AppComponent appComponent, final EpenTextExcerPrintView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -86,7 +86,7 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
   private static final class Builder implements EpenTextExcerPrintInjector.Builder {
     private AppComponent appComponent;
 
-    private PrintPreviewView2 view;
+    private EpenTextExcerPrintView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -95,7 +95,7 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
     }
 
     @Override
-    public Builder activity(PrintPreviewView2 view) {
+    public Builder activity(EpenTextExcerPrintView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -103,7 +103,7 @@ public final class EpenTextExcerPrintComponent implements EpenTextExcerPrintInje
     @Override
     public EpenTextExcerPrintInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, PrintPreviewView2.class);
+      Preconditions.checkBuilderRequirement(view, EpenTextExcerPrintView.class);
       return new EpenTextExcerPrintComponent(appComponent, view);
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.epen.EpenTextExcerPrintActivity;
-import contract.PrintPreviewView2;
+import contract.EpenTextExcerPrintView;
 
 /**
  * Injects EpenTextExcerPrintActivity with its presenter.
@@ -11,7 +11,7 @@ public interface EpenTextExcerPrintInjector {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activity(PrintPreviewView2 activity);
+        Builder activity(EpenTextExcerPrintView activity);
 
         EpenTextExcerPrintInjector build();
     }

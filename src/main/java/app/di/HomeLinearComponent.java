@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.HomeLinearFragment;
 import com.jess.arms.di.component.AppComponent;
-import contract.FragmentListView2;
+import contract.HomeLinearView;
 import contract.PrintPreviewView;
 
 /**
@@ -19,7 +19,7 @@ public interface HomeLinearComponent {
 
         Builder commonView(PrintPreviewView commonView);
 
-        Builder view(FragmentListView2 view);
+        Builder view(HomeLinearView view);
 
         HomeLinearComponent build();
     }

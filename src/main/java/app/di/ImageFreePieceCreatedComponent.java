@@ -17,7 +17,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Wires the activity's presenter from AppComponent bindings and the OrderView2 passed to the
+ * Wires the activity's presenter from AppComponent bindings and the ImageFreePieceCreatedView passed to the
  * builder.
  */
 public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreatedComponentContract {
@@ -32,7 +32,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
     private Provider presenterFactory;
 
     private ImageFreePieceCreatedComponent(
-            AppComponent appComponent, contract.OrderView2 moduleInstance) {
+            AppComponent appComponent, contract.ImageFreePieceCreatedView moduleInstance) {
         initialize(appComponent, moduleInstance);
     }
 
@@ -45,7 +45,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
      * Assignment order follows dependencies: the model provider and moduleInstance must be set
      * before the presenter factory is created from them.
      */
-    private void initialize(final AppComponent appComponent, final contract.OrderView2 moduleInstance) {
+    private void initialize(final AppComponent appComponent, final contract.ImageFreePieceCreatedView moduleInstance) {
         this.handlerProvider = new HandlerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -76,13 +76,13 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
      * Null is refused at each setter; an unset value is refused at build().
      */
     private static final class Builder implements ImageFreePieceCreatedComponentContract.Builder {
-        private contract.OrderView2 moduleInstance;
+        private contract.ImageFreePieceCreatedView moduleInstance;
 
         private AppComponent appComponent;
 
         @Override
         public ImageFreePieceCreatedComponentContract build() {
-            Preconditions.checkBuilderRequirement(moduleInstance, contract.OrderView2.class);
+            Preconditions.checkBuilderRequirement(moduleInstance, contract.ImageFreePieceCreatedView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ImageFreePieceCreatedComponent(appComponent, moduleInstance);
         }
@@ -94,7 +94,7 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
 
         @Override
-        public Builder view(contract.OrderView2 moduleInstance) {
+        public Builder view(contract.ImageFreePieceCreatedView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

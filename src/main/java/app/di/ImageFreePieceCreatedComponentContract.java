@@ -2,11 +2,11 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceCreatedActivity;
 
-import contract.OrderView2;
+import contract.ImageFreePieceCreatedView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects ImageFreePieceCreatedActivity; the builder takes an AppComponent and an OrderView2
+ * Injects ImageFreePieceCreatedActivity; the builder takes an AppComponent and an ImageFreePieceCreatedView
  * before build().
  */
 public interface ImageFreePieceCreatedComponentContract {
@@ -14,7 +14,7 @@ public interface ImageFreePieceCreatedComponentContract {
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder view(OrderView2 instance);
+        Builder view(ImageFreePieceCreatedView instance);
 
         ImageFreePieceCreatedComponentContract build();
     }

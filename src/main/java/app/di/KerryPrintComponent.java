@@ -3,10 +3,10 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.KerryPrintActivity;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.SettingsView2;
+import contract.KerryPrintView;
 
 /**
- * Injects KerryPrintActivity. A CallbackView and a SettingsView2 are bound with the app component.
+ * Injects KerryPrintActivity. A CallbackView and a KerryPrintView are bound with the app component.
  */
 public interface KerryPrintComponent {
 
@@ -18,7 +18,7 @@ public interface KerryPrintComponent {
 
         Builder callbackView(CallbackView callbackView);
 
-        Builder settingsView2(SettingsView2 settingsView2);
+        Builder settingsView2(KerryPrintView settingsView2);
 
         KerryPrintComponent build();
     }

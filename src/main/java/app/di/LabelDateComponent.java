@@ -20,7 +20,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
  * Fragment component that takes a HostActivityView through setModule and AppComponent through
  * setComponent.
  */
-public final class LabelDateComponent implements LabelDateComponent2 {
+public final class LabelDateComponent implements LabelDateInjector {
     private Provider moduleInstance;
     private Provider handlerProvider;
     private Provider gsonProvider;
@@ -37,7 +37,7 @@ public final class LabelDateComponent implements LabelDateComponent2 {
     }
 
 
-    public static LabelDateComponent2.Builder builder() {
+    public static LabelDateInjector.Builder builder() {
         return new LabelDateComponent.Builder();
     }
 
@@ -71,7 +71,7 @@ public final class LabelDateComponent implements LabelDateComponent2 {
         injectFragment(fragment);
     }
 
-    private static final class Builder implements LabelDateComponent2.Builder {
+    private static final class Builder implements LabelDateInjector.Builder {
         private contract.HostActivityView module;
 
         private AppComponent appComponent;
@@ -80,7 +80,7 @@ public final class LabelDateComponent implements LabelDateComponent2 {
          * Throws if either required input was not provided before building.
          */
         @Override
-        public LabelDateComponent2 build() {
+        public LabelDateInjector build() {
             Preconditions.checkBuilderRequirement(module, contract.HostActivityView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new LabelDateComponent(appComponent, module);

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.MoreLinearFragment;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.BusinessCooperationView2;
+import contract.MoreLinearView;
 import contract.PrintPreviewView;
 
 /**
@@ -16,7 +16,7 @@ public interface MoreLinearComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder fragmentView(BusinessCooperationView2 view);
+        Builder fragmentView(MoreLinearView view);
 
         Builder fragment(PrintPreviewView view);
 

@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * Dagger-style component that wires a NotesActivity. Each instance keeps its own scoped objects,
  * so a new component gives a new presenter, adapter and list.
  */
-public final class NotesActivityComponent implements ActivityComponent2 {
+public final class NotesActivityComponent implements NotesActivityInjector {
     private Provider application;
     private Provider appManager;
     private Provider imageLoader;
@@ -51,7 +51,7 @@ public final class NotesActivityComponent implements ActivityComponent2 {
         initialize(appComponent, loadingView);
     }
 
-    public static ActivityComponent2.ActivityComponentBuilder builder() {
+    public static NotesActivityInjector.ActivityComponentBuilder builder() {
         return new NotesActivityComponentBuilder();
     }
 
@@ -108,7 +108,7 @@ public final class NotesActivityComponent implements ActivityComponent2 {
         private AppComponent appComponent;
 
         @Override
-        public ActivityComponent2 build() {
+        public NotesActivityInjector build() {
             Preconditions.checkBuilderRequirement(this.notesModule, LoadingView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new NotesActivityComponent(this.appComponent, this.notesModule);

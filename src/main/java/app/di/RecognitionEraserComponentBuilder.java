@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.AboutView2;
+import contract.RecognitionEraserView;
 
 /**
  * Builder of DaggerRecognitionEraserComponent.
@@ -10,7 +10,7 @@ import contract.AboutView2;
 public interface RecognitionEraserComponentBuilder {
     RecognitionEraserComponentBuilder appComponent(AppComponent appComponent);
 
-    RecognitionEraserComponentBuilder activity(AboutView2 view);
+    RecognitionEraserComponentBuilder activity(RecognitionEraserView view);
 
     RecognitionEraserComponent build();
 }

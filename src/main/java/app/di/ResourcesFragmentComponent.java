@@ -18,7 +18,7 @@ import adapter.factory.ResourcesAdapterFactory;
 import adapter.factory.ResourcesListFactory;
 import com.jess.arms.di.component.AppComponent;
 import contract.PrintPreviewView;
-import contract.ProgressView2;
+import contract.ResourcesChildrenView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -52,7 +52,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
      * Private so that instances come only from the builder, after all three inputs have been
      * checked as non-null.
      */
-    private ResourcesFragmentComponent(AppComponent appComponent, ProgressView2 progressView2, PrintPreviewView printPreviewView) {
+    private ResourcesFragmentComponent(AppComponent appComponent, ResourcesChildrenView progressView2, PrintPreviewView printPreviewView) {
         initialize(appComponent, progressView2, printPreviewView);
     }
 
@@ -65,12 +65,12 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
      * commonPresenter must precede resourcesPresenter, because each is passed in as a dependency.
      * Reordering would pass null providers.
      */
-    private void initialize(AppComponent appComponent, ProgressView2 progressView2, PrintPreviewView printPreviewView) {
+    private void initialize(AppComponent appComponent, ResourcesChildrenView progressView2, PrintPreviewView printPreviewView) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
         this.resourcesModel = DoubleCheck.provider(ResourcesChildrenModel_Factory.create(this.repositoryManager, this.gson, this.application));
-        // The ProgressView2 given to setResourcesModule() is returned as-is, and it is used only
+        // The ResourcesChildrenView given to setResourcesModule() is returned as-is, and it is used only
         // by the resources presenter.
         this.resourcesModuleProvider = InstanceFactory.create(progressView2);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
@@ -110,17 +110,17 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
     }
 
     /**
-     * build() checks ProgressView2, then PrintPreviewView, then AppComponent, and throws
+     * build() checks ResourcesChildrenView, then PrintPreviewView, then AppComponent, and throws
      * IllegalStateException for the first one that is unset.
      */
     private static final class ResourcesFragmentComponentBuilder implements ChildrenFragmentComponent.Builder {
-        private ProgressView2 resourcesModule;
+        private ResourcesChildrenView resourcesModule;
         private PrintPreviewView fragmentModule;
         private AppComponent appComponent;
 
         @Override
         public ChildrenFragmentComponent build() {
-            Preconditions.checkBuilderRequirement(this.resourcesModule, ProgressView2.class);
+            Preconditions.checkBuilderRequirement(this.resourcesModule, ResourcesChildrenView.class);
             Preconditions.checkBuilderRequirement(this.fragmentModule, PrintPreviewView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new ResourcesFragmentComponent(this.appComponent, this.resourcesModule, this.fragmentModule);
@@ -141,7 +141,7 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
         }
 
         @Override
-        public ResourcesFragmentComponentBuilder view(ProgressView2 progressView2) {
+        public ResourcesFragmentComponentBuilder view(ResourcesChildrenView progressView2) {
             this.resourcesModule = Preconditions.checkNotNull(progressView2);
             return this;
         }

@@ -5,7 +5,7 @@ import com.welmelio.peripage.mvp.ui.fragment.tattoo.TattooMenuHomeFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import contract.PrintPreviewView;
-import contract.TattooEditView2;
+import contract.TattooMenuHomeView;
 
 /**
  * Injects TattooMenuHomeFragment with its menu presenter and the common fragment presenter.
@@ -17,7 +17,7 @@ public interface TattooMenuHomeInjector {
     interface TattooMenuHomeComponentFactory {
         TattooMenuHomeComponentFactory appComponent(AppComponent appComponent);
 
-        TattooMenuHomeComponentFactory tattooEditView(TattooEditView2 view);
+        TattooMenuHomeComponentFactory tattooEditView(TattooMenuHomeView view);
 
         TattooMenuHomeComponentFactory printPreviewView(PrintPreviewView view);
 

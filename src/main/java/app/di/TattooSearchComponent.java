@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.TattooSearchModelFactory;
 import com.welmelio.peripage.mvp.presenter.tattoo.TattooSearchPresenter;
 import com.welmelio.peripage.mvp.presenter.tattoo.TattooSearchPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSearchActivity;
-import contract.AlbumView2;
+import contract.TattooSearchView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 
 /**
- * Per-screen Dagger component for TattooSearchActivity, with the AlbumView2 from the builder as
+ * Per-screen Dagger component for TattooSearchActivity, with the TattooSearchView from the builder as
  * the view binding.
  */
 public final class TattooSearchComponent implements TattooSearchInjector {
@@ -46,7 +46,7 @@ public final class TattooSearchComponent implements TattooSearchInjector {
      * Reachable only through builder(), which guarantees both arguments are non-null.
      */
     private TattooSearchComponent(AppComponent appComponentParam,
-            AlbumView2 moduleInstanceParam) {
+            TattooSearchView moduleInstanceParam) {
 
         initialize(appComponentParam, moduleInstanceParam);
 
@@ -61,7 +61,7 @@ public final class TattooSearchComponent implements TattooSearchInjector {
      * that must already be set.
      */
     private void initialize(final AppComponent appComponentParam,
-            final AlbumView2 moduleInstanceParam) {
+            final TattooSearchView moduleInstanceParam) {
 
         this.dataRepositoryProvider = new TattooSearchComponent.DataRepositoryProvider(
                 appComponentParam);
@@ -120,14 +120,14 @@ public final class TattooSearchComponent implements TattooSearchInjector {
      */
     private static final class TattooSearchBuilder
             implements TattooSearchInjector.Builder {
-        private AlbumView2 moduleInstance;
+        private TattooSearchView moduleInstance;
 
         private AppComponent appComponent;
 
         @Override
         public TattooSearchInjector build() {
             Preconditions.checkBuilderRequirement(moduleInstance,
-                    AlbumView2.class);
+                    TattooSearchView.class);
             Preconditions.checkBuilderRequirement(appComponent,
                     AppComponent.class);
             return new TattooSearchComponent(appComponent, moduleInstance);
@@ -141,7 +141,7 @@ public final class TattooSearchComponent implements TattooSearchInjector {
 
         @Override
         public TattooSearchBuilder albumView(
-                AlbumView2 moduleInstance) {
+                TattooSearchView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

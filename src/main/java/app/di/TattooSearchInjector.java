@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSearchActivity;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.AlbumView2;
+import contract.TattooSearchView;
 
 /**
  * Injects TattooSearchActivity with its search presenter.
@@ -16,7 +16,7 @@ public interface TattooSearchInjector {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder albumView(AlbumView2 view);
+        Builder albumView(TattooSearchView view);
 
         TattooSearchInjector build();
     }

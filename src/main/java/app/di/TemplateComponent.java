@@ -45,7 +45,7 @@ public final class TemplateComponent implements TemplateSubcomponent {
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         // The model factory takes the service, Gson and application providers by position.
         Provider modelProvider =
-                DoubleCheck.provider(com.welmelio.peripage.mvp.model.TemplateModel2.create(serviceProvider, gsonProvider, applicationProvider));
+                DoubleCheck.provider(com.welmelio.peripage.mvp.model.TemplateModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         // Wraps the builder-supplied view so the presenter factory can take it as a provider like
         // the other dependencies.
         Provider<EmptyView> moduleProvider = InstanceFactory.create(module);

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.TextRecognitionOcrFragment;
 
 import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.model.TextRecognitionOcrModelFactory;
-import contract.StickerView2;
+import contract.TextRecognitionOcrView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.InstanceFactory;
@@ -23,10 +23,10 @@ import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Wires one TextRecognitionOcrFragment with a presenter built from the AppComponent and one
- * StickerView2 supplied by the caller. Cached objects belong to this component instance, so
+ * TextRecognitionOcrView supplied by the caller. Cached objects belong to this component instance, so
  * separate components never share them.
  */
-public final class TextRecognitionOcrComponent implements TextRecognitionOcrComponent2 {
+public final class TextRecognitionOcrComponent implements TextRecognitionOcrInjector {
     private Provider applicationProvider;
 
     private Provider gsonProvider;
@@ -43,24 +43,24 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrComp
     /**
      * Returns an empty builder; build() fails unless both inputs were set.
      */
-    public static TextRecognitionOcrComponent2.Builder builder() {
+    public static TextRecognitionOcrInjector.Builder builder() {
         return new Builder();
     }
-    private TextRecognitionOcrComponent(final AppComponent appComponent,final StickerView2 moduleInstance) {
+    private TextRecognitionOcrComponent(final AppComponent appComponent,final TextRecognitionOcrView moduleInstance) {
         this.initialize(appComponent,moduleInstance);
     }
     /**
      * The three adapters come first because the model factory captures their current values.
      * Assigning them later would pass null.
      */
-    private void initialize(final AppComponent appComponent,final StickerView2 moduleInstance) {
+    private void initialize(final AppComponent appComponent,final TextRecognitionOcrView moduleInstance) {
         this.dataProvider = new HandleProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
 
         // DoubleCheck builds the model once, on first use, and then keeps returning that instance.
         this.repositoryProvider = dagger.internal.DoubleCheck.provider(TextRecognitionOcrModelFactory.create( dataProvider, gsonProvider, applicationProvider));
-        // Always yields the exact StickerView2 given to the builder.
+        // Always yields the exact TextRecognitionOcrView given to the builder.
         this.moduleProvider = InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.schedulerProvider = new SchedulerProvider(appComponent);
@@ -88,14 +88,14 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrComp
      * Setters reject null at once with NullPointerException, and a repeated call keeps the last
      * value.
      */
-    private static final class Builder implements TextRecognitionOcrComponent2.Builder {
-        private StickerView2 moduleInstance;
+    private static final class Builder implements TextRecognitionOcrInjector.Builder {
+        private TextRecognitionOcrView moduleInstance;
 
         private AppComponent appComponent;
         @Override
-        public TextRecognitionOcrComponent2 build() {
+        public TextRecognitionOcrInjector build() {
             // Throws IllegalStateException naming the type whose setter was never called.
-            checkBuilderRequirement(moduleInstance, StickerView2.class);
+            checkBuilderRequirement(moduleInstance, TextRecognitionOcrView.class);
             checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new TextRecognitionOcrComponent(appComponent,moduleInstance);
@@ -108,7 +108,7 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrComp
         }
 
         @Override
-        public TextRecognitionOcrComponent.Builder fragment(final StickerView2 instance) {
+        public TextRecognitionOcrComponent.Builder fragment(final TextRecognitionOcrView instance) {
             this.moduleInstance = checkNotNull(instance);
             return this;
         }

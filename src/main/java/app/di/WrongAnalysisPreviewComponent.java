@@ -6,7 +6,7 @@ import com.welmelio.peripage.mvp.model.WrongAnalysisPreviewModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongAnalysisPreviewPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongAnalysisPreviewPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongAnalysisPreviewActivity;
-import contract.CameraView2;
+import contract.WrongAnalysisPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class WrongAnalysisPreviewComponent {
     private final Provider<WrongAnalysisPreviewPresenter> presenterProvider;
 
-    private WrongAnalysisPreviewComponent(AppComponent appComponent, CameraView2 view) {
+    private WrongAnalysisPreviewComponent(AppComponent appComponent, WrongAnalysisPreviewView view) {
         Provider modelProvider = DoubleCheck.provider(WrongAnalysisPreviewModelFactory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(WrongAnalysisPreviewPresenter_Factory.create(modelProvider,
@@ -37,21 +37,21 @@ public final class WrongAnalysisPreviewComponent {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private CameraView2 view;
+        private WrongAnalysisPreviewView view;
 
         public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder activity(CameraView2 view) {
+        public Builder activity(WrongAnalysisPreviewView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public WrongAnalysisPreviewComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, CameraView2.class);
+            Preconditions.checkBuilderRequirement(view, WrongAnalysisPreviewView.class);
             return new WrongAnalysisPreviewComponent(appComponent, view);
         }
     }

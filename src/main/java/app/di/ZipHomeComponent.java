@@ -25,7 +25,7 @@ import static dagger.internal.Preconditions.checkNotNull;
  * Wires one ZipHomeActivity with a presenter built from the AppComponent and one OrderView
  * supplied by the caller. Cached objects are held per component instance.
  */
-public final class ZipHomeComponent implements ZipHomeComponent2 {
+public final class ZipHomeComponent implements ZipHomeInjector {
     private Provider applicationProvider;
     private Provider gsonProvider;
     private Provider dataProvider;
@@ -39,7 +39,7 @@ public final class ZipHomeComponent implements ZipHomeComponent2 {
     /**
      * Returns an empty builder; build() fails unless both inputs were set.
      */
-    public static ZipHomeComponent2.Builder builder() {
+    public static ZipHomeInjector.Builder builder() {
         return new Builder();
     }
     private ZipHomeComponent(final AppComponent appComponent,final OrderView moduleInstance) {
@@ -84,12 +84,12 @@ public final class ZipHomeComponent implements ZipHomeComponent2 {
     /**
      * Setters reject null at once, and a repeated call keeps the last value.
      */
-    private static final class Builder implements ZipHomeComponent2.Builder {
+    private static final class Builder implements ZipHomeInjector.Builder {
         private OrderView moduleInstance;
 
         private AppComponent appComponent;
         @Override
-        public ZipHomeComponent2 build() {
+        public ZipHomeInjector build() {
             // Throws IllegalStateException naming the type whose setter was never called.
             checkBuilderRequirement(moduleInstance, OrderView.class);
             checkBuilderRequirement(appComponent, AppComponent.class);

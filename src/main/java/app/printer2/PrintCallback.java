@@ -2,14 +2,14 @@ package app.printer2;
 
 import android.graphics.Bitmap;
 
-import callback.BitmapCallback3;
+import callback.BitmapReadyCallback;
 
 import com.welmelio.peripage.util.ThreadUtils;
 
 /**
  * Chooses how a ready bitmap gets printed: directly, or after a delayed paper-type step.
  */
-class PrintCallback implements BitmapCallback3 {
+class PrintCallback implements BitmapReadyCallback {
     final PrintCommander outer;
     final int type;
     final boolean labelMode;

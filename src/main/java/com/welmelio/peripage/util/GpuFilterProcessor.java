@@ -114,7 +114,7 @@ public class GpuFilterProcessor {
             }else {
                 // Only onGetBitmap is overridden here. The listener gets true only after cutView
                 // has received a live bitmap.
-                ImageLoader2.loadBitMap(context, url, new callback.BitmapCallback2() {
+                ImageLoader2.loadBitMap(context, url, new callback.GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         if (bitmap!=null&&!bitmap.isRecycled()){

@@ -33,7 +33,7 @@ public abstract class ImageLoader2 {
      * onGetBitmapError. A failed load calls neither callback method, because onLoadFailed is not
      * overridden.
      */
-    public static void loadCachedBitmap(Context context, String url, callback.BitmapCallback2 bitmapCallback) {
+    public static void loadCachedBitmap(Context context, String url, callback.GetBitmapCallback bitmapCallback) {
         RequestOptions options = RequestOptions.centerInsideTransform().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context).asBitmap().load(url).apply(options).into(new SimpleTarget<Bitmap>() {
 
@@ -77,7 +77,7 @@ public abstract class ImageLoader2 {
      * recycled result produces no callback at all. Exceptions thrown by the callback are caught
      * and printed here.
      */
-    public static void loadBitMap(Context context, Bitmap url, callback.BitmapCallback2 bitmapCallback) {
+    public static void loadBitMap(Context context, Bitmap url, callback.GetBitmapCallback bitmapCallback) {
         RequestOptions options = RequestOptions.centerInsideTransform().skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
@@ -111,7 +111,7 @@ public abstract class ImageLoader2 {
      * Unlike the Bitmap overload, a recycled result is passed on as onGetBitmap(null), so callers
      * must accept null. A failed load produces no callback.
      */
-    public static void loadBitMap(Context context, String url, callback.BitmapCallback2 bitmapCallback) {
+    public static void loadBitMap(Context context, String url, callback.GetBitmapCallback bitmapCallback) {
         RequestOptions options = RequestOptions.centerInsideTransform().skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
@@ -185,7 +185,7 @@ public abstract class ImageLoader2 {
     /**
      * A recycled result is dropped silently. Only the failure path checks bitmapCallback for null.
      */
-    public static void loadDisplayImageBitmap(Context context, int res, callback.BitmapCallback2 bitmapCallback){
+    public static void loadDisplayImageBitmap(Context context, int res, callback.GetBitmapCallback bitmapCallback){
         Glide.with(context).asBitmap().load(res).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -222,7 +222,7 @@ public abstract class ImageLoader2 {
         Glide.with(context).load(url).apply(options).into(view);
     }
 
-    public static void loadDisplayImageBitmap(Context context, String url,int width,int height,callback.BitmapCallback2 bitmapCallback){
+    public static void loadDisplayImageBitmap(Context context, String url,int width,int height,callback.GetBitmapCallback bitmapCallback){
         RequestOptions options = RequestOptions.overrideOf(width,height);
 
         Glide.with(context).asBitmap().apply(options).load(url).into(new SimpleTarget<Bitmap>() {
@@ -264,7 +264,7 @@ public abstract class ImageLoader2 {
                 .into(view);
     }
 
-    public static void loadDisplayImageBitmap(Context context, String url, callback.BitmapCallback2 bitmapCallback){
+    public static void loadDisplayImageBitmap(Context context, String url, callback.GetBitmapCallback bitmapCallback){
         Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -288,7 +288,7 @@ public abstract class ImageLoader2 {
      * dp_px goes straight into RoundedCorners as the corner radius in pixels. url may be any model
      * Glide accepts. A failed load produces no callback.
      */
-    public static void loadScaleDisplayImageBitmap(Context context, Object url,int dp_px, callback.BitmapCallback2 bitmapCallback){
+    public static void loadScaleDisplayImageBitmap(Context context, Object url,int dp_px, callback.GetBitmapCallback bitmapCallback){
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(dp_px));
         Glide.with(context).asBitmap().load(url).apply(options).into(new SimpleTarget<Bitmap>() {
             @Override

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.UploadModel2;
+import contract.IA4WrongPrintModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class A4WrongPrintModel extends BaseModel implements UploadModel2 {
+public class A4WrongPrintModel extends BaseModel implements IA4WrongPrintModel {
     Gson gson;
     Application application;
 

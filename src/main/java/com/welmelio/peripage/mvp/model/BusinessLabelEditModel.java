@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ExportModel2;
+import contract.IBusinessLabelEditModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class BusinessLabelEditModel extends BaseModel implements ExportModel2 {
+public class BusinessLabelEditModel extends BaseModel implements IBusinessLabelEditModel {
     Gson gson;
     Application application;
 

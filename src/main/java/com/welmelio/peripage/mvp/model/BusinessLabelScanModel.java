@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ReceiptModel2;
+import contract.IBusinessLabelScanModel;
 
 /**
  * Model for the scan screen. It has no requests of its own.
  */
-public class BusinessLabelScanModel extends BaseModel implements ReceiptModel2 {
+public class BusinessLabelScanModel extends BaseModel implements IBusinessLabelScanModel {
     Gson gson;
     Application application;
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract.CacheModel2;
+import contract.IDocumentEditModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class DocumentEditModel extends BaseModel implements CacheModel2 {
+public class DocumentEditModel extends BaseModel implements IDocumentEditModel {
 
     Gson gson;
 

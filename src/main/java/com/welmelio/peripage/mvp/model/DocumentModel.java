@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.entity.PrinteBasicEntity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.mvp.BaseModel;
-import contract.FileUploadModel3;
+import contract.IDocumentModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * Uploads a document as a multipart "file" part. The part's file name is taken from the local
  * file.
  */
-public class DocumentModel extends BaseModel implements FileUploadModel3 {
+public class DocumentModel extends BaseModel implements IDocumentModel {
 
     Gson gson;
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract.LearnWordModel2;
+import contract.IDocumentPrintChildModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class DocumentPrintChildModel extends BaseModel implements LearnWordModel2 {
+public class DocumentPrintChildModel extends BaseModel implements IDocumentPrintChildModel {
 
     Gson gson;
 

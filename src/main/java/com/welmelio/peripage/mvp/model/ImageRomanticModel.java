@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ImageModel2;
+import contract.IImageRomanticModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model of the photo print screen. Filters and strips are made locally, so it makes no requests.
  */
-public class ImageRomanticModel extends BaseModel implements ImageModel2 {
+public class ImageRomanticModel extends BaseModel implements IImageRomanticModel {
     Gson gson;
     Application application;
 

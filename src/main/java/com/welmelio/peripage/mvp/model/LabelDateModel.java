@@ -8,12 +8,12 @@ import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-import contract.TattooModel3;
+import contract.ILabelDateModel;
 
 /**
  * Model with no requests of its own. The injected Gson and Application are held until onDestroy.
  */
-public class LabelDateModel extends BaseModel implements TattooModel3 {
+public class LabelDateModel extends BaseModel implements ILabelDateModel {
  @Inject
     public LabelDateModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ProfileModel2;
+import contract.ILearnChineseModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class LearnChineseModel extends BaseModel implements ProfileModel2 {
+public class LearnChineseModel extends BaseModel implements ILearnChineseModel {
     Gson gson;
 
     Application application;

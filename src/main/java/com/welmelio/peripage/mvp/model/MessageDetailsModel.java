@@ -10,11 +10,11 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import app.session.AppSession;
-import contract.MessageModel2;
+import contract.IMessageDetailsModel;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class MessageDetailsModel extends BaseModel implements MessageModel2 {
+public class MessageDetailsModel extends BaseModel implements IMessageDetailsModel {
     Gson gson;
 
     Application application;

@@ -11,7 +11,7 @@ import api.RemoteApiService;
 
 import app.session.AppSession;
 
-import contract.CommonEasyModel2;
+import contract.IPrintCommonProblemModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 /**
  * Loads the list of common print problems.
  */
-public class PrintCommonProblemModel extends BaseModel implements CommonEasyModel2 {
+public class PrintCommonProblemModel extends BaseModel implements IPrintCommonProblemModel {
 
     Gson gson;
     Application application;

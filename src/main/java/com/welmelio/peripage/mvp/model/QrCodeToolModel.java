@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.LoginModel2;
+import contract.IQrCodeToolModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * No requests of its own, whatever the interface name says; it only clears its fields.
  */
-public class QrCodeToolModel extends BaseModel implements LoginModel2 {
+public class QrCodeToolModel extends BaseModel implements IQrCodeToolModel {
 
     Gson gson;
     Application application;

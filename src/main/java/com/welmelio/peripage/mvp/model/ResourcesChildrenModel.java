@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import contract.MaterialModel2;
+import contract.IResourcesChildrenModel;
 import app.session.AppSession;
 
 import io.reactivex.Observable;
@@ -29,7 +29,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Model for the resource child list, material print lookups and favorite toggling; each request
  * carries the session token and the platform tag "android".
  */
-public class ResourcesChildrenModel extends BaseModel implements MaterialModel2 {
+public class ResourcesChildrenModel extends BaseModel implements IResourcesChildrenModel {
     Gson gson;
     Application application;
 

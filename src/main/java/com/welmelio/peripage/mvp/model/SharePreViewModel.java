@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.TattooModel2;
+import contract.ISharePreViewModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
  */
-public class SharePreViewModel extends BaseModel implements TattooModel2 {
+public class SharePreViewModel extends BaseModel implements ISharePreViewModel {
     Gson gson;
     Application application;
 

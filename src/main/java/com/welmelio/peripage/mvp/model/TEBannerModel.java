@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.QrModel2;
+import contract.ITEBannerModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
  */
-public class TEBannerModel extends BaseModel implements QrModel2 {
+public class TEBannerModel extends BaseModel implements ITEBannerModel {
     Gson gson;
     Application application;
 

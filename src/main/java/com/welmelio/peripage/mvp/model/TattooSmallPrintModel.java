@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.HistoryModel2;
+import contract.ITattooSmallPrintModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
  */
-public class TattooSmallPrintModel extends BaseModel implements HistoryModel2 {
+public class TattooSmallPrintModel extends BaseModel implements ITattooSmallPrintModel {
     Gson gson;
     Application application;
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ShareModel2;
+import contract.ITextRecognitionTextEditModel;
 
 /**
  * Model of the recognised-text editor. Recognition runs through OcrHelper and its record through
  * the CommonPresenter, so this model makes no requests of its own.
  */
-public class TextRecognitionTextEditModel extends BaseModel implements ShareModel2 {
+public class TextRecognitionTextEditModel extends BaseModel implements ITextRecognitionTextEditModel {
     Gson gson;
 
     Application application;

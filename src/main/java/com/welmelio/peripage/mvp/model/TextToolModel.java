@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.FeedbackModel3;
+import contract.ITextToolModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model of the label editor's text tool; fonts come from TtfDao, so it makes no requests.
  */
-public class TextToolModel extends BaseModel implements FeedbackModel3 {
+public class TextToolModel extends BaseModel implements ITextToolModel {
     Gson gson;
     Application application;
 

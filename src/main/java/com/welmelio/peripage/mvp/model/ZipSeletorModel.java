@@ -9,7 +9,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import contract.FileUploadModel2;
+import contract.IZipSeletorModel;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 /**
  * 上传文件的Model
  */
-public class ZipSeletorModel extends BaseModel implements FileUploadModel2 {
+public class ZipSeletorModel extends BaseModel implements IZipSeletorModel {
 
     Gson gson;
     Application application;

@@ -5,20 +5,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import contract.PaperView;
-import contract.UploadModel2;
+import contract.IA4WrongPrintModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the A4 print of wrong questions and practice sheets. The pages are laid out in
  * the activity and printed through DeviceManager; print records go through the CommonPresenter.
  */
-public class A4WrongPrintPresenter extends BasePresenter<UploadModel2, PaperView> {
+public class A4WrongPrintPresenter extends BasePresenter<IA4WrongPrintModel, PaperView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4WrongPrintPresenter(UploadModel2 model, PaperView rootView) {
+    public A4WrongPrintPresenter(IA4WrongPrintModel model, PaperView rootView) {
         super(model, rootView);
     }
 

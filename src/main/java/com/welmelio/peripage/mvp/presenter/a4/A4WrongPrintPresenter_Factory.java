@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import contract.PaperView;
-import contract.UploadModel2;
+import contract.IA4WrongPrintModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -33,7 +33,7 @@ public final class A4WrongPrintPresenter_Factory implements Factory<A4WrongPrint
 
     @Override
     public A4WrongPrintPresenter get() {
-        A4WrongPrintPresenter instance = new A4WrongPrintPresenter((UploadModel2) modelProvider.get(),
+        A4WrongPrintPresenter instance = new A4WrongPrintPresenter((IA4WrongPrintModel) modelProvider.get(),
                 (PaperView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();

@@ -33,7 +33,7 @@ import net.sf.sevenzipjbinding.simple.ISimpleInArchiveItem;
 
 import callback.ItemClickListener;
 
-import contract.FileUploadModel2;
+import contract.IZipSeletorModel;
 import contract.UploadView;
 
 import com.jess.arms.integration.AppManager;
@@ -81,7 +81,7 @@ import app.printer2.DeviceManager;
 
 import net.lingala.zip4j.core.ZipFile;
 
-public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadView> {
+public class ZipSeletorPresenter extends BasePresenter<IZipSeletorModel, UploadView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -89,7 +89,7 @@ public class ZipSeletorPresenter extends BasePresenter<FileUploadModel2, UploadV
     CommonPresenter mCommonPresenter;
 
 
-    public ZipSeletorPresenter(FileUploadModel2 model, UploadView rootView) {
+    public ZipSeletorPresenter(IZipSeletorModel model, UploadView rootView) {
         super(model, rootView);
         RetrofitUrlManager.getInstance().putDomain("cpapi", "https://cpapi.example/");
     }

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.FileUploadModel2;
+import contract.IZipSeletorModel;
 import contract.UploadView;
 
 /**
@@ -53,7 +53,7 @@ public final class ZipSeletorPresenter_Factory implements Factory<ZipSeletorPres
    */
   @Override
   public ZipSeletorPresenter get() {
-    ZipSeletorPresenter instance = new ZipSeletorPresenter((FileUploadModel2) modelProvider.get(), (UploadView) rootViewProvider.get());
+    ZipSeletorPresenter instance = new ZipSeletorPresenter((IZipSeletorModel) modelProvider.get(), (UploadView) rootViewProvider.get());
     ZipSeletorPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     ZipSeletorPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     ZipSeletorPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

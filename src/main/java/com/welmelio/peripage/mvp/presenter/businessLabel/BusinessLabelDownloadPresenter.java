@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.CodeModel;
-import contract.SearchView2;
+import contract.BusinessLabelDownloadView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -16,13 +16,13 @@ import com.jess.arms.integration.AppManager;
 /**
  * Only injected fields and their cleanup are defined here.
  */
-public class BusinessLabelDownloadPresenter extends BasePresenter<CodeModel, SearchView2> {
+public class BusinessLabelDownloadPresenter extends BasePresenter<CodeModel, BusinessLabelDownloadView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public BusinessLabelDownloadPresenter(CodeModel model, SearchView2 rootView) {
+    public BusinessLabelDownloadPresenter(CodeModel model, BusinessLabelDownloadView rootView) {
         super(model, rootView);
     }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.CodeModel;
-import contract.SearchView2;
+import contract.BusinessLabelDownloadView;
 
 /**
  * Builds a BusinessLabelDownloadPresenter from six providers. The model and view go to the
@@ -22,7 +22,7 @@ import contract.SearchView2;
 public final class BusinessLabelDownloadPresenter_Factory implements Factory<BusinessLabelDownloadPresenter> {
   private final Provider<CodeModel> modelProvider;
 
-  private final Provider<SearchView2> rootViewProvider;
+  private final Provider<BusinessLabelDownloadView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class BusinessLabelDownloadPresenter_Factory implements Factory<Bus
   private final Provider<AppManager> mAppManagerProvider;
 
   public BusinessLabelDownloadPresenter_Factory(Provider<CodeModel> modelProvider,
-      Provider<SearchView2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<BusinessLabelDownloadView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
@@ -64,7 +64,7 @@ public final class BusinessLabelDownloadPresenter_Factory implements Factory<Bus
    * presenter.
    */
   public static BusinessLabelDownloadPresenter_Factory create(Provider<CodeModel> modelProvider,
-      Provider<SearchView2> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<BusinessLabelDownloadView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     return new BusinessLabelDownloadPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
@@ -75,7 +75,7 @@ public final class BusinessLabelDownloadPresenter_Factory implements Factory<Bus
    * fields itself.
    */
   public static BusinessLabelDownloadPresenter newInstance(CodeModel model,
-      SearchView2 rootView) {
+      BusinessLabelDownloadView rootView) {
     return new BusinessLabelDownloadPresenter(model, rootView);
   }
 }

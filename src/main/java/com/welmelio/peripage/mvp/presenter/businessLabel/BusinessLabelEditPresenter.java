@@ -63,11 +63,11 @@ import app.sticker.TimeSticker;
 import app.sticker2.Sticker;
 import app.task.DownloadTask;
 import cache.BitmapListCache;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.DownloadCallback;
 import callback.ItemClickListener;
 import callback.OnSelectListener;
-import contract.ExportModel2;
+import contract.IBusinessLabelEditModel;
 import contract.StickerEditView;
 import io.reactivex.functions.Consumer;
 import log.Logger;
@@ -82,7 +82,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and height in millimetres, getStickerCount the paper type, getScale the pixels per millimetre,
  * getText the background image, getStickers the undo list and getUndoList the redo list.
  */
-public class BusinessLabelEditPresenter extends BasePresenter<ExportModel2, StickerEditView> {
+public class BusinessLabelEditPresenter extends BasePresenter<IBusinessLabelEditModel, StickerEditView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -91,7 +91,7 @@ public class BusinessLabelEditPresenter extends BasePresenter<ExportModel2, Stic
 
     private final StickerHistory history = new StickerHistory();
 
-    public BusinessLabelEditPresenter(ExportModel2 model, StickerEditView rootView) {
+    public BusinessLabelEditPresenter(IBusinessLabelEditModel model, StickerEditView rootView) {
         super(model, rootView);
     }
 
@@ -513,7 +513,7 @@ public class BusinessLabelEditPresenter extends BasePresenter<ExportModel2, Stic
 
     /** Loads an image URL into a sticker file of the app and hands its path on. */
     private void loadImageFile(Context context, String url, Consumer<String> onLoaded) {
-        ImageLoader2.loadBitMap(context, url, new BitmapCallback2() {
+        ImageLoader2.loadBitMap(context, url, new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 File file = FileUtil.createStickerFile();

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ExportModel2;
+import contract.IBusinessLabelEditModel;
 import contract.StickerEditView;
 
 /**
@@ -22,7 +22,7 @@ import contract.StickerEditView;
  * injections, all taken from the providers held here.
  */
 public final class BusinessLabelEditPresenter_Factory implements Factory<BusinessLabelEditPresenter> {
-  private final Provider<ExportModel2> modelProvider;
+  private final Provider<IBusinessLabelEditModel> modelProvider;
 
   private final Provider<StickerEditView> rootViewProvider;
 
@@ -40,7 +40,7 @@ public final class BusinessLabelEditPresenter_Factory implements Factory<Busines
    * Each provider is stored as given and nothing is resolved yet; every get() call asks each
    * provider again for its value.
    */
-  public BusinessLabelEditPresenter_Factory(Provider<ExportModel2> modelProvider, Provider<StickerEditView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> commonPresenterProvider) {
+  public BusinessLabelEditPresenter_Factory(Provider<IBusinessLabelEditModel> modelProvider, Provider<StickerEditView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> commonPresenterProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -74,7 +74,7 @@ public final class BusinessLabelEditPresenter_Factory implements Factory<Busines
   }
 
   public static BusinessLabelEditPresenter_Factory create(
-      Provider<ExportModel2> modelProvider,
+      Provider<IBusinessLabelEditModel> modelProvider,
       Provider<StickerEditView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -96,7 +96,7 @@ public final class BusinessLabelEditPresenter_Factory implements Factory<Busines
    * fills them.
    */
   public static BusinessLabelEditPresenter newInstance(
-      ExportModel2 model, StickerEditView rootView) {
+      IBusinessLabelEditModel model, StickerEditView rootView) {
     return new BusinessLabelEditPresenter(model, rootView);
   }
 }

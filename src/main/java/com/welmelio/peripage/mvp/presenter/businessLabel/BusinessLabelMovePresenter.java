@@ -7,20 +7,20 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.LabelMoveModel;
-import contract.ScanView2;
+import contract.BusinessLabelMoveView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the move menu of the business label editor. The menu posts its moves to the editor
  * itself, so the presenter only holds the framework references.
  */
-public class BusinessLabelMovePresenter extends BasePresenter<LabelMoveModel, ScanView2> {
+public class BusinessLabelMovePresenter extends BasePresenter<LabelMoveModel, BusinessLabelMoveView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelMovePresenter(LabelMoveModel model, ScanView2 rootView) {
+    public BusinessLabelMovePresenter(LabelMoveModel model, BusinessLabelMoveView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.LabelMoveModel;
-import contract.ScanView2;
+import contract.BusinessLabelMoveView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessLabelMovePresenter_Factory implements Factory<BusinessLabelMovePresenter> {
     private final Provider<LabelMoveModel> modelProvider;
 
-    private final Provider<ScanView2> rootViewProvider;
+    private final Provider<BusinessLabelMoveView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelMovePresenter_Factory implements Factory<Busines
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelMovePresenter_Factory(Provider<LabelMoveModel> modelProvider, Provider<ScanView2> rootViewProvider,
+    public BusinessLabelMovePresenter_Factory(Provider<LabelMoveModel> modelProvider, Provider<BusinessLabelMoveView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelMovePresenter_Factory implements Factory<Busines
         return instance;
     }
 
-    public static BusinessLabelMovePresenter_Factory create(Provider<LabelMoveModel> modelProvider, Provider<ScanView2> rootViewProvider,
+    public static BusinessLabelMovePresenter_Factory create(Provider<LabelMoveModel> modelProvider, Provider<BusinessLabelMoveView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelMovePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

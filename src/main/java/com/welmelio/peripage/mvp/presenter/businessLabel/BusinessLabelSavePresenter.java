@@ -7,20 +7,20 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.TemplateListModel;
-import contract.FilterView3;
+import contract.BusinessLabelSaveView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the save menu of the business label editor. The menu hands the label to the editor
  * through events, so the presenter only holds the framework references.
  */
-public class BusinessLabelSavePresenter extends BasePresenter<TemplateListModel, FilterView3> {
+public class BusinessLabelSavePresenter extends BasePresenter<TemplateListModel, BusinessLabelSaveView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelSavePresenter(TemplateListModel model, FilterView3 rootView) {
+    public BusinessLabelSavePresenter(TemplateListModel model, BusinessLabelSaveView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.TemplateListModel;
-import contract.FilterView3;
+import contract.BusinessLabelSaveView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessLabelSavePresenter_Factory implements Factory<BusinessLabelSavePresenter> {
     private final Provider<TemplateListModel> modelProvider;
 
-    private final Provider<FilterView3> rootViewProvider;
+    private final Provider<BusinessLabelSaveView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelSavePresenter_Factory implements Factory<Busines
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelSavePresenter_Factory(Provider<TemplateListModel> modelProvider, Provider<FilterView3> rootViewProvider,
+    public BusinessLabelSavePresenter_Factory(Provider<TemplateListModel> modelProvider, Provider<BusinessLabelSaveView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelSavePresenter_Factory implements Factory<Busines
         return instance;
     }
 
-    public static BusinessLabelSavePresenter_Factory create(Provider<TemplateListModel> modelProvider, Provider<FilterView3> rootViewProvider,
+    public static BusinessLabelSavePresenter_Factory create(Provider<TemplateListModel> modelProvider, Provider<BusinessLabelSaveView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelSavePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

@@ -18,20 +18,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.ReceiptModel2;
+import contract.IBusinessLabelScanModel;
 import contract.AddressView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the PB scan-to-label screen: sets up the camera scanner and confirms reads.
  */
-public class BusinessLabelScanPresenter extends BasePresenter<ReceiptModel2, AddressView> {
+public class BusinessLabelScanPresenter extends BasePresenter<IBusinessLabelScanModel, AddressView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelScanPresenter(ReceiptModel2 model, AddressView rootView) {
+    public BusinessLabelScanPresenter(IBusinessLabelScanModel model, AddressView rootView) {
         super(model, rootView);
     }
 

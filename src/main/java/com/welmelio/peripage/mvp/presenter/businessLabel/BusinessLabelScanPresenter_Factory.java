@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.ReceiptModel2;
+import contract.IBusinessLabelScanModel;
 import contract.AddressView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a new instance.
  */
 public final class BusinessLabelScanPresenter_Factory implements Factory<BusinessLabelScanPresenter> {
-    private final Provider<ReceiptModel2> modelProvider;
+    private final Provider<IBusinessLabelScanModel> modelProvider;
 
     private final Provider<AddressView> rootViewProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelScanPresenter_Factory implements Factory<Busines
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelScanPresenter_Factory(Provider<ReceiptModel2> modelProvider, Provider<AddressView> rootViewProvider,
+    public BusinessLabelScanPresenter_Factory(Provider<IBusinessLabelScanModel> modelProvider, Provider<AddressView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelScanPresenter_Factory implements Factory<Busines
         return instance;
     }
 
-    public static BusinessLabelScanPresenter_Factory create(Provider<ReceiptModel2> modelProvider, Provider<AddressView> rootViewProvider,
+    public static BusinessLabelScanPresenter_Factory create(Provider<IBusinessLabelScanModel> modelProvider, Provider<AddressView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelScanPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.DeviceView2;
+import contract.BusinessLabelTempView;
 import contract.SaveDraftModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -17,13 +17,13 @@ import com.jess.arms.integration.AppManager;
  * Presenter for the template screen, built on the draft model and device view; the four fields
  * come from the injector, not the constructor.
  */
-public class BusinessLabelTempPresenter extends BasePresenter<SaveDraftModel, DeviceView2> {
+public class BusinessLabelTempPresenter extends BasePresenter<SaveDraftModel, BusinessLabelTempView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public BusinessLabelTempPresenter(SaveDraftModel model, DeviceView2 rootView) {
+    public BusinessLabelTempPresenter(SaveDraftModel model, BusinessLabelTempView rootView) {
         super(model, rootView);
     }
 

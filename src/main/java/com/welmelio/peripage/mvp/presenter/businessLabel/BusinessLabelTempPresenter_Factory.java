@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.businessLabel;
 
 import android.app.Application;
 
-import contract.DeviceView2;
+import contract.BusinessLabelTempView;
 import contract.SaveDraftModel;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import com.jess.arms.integration.AppManager;
 public final class BusinessLabelTempPresenter_Factory implements Factory<BusinessLabelTempPresenter> {
   private final Provider<SaveDraftModel> modelProvider;
 
-  private final Provider<DeviceView2> rootViewProvider;
+  private final Provider<BusinessLabelTempView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class BusinessLabelTempPresenter_Factory implements Factory<Busines
 
   public BusinessLabelTempPresenter_Factory(
       Provider<SaveDraftModel> modelProvider,
-      Provider<DeviceView2> rootViewProvider,
+      Provider<BusinessLabelTempView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -63,7 +63,7 @@ public final class BusinessLabelTempPresenter_Factory implements Factory<Busines
 
   public static BusinessLabelTempPresenter_Factory create(
       Provider<SaveDraftModel> modelProvider,
-      Provider<DeviceView2> rootViewProvider,
+      Provider<BusinessLabelTempView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -80,7 +80,7 @@ public final class BusinessLabelTempPresenter_Factory implements Factory<Busines
   /**
    * Returns an instance without the four framework fields; they remain null unless set afterwards.
    */
-  public static BusinessLabelTempPresenter newInstance(SaveDraftModel model, DeviceView2 rootView) {
+  public static BusinessLabelTempPresenter newInstance(SaveDraftModel model, BusinessLabelTempView rootView) {
     return new BusinessLabelTempPresenter(model, rootView);
   }
 }

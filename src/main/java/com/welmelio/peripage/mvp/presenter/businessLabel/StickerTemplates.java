@@ -32,7 +32,7 @@ import app.sticker.ShapeSticker;
 import app.sticker.TextSticker;
 import app.sticker.TimeSticker;
 import app.sticker2.Sticker;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import log.Logger;
 
 /**
@@ -531,7 +531,7 @@ public final class StickerTemplates {
         }
         String url = image.startsWith("http") || TextUtils.isEmpty(source) || !source.startsWith("http") ? image : source;
         if (url.startsWith("http")) {
-            ImageLoader2.loadBitMap(context, url, new BitmapCallback2() {
+            ImageLoader2.loadBitMap(context, url, new GetBitmapCallback() {
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
                     File file = FileUtil.createStickerFile();

@@ -10,19 +10,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.PrintPreviewView2;
+import contract.EpenTextExcerPrintView;
 import contract.TutorialModel;
 
 /**
  * Presenter of the pen text-excerpt print page. The page renders and prints the text itself, so the presenter only holds the injected collaborators.
  */
-public class EpenTextExcerPrintPresenter extends BasePresenter<TutorialModel, PrintPreviewView2> {
+public class EpenTextExcerPrintPresenter extends BasePresenter<TutorialModel, EpenTextExcerPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public EpenTextExcerPrintPresenter(TutorialModel model, PrintPreviewView2 rootView) {
+    public EpenTextExcerPrintPresenter(TutorialModel model, EpenTextExcerPrintView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.PrintPreviewView2;
+import contract.EpenTextExcerPrintView;
 import contract.TutorialModel;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EpenTextExcerPrintPresenter_Factory implements Factory<EpenTextExcerPrintPresenter> {
   private final Provider<? extends TutorialModel> modelProvider;
 
-  private final Provider<? extends PrintPreviewView2> rootViewProvider;
+  private final Provider<? extends EpenTextExcerPrintView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class EpenTextExcerPrintPresenter_Factory implements Factory<EpenTe
 
   public EpenTextExcerPrintPresenter_Factory(
       Provider<? extends TutorialModel> modelProvider,
-      Provider<? extends PrintPreviewView2> rootViewProvider,
+      Provider<? extends EpenTextExcerPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class EpenTextExcerPrintPresenter_Factory implements Factory<EpenTe
 
   public static EpenTextExcerPrintPresenter_Factory create(
       Provider<? extends TutorialModel> modelProvider,
-      Provider<? extends PrintPreviewView2> rootViewProvider,
+      Provider<? extends EpenTextExcerPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

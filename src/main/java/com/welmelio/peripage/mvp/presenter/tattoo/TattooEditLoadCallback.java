@@ -17,14 +17,14 @@ import java.io.File;
 import java.util.List;
 
 import app.sticker.ImageStickerItem;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import log.Logger;
 
 /**
  * Loads one tattoo item of a draft; index is its position in items, and only the last index
  * schedules the final view reset.
  */
-class TattooEditLoadCallback implements BitmapCallback2 {
+class TattooEditLoadCallback implements GetBitmapCallback {
     final TattooEditPresenter presenter;
     final float scale;
     final TemplateUrl.ControlInfosDTO control;

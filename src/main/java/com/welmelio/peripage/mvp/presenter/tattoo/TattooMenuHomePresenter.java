@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragm
 import com.welmelio.peripage.util.KeyboardUtils;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
-import contract.TattooEditView2;
+import contract.TattooMenuHomeView;
 import contract.TattooModel;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -39,7 +39,7 @@ import app.sticker2.Sticker;
  * Presenter for the main tattoo edit menu: it builds the menu items, sets up the edit child
  * fragments, and turns the selected sticker and mode code into each item's enabled flag.
  */
-public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEditView2> {
+public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooMenuHomeView> {
     /**
      * These four fields are set by the members injector after construction and cleared in
      * onDestroy, so they are null before injection and after destruction.
@@ -49,7 +49,7 @@ public class TattooMenuHomePresenter extends BasePresenter<TattooModel, TattooEd
     ImageLoader mImageLoader;
     Application mApplication;
 
-	public TattooMenuHomePresenter(TattooModel model, TattooEditView2 rootView) {
+	public TattooMenuHomePresenter(TattooModel model, TattooMenuHomeView rootView) {
 		super(model, rootView);
 	}
 

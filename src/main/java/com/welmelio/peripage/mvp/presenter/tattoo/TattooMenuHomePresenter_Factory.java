@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
-import contract.TattooEditView2;
+import contract.TattooMenuHomeView;
 import contract.TattooModel;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class TattooMenuHomePresenter_Factory implements Factory<TattooMenuHomePresenter> {
   private final Provider<TattooModel> modelProvider;
 
-  private final Provider<TattooEditView2> rootViewProvider;
+  private final Provider<TattooMenuHomeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class TattooMenuHomePresenter_Factory implements Factory<TattooMenu
 
   public TattooMenuHomePresenter_Factory(
       Provider<TattooModel> modelProvider,
-      Provider<TattooEditView2> rootViewProvider,
+      Provider<TattooMenuHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -70,7 +70,7 @@ public final class TattooMenuHomePresenter_Factory implements Factory<TattooMenu
    */
   public static TattooMenuHomePresenter_Factory create(
       Provider<TattooModel> modelProvider,
-      Provider<TattooEditView2> rootViewProvider,
+      Provider<TattooMenuHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -84,9 +84,9 @@ public final class TattooMenuHomePresenter_Factory implements Factory<TattooMenu
         mAppManagerProvider);
   }
 
-  /** Proxies {@link TattooMenuHomePresenter#TattooMenuHomePresenter(TattooModel, TattooEditView2)}. */
+  /** Proxies {@link TattooMenuHomePresenter#TattooMenuHomePresenter(TattooModel, TattooMenuHomeView)}. */
   public static TattooMenuHomePresenter newInstance(
-      TattooModel model, TattooEditView2 rootView) {
+      TattooModel model, TattooMenuHomeView rootView) {
     // Builds the presenter with only the model and view, leaving the four injected fields null.
     return new TattooMenuHomePresenter(model, rootView);
   }

@@ -24,7 +24,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 
 import com.welmelio.peripage.mvp.model.TattooPrintModel;
@@ -411,7 +411,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    ImageLoader2.loadBitMap(context, path, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(context, path, new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             int type = PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", 0);
@@ -570,7 +570,7 @@ public class TattooPrintNewPresenter extends BasePresenter<TattooPrintModel, Tat
             @Override
             public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    ImageLoader2.loadBitMap(context, path, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(context, path, new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             int type = PreferencesUtils.getInt("KEY_NAME_SPLICED_TYPE", 0);

@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.InvoiceModel;
-import contract.AlbumView2;
+import contract.TattooSearchView;
 
 /**
  * Presenter whose service fields are filled after construction by its factory or members injector,
  * never through the constructor.
  */
-public class TattooSearchPresenter extends BasePresenter<InvoiceModel, AlbumView2> {
+public class TattooSearchPresenter extends BasePresenter<InvoiceModel, TattooSearchView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
 
-    public TattooSearchPresenter(InvoiceModel model, AlbumView2 rootView) {
+    public TattooSearchPresenter(InvoiceModel model, TattooSearchView rootView) {
         super(model, rootView);
     }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.InvoiceModel;
-import contract.AlbumView2;
+import contract.TattooSearchView;
 
 /**
  * Builds TattooSearchPresenter instances; the model and view go through the constructor, the four
@@ -22,7 +22,7 @@ import contract.AlbumView2;
 public final class TattooSearchPresenter_Factory implements Factory<TattooSearchPresenter> {
   private final Provider<InvoiceModel> modelProvider;
 
-  private final Provider<AlbumView2> rootViewProvider;
+  private final Provider<TattooSearchView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class TattooSearchPresenter_Factory implements Factory<TattooSearch
 
   public TattooSearchPresenter_Factory(
       Provider<InvoiceModel> modelProvider,
-      Provider<AlbumView2> rootViewProvider,
+      Provider<TattooSearchView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -68,7 +68,7 @@ public final class TattooSearchPresenter_Factory implements Factory<TattooSearch
    */
   public static TattooSearchPresenter_Factory create(
       Provider<InvoiceModel> modelProvider,
-      Provider<AlbumView2> rootViewProvider,
+      Provider<TattooSearchView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -86,7 +86,7 @@ public final class TattooSearchPresenter_Factory implements Factory<TattooSearch
    * Kept separate so callers holding a model and view directly can construct without the
    * providers.
    */
-  public static TattooSearchPresenter newInstance(InvoiceModel model, AlbumView2 rootView) {
+  public static TattooSearchPresenter newInstance(InvoiceModel model, TattooSearchView rootView) {
     return new TattooSearchPresenter(model, rootView);
   }
 }

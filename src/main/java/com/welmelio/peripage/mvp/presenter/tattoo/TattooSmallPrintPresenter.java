@@ -19,14 +19,14 @@ import org.opencv.core.Mat;
 import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
-import contract.HistoryModel2;
+import contract.ITattooSmallPrintModel;
 import contract.PermissionView;
 
 /**
  * Presenter that prepares photos for tattoo printing with OpenCV; its service fields are injected
  * after construction.
  */
-public class TattooSmallPrintPresenter extends BasePresenter<HistoryModel2, PermissionView> {
+public class TattooSmallPrintPresenter extends BasePresenter<ITattooSmallPrintModel, PermissionView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -36,7 +36,7 @@ public class TattooSmallPrintPresenter extends BasePresenter<HistoryModel2, Perm
     CommonPresenter mCommonPresenter;
 
 
-    public TattooSmallPrintPresenter(HistoryModel2 model, PermissionView rootView) {
+    public TattooSmallPrintPresenter(ITattooSmallPrintModel model, PermissionView rootView) {
         super(model, rootView);
     }
 

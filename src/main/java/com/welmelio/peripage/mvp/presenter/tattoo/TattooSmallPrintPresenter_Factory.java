@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.HistoryModel2;
+import contract.ITattooSmallPrintModel;
 import contract.PermissionView;
 
 /**
@@ -22,7 +22,7 @@ import contract.PermissionView;
  * five fields including CommonPresenter.
  */
 public final class TattooSmallPrintPresenter_Factory implements Factory<TattooSmallPrintPresenter> {
-  private final Provider<HistoryModel2> modelProvider;
+  private final Provider<ITattooSmallPrintModel> modelProvider;
 
   private final Provider<PermissionView> rootViewProvider;
 
@@ -37,7 +37,7 @@ public final class TattooSmallPrintPresenter_Factory implements Factory<TattooSm
   private final Provider<CommonPresenter> mCommonPresenterProvider;
 
   public TattooSmallPrintPresenter_Factory(
-      Provider<HistoryModel2> modelProvider,
+      Provider<ITattooSmallPrintModel> modelProvider,
       Provider<PermissionView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -79,7 +79,7 @@ public final class TattooSmallPrintPresenter_Factory implements Factory<TattooSm
    * types fails to compile, but the order must still stay consistent.
    */
   public static TattooSmallPrintPresenter_Factory create(
-      Provider<HistoryModel2> modelProvider,
+      Provider<ITattooSmallPrintModel> modelProvider,
       Provider<PermissionView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -100,7 +100,7 @@ public final class TattooSmallPrintPresenter_Factory implements Factory<TattooSm
    * Constructs without injection, leaving services and mCommonPresenter null.
    */
   public static TattooSmallPrintPresenter newInstance(
-      HistoryModel2 model, PermissionView rootView) {
+      ITattooSmallPrintModel model, PermissionView rootView) {
     return new TattooSmallPrintPresenter(model, rootView);
   }
 }

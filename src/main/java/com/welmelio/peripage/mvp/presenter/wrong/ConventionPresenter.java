@@ -31,7 +31,7 @@ import app.task.DownloadTask;
 import callback.DownloadCallback;
 import callback.ItemClickListener;
 
-import contract.TextPrintView2;
+import contract.ConventionView;
 import contract.WordFavoriteModel;
 
 import com.jess.arms.integration.AppManager;
@@ -46,13 +46,13 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the text print screen: supplies the font list, sets up the rich text editor, moves
  * the cursor on up/down keys and downloads fonts.
  */
-public class ConventionPresenter extends BasePresenter<WordFavoriteModel, TextPrintView2> {
+public class ConventionPresenter extends BasePresenter<WordFavoriteModel, ConventionView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public ConventionPresenter(WordFavoriteModel model, TextPrintView2 rootView) {
+    public ConventionPresenter(WordFavoriteModel model, ConventionView rootView) {
         super(model, rootView);
     }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.WordFavoriteModel;
-import contract.TextPrintView2;
+import contract.ConventionView;
 
 /**
  * Builds a presenter from its model and view, then sets the four field dependencies.
@@ -21,7 +21,7 @@ import contract.TextPrintView2;
 public final class ConventionPresenter_Factory implements Factory<ConventionPresenter> {
   private final Provider<WordFavoriteModel> modelProvider;
 
-  private final Provider<TextPrintView2> rootViewProvider;
+  private final Provider<ConventionView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class ConventionPresenter_Factory implements Factory<ConventionPres
 
   public ConventionPresenter_Factory(
       Provider<WordFavoriteModel> modelProvider,
-      Provider<TextPrintView2> rootViewProvider,
+      Provider<ConventionView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -62,7 +62,7 @@ public final class ConventionPresenter_Factory implements Factory<ConventionPres
    */
   public static ConventionPresenter_Factory create(
       Provider<WordFavoriteModel> modelProvider,
-      Provider<TextPrintView2> rootViewProvider,
+      Provider<ConventionView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -79,7 +79,7 @@ public final class ConventionPresenter_Factory implements Factory<ConventionPres
   /**
    * Creates the presenter without setting its fields; the caller must inject them before use.
    */
-  public static ConventionPresenter newInstance(WordFavoriteModel model, TextPrintView2 rootView) {
+  public static ConventionPresenter newInstance(WordFavoriteModel model, ConventionView rootView) {
     return new ConventionPresenter(model, rootView);
   }
 }

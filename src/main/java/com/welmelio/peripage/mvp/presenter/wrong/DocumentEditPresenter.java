@@ -10,19 +10,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.CacheModel2;
+import contract.IDocumentEditModel;
 import contract.HelpView;
 
 /**
  * Presenter with no behaviour of its own beyond releasing its injected fields.
  */
-public class DocumentEditPresenter extends BasePresenter<CacheModel2, HelpView>{
+public class DocumentEditPresenter extends BasePresenter<IDocumentEditModel, HelpView>{
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public DocumentEditPresenter(CacheModel2 model, HelpView rootView) {
+    public DocumentEditPresenter(IDocumentEditModel model, HelpView rootView) {
         super(model, rootView);
     }
 

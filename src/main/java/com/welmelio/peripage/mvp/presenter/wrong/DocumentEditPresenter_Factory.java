@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.CacheModel2;
+import contract.IDocumentEditModel;
 import contract.HelpView;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * set through the members injector.
  */
 public final class DocumentEditPresenter_Factory implements Factory<DocumentEditPresenter> {
-  private final Provider<CacheModel2> modelProvider;
+  private final Provider<IDocumentEditModel> modelProvider;
 
   private final Provider<HelpView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class DocumentEditPresenter_Factory implements Factory<DocumentEdit
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public DocumentEditPresenter_Factory(Provider<CacheModel2> modelProvider,
+  public DocumentEditPresenter_Factory(Provider<IDocumentEditModel> modelProvider,
       Provider<HelpView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -63,7 +63,7 @@ public final class DocumentEditPresenter_Factory implements Factory<DocumentEdit
    * Static factory used by the injection graph; it only stores the providers and resolves nothing
    * until get().
    */
-  public static DocumentEditPresenter_Factory create(Provider<CacheModel2> modelProvider,
+  public static DocumentEditPresenter_Factory create(Provider<IDocumentEditModel> modelProvider,
       Provider<HelpView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -74,7 +74,7 @@ public final class DocumentEditPresenter_Factory implements Factory<DocumentEdit
    * Skips field injection: the returned presenter has null error handler, application, image
    * loader and app manager until someone assigns them.
    */
-  public static DocumentEditPresenter newInstance(CacheModel2 model, HelpView rootView) {
+  public static DocumentEditPresenter newInstance(IDocumentEditModel model, HelpView rootView) {
     return new DocumentEditPresenter(model, rootView);
   }
 }

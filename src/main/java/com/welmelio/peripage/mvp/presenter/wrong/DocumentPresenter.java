@@ -27,20 +27,20 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.FileUploadModel3;
+import contract.IDocumentModel;
 import contract.DocUploadView;
 
 /**
  * Presenter that uploads a document file with its JSON metadata and reports the outcome to the
  * view; its four fields are set by DocumentPresenter_MembersInjector after construction.
  */
-public class DocumentPresenter extends BasePresenter<FileUploadModel3, DocUploadView> {
+public class DocumentPresenter extends BasePresenter<IDocumentModel, DocUploadView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public DocumentPresenter(FileUploadModel3 model, DocUploadView rootView) {
+    public DocumentPresenter(IDocumentModel model, DocUploadView rootView) {
         super(model, rootView);
         // Registers the "cpapi" domain with RetrofitUrlManager every time a presenter is built, so
         // requests tagged with that name go to this base URL.

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.FileUploadModel3;
+import contract.IDocumentModel;
 import contract.DocUploadView;
 
 /**
@@ -21,7 +21,7 @@ import contract.DocUploadView;
  */
 @SuppressWarnings("ALL")
 public final class DocumentPresenter_Factory implements Factory<DocumentPresenter> {
-    private final Provider<FileUploadModel3> modelProvider;
+    private final Provider<IDocumentModel> modelProvider;
     private final Provider<DocUploadView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
@@ -31,7 +31,7 @@ public final class DocumentPresenter_Factory implements Factory<DocumentPresente
     /**
      * The providers are only stored here; nothing is fetched until get() runs.
      */
-    public DocumentPresenter_Factory(Provider<FileUploadModel3> modelProvider, Provider<DocUploadView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public DocumentPresenter_Factory(Provider<IDocumentModel> modelProvider, Provider<DocUploadView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -53,7 +53,7 @@ public final class DocumentPresenter_Factory implements Factory<DocumentPresente
         return instance;
     }
 
-    public static DocumentPresenter_Factory create(Provider<FileUploadModel3> modelProvider, Provider<DocUploadView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static DocumentPresenter_Factory create(Provider<IDocumentModel> modelProvider, Provider<DocUploadView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new DocumentPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -61,7 +61,7 @@ public final class DocumentPresenter_Factory implements Factory<DocumentPresente
      * Gives a presenter with only model and view set; its four injected fields stay null until
      * injected separately.
      */
-    public static DocumentPresenter newInstance(FileUploadModel3 model, DocUploadView rootView) {
+    public static DocumentPresenter newInstance(IDocumentModel model, DocUploadView rootView) {
         return new DocumentPresenter(model, rootView);
     }
 }

@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.LearnWordModel2;
+import contract.IDocumentPrintChildModel;
 import contract.PrintSettingsView;
 
 /**
  * Presenter whose only own behaviour is dropping its four injected fields in onDestroy; the fields
  * are set from outside after construction.
  */
-public class DocumentPrintChildPresenter extends BasePresenter<LearnWordModel2, PrintSettingsView> {
+public class DocumentPrintChildPresenter extends BasePresenter<IDocumentPrintChildModel, PrintSettingsView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public DocumentPrintChildPresenter(LearnWordModel2 model, PrintSettingsView rootView) {
+    public DocumentPrintChildPresenter(IDocumentPrintChildModel model, PrintSettingsView rootView) {
         super(model, rootView);
     }
 

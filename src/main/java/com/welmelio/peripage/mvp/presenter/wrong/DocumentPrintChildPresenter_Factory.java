@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.LearnWordModel2;
+import contract.IDocumentPrintChildModel;
 import contract.PrintSettingsView;
 
 /**
@@ -21,7 +21,7 @@ import contract.PrintSettingsView;
  */
 @SuppressWarnings("ALL")
 public final class DocumentPrintChildPresenter_Factory implements Factory<DocumentPrintChildPresenter> {
-    private final Provider<LearnWordModel2> modelProvider;
+    private final Provider<IDocumentPrintChildModel> modelProvider;
     private final Provider<PrintSettingsView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
@@ -31,7 +31,7 @@ public final class DocumentPrintChildPresenter_Factory implements Factory<Docume
     /**
      * Stores the providers unchanged; none of their values are fetched at this point.
      */
-    public DocumentPrintChildPresenter_Factory(Provider<LearnWordModel2> modelProvider, Provider<PrintSettingsView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public DocumentPrintChildPresenter_Factory(Provider<IDocumentPrintChildModel> modelProvider, Provider<PrintSettingsView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -53,7 +53,7 @@ public final class DocumentPrintChildPresenter_Factory implements Factory<Docume
         return instance;
     }
 
-    public static DocumentPrintChildPresenter_Factory create(Provider<LearnWordModel2> modelProvider, Provider<PrintSettingsView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static DocumentPrintChildPresenter_Factory create(Provider<IDocumentPrintChildModel> modelProvider, Provider<PrintSettingsView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new DocumentPrintChildPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -61,7 +61,7 @@ public final class DocumentPrintChildPresenter_Factory implements Factory<Docume
      * Bypasses injection entirely; the returned presenter has null values in its four injected
      * fields.
      */
-    public static DocumentPrintChildPresenter newInstance(LearnWordModel2 model, PrintSettingsView rootView) {
+    public static DocumentPrintChildPresenter newInstance(IDocumentPrintChildModel model, PrintSettingsView rootView) {
         return new DocumentPrintChildPresenter(model, rootView);
     }
 }

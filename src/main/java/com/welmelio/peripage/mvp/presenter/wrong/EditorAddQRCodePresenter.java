@@ -6,20 +6,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.CropView2;
+import contract.EditorAddQRCodeView;
 import contract2.EditorAddQRCodeContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's QR code panel. The code is drawn and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddQRCodePresenter extends BasePresenter<EditorAddQRCodeContract, CropView2> {
+public class EditorAddQRCodePresenter extends BasePresenter<EditorAddQRCodeContract, EditorAddQRCodeView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddQRCodePresenter(EditorAddQRCodeContract model, CropView2 rootView) {
+    public EditorAddQRCodePresenter(EditorAddQRCodeContract model, EditorAddQRCodeView rootView) {
         super(model, rootView);
     }
 

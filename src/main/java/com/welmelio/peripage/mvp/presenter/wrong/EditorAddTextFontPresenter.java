@@ -13,7 +13,7 @@ import com.welmelio.peripage.util.LanguageManager;
 
 import java.util.List;
 
-import contract.PresenterListView2;
+import contract.EditorAddTextFontView;
 import contract2.EditorAddTextFontContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,13 +22,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter of the label editor's font panel: loads the downloadable fonts for the current
  * language and hands them to the view.
  */
-public class EditorAddTextFontPresenter extends BasePresenter<EditorAddTextFontContract, PresenterListView2> {
+public class EditorAddTextFontPresenter extends BasePresenter<EditorAddTextFontContract, EditorAddTextFontView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTextFontPresenter(EditorAddTextFontContract model, PresenterListView2 rootView) {
+    public EditorAddTextFontPresenter(EditorAddTextFontContract model, EditorAddTextFontView rootView) {
         super(model, rootView);
     }
 

@@ -6,20 +6,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.CardView2;
+import contract.EditorAddTextView;
 import contract2.EditorAddTextContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's add-text panel. The panel switches its child panels locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddTextPresenter extends BasePresenter<EditorAddTextContract, CardView2> {
+public class EditorAddTextPresenter extends BasePresenter<EditorAddTextContract, EditorAddTextView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTextPresenter(EditorAddTextContract model, CardView2 rootView) {
+    public EditorAddTextPresenter(EditorAddTextContract model, EditorAddTextView rootView) {
         super(model, rootView);
     }
 

@@ -45,7 +45,7 @@ import callback.ItemClickListener;
 import callback.HttpCallback;
 
 import contract.ListLoadModel;
-import contract.FragmentListView2;
+import contract.HomeLinearView;
 
 import app.printer2.DeviceManager;
 
@@ -54,7 +54,7 @@ import app.storage.DevInfoRepository;
 /**
  * @Description: 首页子线
  */
-public class HomeLinearPresenter extends BasePresenter<ListLoadModel, FragmentListView2> {
+public class HomeLinearPresenter extends BasePresenter<ListLoadModel, HomeLinearView> {
     /**
      * These four fields are set by HomeLinearPresenter_MembersInjector after construction and
      * cleared in onDestroy. Until injection, and after destroy, they are null.
@@ -66,7 +66,7 @@ public class HomeLinearPresenter extends BasePresenter<ListLoadModel, FragmentLi
 
     private int bannerSize;
 
-    public HomeLinearPresenter(ListLoadModel model, FragmentListView2 rootView) {
+    public HomeLinearPresenter(ListLoadModel model, HomeLinearView rootView) {
         super(model, rootView);
     }
 

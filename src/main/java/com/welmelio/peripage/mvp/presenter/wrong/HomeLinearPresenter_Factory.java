@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ListLoadModel;
-import contract.FragmentListView2;
+import contract.HomeLinearView;
 
 /**
  * Builds HomeLinearPresenter: the model and view go to the constructor, and four fields are
@@ -22,7 +22,7 @@ import contract.FragmentListView2;
 public final class HomeLinearPresenter_Factory implements Factory<HomeLinearPresenter> {
   private final Provider<ListLoadModel> modelProvider;
 
-  private final Provider<FragmentListView2> rootViewProvider;
+  private final Provider<HomeLinearView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class HomeLinearPresenter_Factory implements Factory<HomeLinearPres
 
   public HomeLinearPresenter_Factory(
       Provider<ListLoadModel> modelProvider,
-      Provider<FragmentListView2> rootViewProvider,
+      Provider<HomeLinearView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -62,7 +62,7 @@ public final class HomeLinearPresenter_Factory implements Factory<HomeLinearPres
 
   public static HomeLinearPresenter_Factory create(
       Provider<ListLoadModel> modelProvider,
-      Provider<FragmentListView2> rootViewProvider,
+      Provider<HomeLinearView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -74,7 +74,7 @@ public final class HomeLinearPresenter_Factory implements Factory<HomeLinearPres
    * Runs only the constructor, so the four injected fields stay null until
    * HomeLinearPresenter_MembersInjector sets them.
    */
-  public static HomeLinearPresenter newInstance(ListLoadModel model, FragmentListView2 rootView) {
+  public static HomeLinearPresenter newInstance(ListLoadModel model, HomeLinearView rootView) {
     return new HomeLinearPresenter(model, rootView);
   }
 }

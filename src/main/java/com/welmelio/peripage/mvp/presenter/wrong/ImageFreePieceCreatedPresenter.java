@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.WordHistoryModel;
-import contract.OrderView2;
+import contract.ImageFreePieceCreatedView;
 
 /**
  * No behaviour beyond the base presenter: the four fields are injected from outside and cleared on
  * destroy.
  */
-public class ImageFreePieceCreatedPresenter extends BasePresenter<WordHistoryModel, OrderView2> {
+public class ImageFreePieceCreatedPresenter extends BasePresenter<WordHistoryModel, ImageFreePieceCreatedView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public ImageFreePieceCreatedPresenter(WordHistoryModel model, OrderView2 rootView) {
+    public ImageFreePieceCreatedPresenter(WordHistoryModel model, ImageFreePieceCreatedView rootView) {
         super(model, rootView);
     }
 

@@ -68,7 +68,7 @@ import app.sticker.TimeSticker;
 import app.sticker2.Sticker;
 import app.storage.ImageFreePieceTempDao;
 import app.task.DownloadTask;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.DownloadCallback;
 import callback.ItemClickListener;
 import callback.OnSelectListener;
@@ -362,7 +362,7 @@ public class ImageFreePiecePresenter extends BasePresenter<AvatarModel, StickerP
         if (path != null) {
             addImageAt(activity, stickerView, path, location, pxPerDot);
         } else if (control.getFacialInfo() != null && !TextUtils.isEmpty(control.getFacialInfo().getIconUrl())) {
-            ImageLoader2.loadDisplayImageBitmap(activity, control.getFacialInfo().getIconUrl(), new BitmapCallback2() {
+            ImageLoader2.loadDisplayImageBitmap(activity, control.getFacialInfo().getIconUrl(), new GetBitmapCallback() {
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
                     String iconPath = saveBitmapFile(bitmap);
@@ -777,7 +777,7 @@ public class ImageFreePiecePresenter extends BasePresenter<AvatarModel, StickerP
             return;
         }
         mRootView.showLoading();
-        ImageLoader2.loadDisplayImageBitmap(activity, cheekEntity.getThumbUrl(), new BitmapCallback2() {
+        ImageLoader2.loadDisplayImageBitmap(activity, cheekEntity.getThumbUrl(), new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 String path = saveBitmapFile(bitmap);
@@ -815,7 +815,7 @@ public class ImageFreePiecePresenter extends BasePresenter<AvatarModel, StickerP
             return;
         }
         mRootView.showLoading();
-        ImageLoader2.loadDisplayImageBitmap(activity, emojiEntity.getImage(), new BitmapCallback2() {
+        ImageLoader2.loadDisplayImageBitmap(activity, emojiEntity.getImage(), new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 String path = saveBitmapFile(bitmap);

@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.core.BasePopupView;
 
-import contract.ImageModel2;
+import contract.IImageRomanticModel;
 import contract.ImageRomanticView;
 
 import com.lxj.xpopup.XPopup;
@@ -78,14 +78,14 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
  * renders the A4 and mistake-book previews off the main thread, and routes print requests
  * depending on the connected device.
  */
-public class ImageRomanticPresenter extends BasePresenter<ImageModel2, ImageRomanticView> {
+public class ImageRomanticPresenter extends BasePresenter<IImageRomanticModel, ImageRomanticView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
     CommonPresenter mCommonPresenter;
 
-    public ImageRomanticPresenter(ImageModel2 model, ImageRomanticView rootView) {
+    public ImageRomanticPresenter(IImageRomanticModel model, ImageRomanticView rootView) {
         super(model, rootView);
     }
 

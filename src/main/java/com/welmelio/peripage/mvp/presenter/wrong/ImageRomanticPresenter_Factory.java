@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ImageModel2;
+import contract.IImageRomanticModel;
 import contract.ImageRomanticView;
 
 /**
@@ -23,7 +23,7 @@ import contract.ImageRomanticView;
  */
 @SuppressWarnings("unchecked")
 public final class ImageRomanticPresenter_Factory implements Factory<ImageRomanticPresenter> {
-  private final Provider<ImageModel2> modelProvider;
+  private final Provider<IImageRomanticModel> modelProvider;
 
   private final Provider<ImageRomanticView> rootViewProvider;
 
@@ -38,7 +38,7 @@ public final class ImageRomanticPresenter_Factory implements Factory<ImageRomant
   private final Provider<CommonPresenter> mCommonPresenterProvider;
 
   public ImageRomanticPresenter_Factory(
-      Provider<ImageModel2> modelProvider,
+      Provider<IImageRomanticModel> modelProvider,
       Provider<ImageRomanticView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -70,7 +70,7 @@ public final class ImageRomanticPresenter_Factory implements Factory<ImageRomant
   }
 
   public static ImageRomanticPresenter_Factory create(
-      Provider<ImageModel2> modelProvider,
+      Provider<IImageRomanticModel> modelProvider,
       Provider<ImageRomanticView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -84,7 +84,7 @@ public final class ImageRomanticPresenter_Factory implements Factory<ImageRomant
    * Creates the presenter without any field injection; callers must inject the five fields
    * themselves before use.
    */
-  public static ImageRomanticPresenter newInstance(ImageModel2 model, ImageRomanticView rootView) {
+  public static ImageRomanticPresenter newInstance(IImageRomanticModel model, ImageRomanticView rootView) {
     return new ImageRomanticPresenter(model, rootView);
   }
 }

@@ -22,20 +22,20 @@ import org.greenrobot.eventbus.EventBus;
 import callback.ItemClickListener;
 
 import contract.MarkModel;
-import contract.SettingsView2;
+import contract.KerryPrintView;
 
 /**
  * Print settings presenter. Its constructor registers a URL domain, and its popup results are
  * broadcast as events.
  */
-public class KerryPrintPresenter extends BasePresenter<MarkModel, SettingsView2> {
+public class KerryPrintPresenter extends BasePresenter<MarkModel, KerryPrintView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
 
-    public KerryPrintPresenter(MarkModel model, SettingsView2 rootView) {
+    public KerryPrintPresenter(MarkModel model, KerryPrintView rootView) {
         super(model, rootView);
         // Registers the "kerry" domain key on the shared URL manager each time a presenter is
         // built. Requests tagged with that key go to this base URL.

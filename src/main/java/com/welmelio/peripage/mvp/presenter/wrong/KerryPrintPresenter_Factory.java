@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.MarkModel;
-import contract.SettingsView2;
+import contract.KerryPrintView;
 
 /**
  * Builds a KerryPrintPresenter from the model and view providers, then sets the four member fields
@@ -47,7 +47,7 @@ public final class KerryPrintPresenter_Factory implements Factory<KerryPrintPres
    */
   @Override
   public KerryPrintPresenter get() {
-    KerryPrintPresenter instance = new KerryPrintPresenter((MarkModel) modelProvider.get(), (SettingsView2) rootViewProvider.get());
+    KerryPrintPresenter instance = new KerryPrintPresenter((MarkModel) modelProvider.get(), (KerryPrintView) rootViewProvider.get());
     KerryPrintPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     KerryPrintPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     KerryPrintPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

@@ -46,14 +46,14 @@ import org.greenrobot.eventbus.EventBus;
 import app.sticker.TimeSticker;
 
 import contract.HostActivityView;
-import contract.TattooModel3;
+import contract.ILabelDateModel;
 
 /**
  * Presenter that builds the date/time picker dialog for stickers and supplies the list of time
  * artwork resources; the four untyped fields are filled by the members injector after
  * construction.
  */
-public class LabelDatePresenter extends BasePresenter<TattooModel3, HostActivityView> {
+public class LabelDatePresenter extends BasePresenter<ILabelDateModel, HostActivityView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
@@ -66,7 +66,7 @@ public class LabelDatePresenter extends BasePresenter<TattooModel3, HostActivity
      */
     private TimePickerView mTimePicker;
 
-    public LabelDatePresenter(TattooModel3 model, HostActivityView rootView) {
+    public LabelDatePresenter(ILabelDateModel model, HostActivityView rootView) {
         super(model, rootView);
     }
 

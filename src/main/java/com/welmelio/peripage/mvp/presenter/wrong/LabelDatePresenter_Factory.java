@@ -13,21 +13,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.HostActivityView;
-import contract.TattooModel3;
+import contract.ILabelDateModel;
 
 /**
  * Dagger factory: builds the presenter from the model and view providers, then injects its four
  * fields.
  */
 public final class LabelDatePresenter_Factory implements Factory<LabelDatePresenter> {
-    private final Provider<TattooModel3> modelProvider;
+    private final Provider<ILabelDateModel> modelProvider;
     private final Provider<HostActivityView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public LabelDatePresenter_Factory(Provider<TattooModel3> modelProvider, Provider<HostActivityView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public LabelDatePresenter_Factory(Provider<ILabelDateModel> modelProvider, Provider<HostActivityView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -48,14 +48,14 @@ public final class LabelDatePresenter_Factory implements Factory<LabelDatePresen
         return instance;
     }
 
-    public static LabelDatePresenter_Factory create(Provider<TattooModel3> modelProvider, Provider<HostActivityView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static LabelDatePresenter_Factory create(Provider<ILabelDateModel> modelProvider, Provider<HostActivityView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new LabelDatePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
     /**
      * Creates a bare presenter whose injected fields stay null until they are injected separately.
      */
-    public static LabelDatePresenter newInstance(TattooModel3 model, HostActivityView rootView) {
+    public static LabelDatePresenter newInstance(ILabelDateModel model, HostActivityView rootView) {
         return new LabelDatePresenter(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.PrivacyView;
-import contract.ProfileModel2;
+import contract.ILearnChineseModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only the injected dependencies and clears them on destroy. It has no request logic of its
  * own.
  */
-public class LearnChinesePresenter extends BasePresenter<ProfileModel2, PrivacyView> {
+public class LearnChinesePresenter extends BasePresenter<ILearnChineseModel, PrivacyView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public LearnChinesePresenter(ProfileModel2 model, PrivacyView rootview) {
+    public LearnChinesePresenter(ILearnChineseModel model, PrivacyView rootview) {
         super(model, rootview);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.PrivacyView;
-import contract.ProfileModel2;
+import contract.ILearnChineseModel;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * the four remaining fields afterwards.
  */
 public final class LearnChinesePresenter_Factory implements Factory<LearnChinesePresenter> {
-  private final Provider<ProfileModel2> modelProvider;
+  private final Provider<ILearnChineseModel> modelProvider;
 
   private final Provider<PrivacyView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class LearnChinesePresenter_Factory implements Factory<LearnChinese
   private final Provider<AppManager> mAppManagerProvider;
 
   public LearnChinesePresenter_Factory(
-      Provider<ProfileModel2> modelProvider,
+      Provider<ILearnChineseModel> modelProvider,
       Provider<PrivacyView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -63,7 +63,7 @@ public final class LearnChinesePresenter_Factory implements Factory<LearnChinese
   }
 
   public static LearnChinesePresenter_Factory create(
-      Provider<ProfileModel2> modelProvider,
+      Provider<ILearnChineseModel> modelProvider,
       Provider<PrivacyView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -83,7 +83,7 @@ public final class LearnChinesePresenter_Factory implements Factory<LearnChinese
    * before any use.
    */
   public static LearnChinesePresenter newInstance(
-      ProfileModel2 model, PrivacyView rootView) {
+      ILearnChineseModel model, PrivacyView rootView) {
     return new LearnChinesePresenter(model, rootView);
   }
 }

@@ -18,20 +18,20 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.MessageModel2;
+import contract.IMessageDetailsModel;
 import contract.MessageDetailView;
 
 /**
  * Presenter for a single message's details and for accepting or declining it; the error handler,
  * app manager, image loader and application are injected after construction.
  */
-public class MessageDetailsPresenter extends BasePresenter<MessageModel2, MessageDetailView> {
+public class MessageDetailsPresenter extends BasePresenter<IMessageDetailsModel, MessageDetailView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public MessageDetailsPresenter(MessageModel2 model, MessageDetailView rootView) {
+    public MessageDetailsPresenter(IMessageDetailsModel model, MessageDetailView rootView) {
         super(model, rootView);
     }
 

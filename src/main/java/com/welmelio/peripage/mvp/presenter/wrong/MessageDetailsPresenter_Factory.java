@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.MessageModel2;
+import contract.IMessageDetailsModel;
 import contract.MessageDetailView;
 
 /**
@@ -20,7 +20,7 @@ import contract.MessageDetailView;
  * are set as fields afterwards.
  */
 public final class MessageDetailsPresenter_Factory implements Factory<MessageDetailsPresenter> {
-  private final Provider<MessageModel2> modelProvider;
+  private final Provider<IMessageDetailsModel> modelProvider;
 
   private final Provider<MessageDetailView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class MessageDetailsPresenter_Factory implements Factory<MessageDet
   private final Provider<AppManager> mAppManagerProvider;
 
   public MessageDetailsPresenter_Factory(
-      Provider<MessageModel2> modelProvider,
+      Provider<IMessageDetailsModel> modelProvider,
       Provider<MessageDetailView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -67,7 +67,7 @@ public final class MessageDetailsPresenter_Factory implements Factory<MessageDet
    * Only stores the providers; each later get() resolves all six of them again.
    */
   public static MessageDetailsPresenter_Factory create(
-      Provider<MessageModel2> modelProvider,
+      Provider<IMessageDetailsModel> modelProvider,
       Provider<MessageDetailView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -87,7 +87,7 @@ public final class MessageDetailsPresenter_Factory implements Factory<MessageDet
    * until they are filled.
    */
   public static MessageDetailsPresenter newInstance(
-      MessageModel2 model, MessageDetailView rootView) {
+      IMessageDetailsModel model, MessageDetailView rootView) {
     return new MessageDetailsPresenter(model, rootView);
   }
 }

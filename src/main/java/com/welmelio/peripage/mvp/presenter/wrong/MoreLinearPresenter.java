@@ -26,7 +26,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.session.AppSession;
 
-import contract.BusinessCooperationView2;
+import contract.MoreLinearView;
 import contract.CooperationModel;
 
 import com.jess.arms.integration.AppManager;
@@ -42,7 +42,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the "more" links screen: loads business ads, opens social and store pages in their
  * own apps when installed, and runs Google and third-party login.
  */
-public class MoreLinearPresenter extends BasePresenter<CooperationModel, BusinessCooperationView2> {
+public class MoreLinearPresenter extends BasePresenter<CooperationModel, MoreLinearView> {
     private static final String mFacebookPageId = "examplebrand";
     private GoogleSignInClient mGoogleSignInClient;
     RxErrorHandler mErrorHandler;
@@ -50,7 +50,7 @@ public class MoreLinearPresenter extends BasePresenter<CooperationModel, Busines
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MoreLinearPresenter(CooperationModel model, BusinessCooperationView2 rootView) {
+    public MoreLinearPresenter(CooperationModel model, MoreLinearView rootView) {
         super(model, rootView);
     }
     /**

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.BusinessCooperationView2;
+import contract.MoreLinearView;
 import contract.CooperationModel;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class MoreLinearPresenter_Factory implements Factory<MoreLinearPresenter> {
   private final Provider<CooperationModel> modelProvider;
 
-  private final Provider<BusinessCooperationView2> rootViewProvider;
+  private final Provider<MoreLinearView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class MoreLinearPresenter_Factory implements Factory<MoreLinearPres
   private final Provider<AppManager> mAppManagerProvider;
 
   public MoreLinearPresenter_Factory(Provider<CooperationModel> modelProvider,
-      Provider<BusinessCooperationView2> rootViewProvider,
+      Provider<MoreLinearView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
@@ -59,7 +59,7 @@ public final class MoreLinearPresenter_Factory implements Factory<MoreLinearPres
   }
 
   public static MoreLinearPresenter_Factory create(Provider<CooperationModel> modelProvider,
-      Provider<BusinessCooperationView2> rootViewProvider,
+      Provider<MoreLinearView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new MoreLinearPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
@@ -69,7 +69,7 @@ public final class MoreLinearPresenter_Factory implements Factory<MoreLinearPres
    * Creates a presenter with only model and view; the four injected fields stay null until the
    * members injector fills them.
    */
-  public static MoreLinearPresenter newInstance(CooperationModel model, BusinessCooperationView2 rootView) {
+  public static MoreLinearPresenter newInstance(CooperationModel model, MoreLinearView rootView) {
     return new MoreLinearPresenter(model, rootView);
   }
 }

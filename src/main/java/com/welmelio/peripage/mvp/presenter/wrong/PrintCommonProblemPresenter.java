@@ -21,20 +21,20 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.CommonEasyModel2;
+import contract.IPrintCommonProblemModel;
 import contract.TaskListView;
 
 /**
  * Presenter of the common print problems page: once the page is created it loads the problem list
  * (api/doc/question) and hands it to the page.
  */
-public class PrintCommonProblemPresenter extends BasePresenter<CommonEasyModel2, TaskListView> implements LifecycleObserver {
+public class PrintCommonProblemPresenter extends BasePresenter<IPrintCommonProblemModel, TaskListView> implements LifecycleObserver {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public PrintCommonProblemPresenter(CommonEasyModel2 model, TaskListView rootView) {
+    public PrintCommonProblemPresenter(IPrintCommonProblemModel model, TaskListView rootView) {
         super(model, rootView);
     }
 

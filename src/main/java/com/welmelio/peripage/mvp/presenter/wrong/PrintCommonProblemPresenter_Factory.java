@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.CommonEasyModel2;
+import contract.IPrintCommonProblemModel;
 import contract.TaskListView;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory: builds PrintCommonProblemPresenter from its model and view, then sets the injected fields.
  */
 public final class PrintCommonProblemPresenter_Factory implements Factory<PrintCommonProblemPresenter> {
-  private final Provider<? extends CommonEasyModel2> modelProvider;
+  private final Provider<? extends IPrintCommonProblemModel> modelProvider;
 
   private final Provider<? extends TaskListView> rootViewProvider;
 
@@ -31,7 +31,7 @@ public final class PrintCommonProblemPresenter_Factory implements Factory<PrintC
   private final Provider<AppManager> mAppManagerProvider;
 
   public PrintCommonProblemPresenter_Factory(
-      Provider<? extends CommonEasyModel2> modelProvider,
+      Provider<? extends IPrintCommonProblemModel> modelProvider,
       Provider<? extends TaskListView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -56,7 +56,7 @@ public final class PrintCommonProblemPresenter_Factory implements Factory<PrintC
   }
 
   public static PrintCommonProblemPresenter_Factory create(
-      Provider<? extends CommonEasyModel2> modelProvider,
+      Provider<? extends IPrintCommonProblemModel> modelProvider,
       Provider<? extends TaskListView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

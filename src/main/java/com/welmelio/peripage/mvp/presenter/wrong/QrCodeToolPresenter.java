@@ -7,20 +7,20 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.ColorPickerView;
-import contract.LoginModel2;
+import contract.IQrCodeToolModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for the QR code tool page; the page only forwards clicks, so it keeps the injected
  * references and releases them on destroy.
  */
-public class QrCodeToolPresenter extends BasePresenter<LoginModel2, ColorPickerView> {
+public class QrCodeToolPresenter extends BasePresenter<IQrCodeToolModel, ColorPickerView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public QrCodeToolPresenter(LoginModel2 model, ColorPickerView rootView) {
+    public QrCodeToolPresenter(IQrCodeToolModel model, ColorPickerView rootView) {
         super(model, rootView);
     }
 

@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import javax.inject.Provider;
 
 import contract.ColorPickerView;
-import contract.LoginModel2;
+import contract.IQrCodeToolModel;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds QrCodeToolPresenter with its model and view, then sets its four injected fields.
  */
 public final class QrCodeToolPresenter_Factory implements Factory<QrCodeToolPresenter> {
-    private final Provider<LoginModel2> modelProvider;
+    private final Provider<IQrCodeToolModel> modelProvider;
     private final Provider<ColorPickerView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public QrCodeToolPresenter_Factory(Provider<LoginModel2> modelProvider, Provider<ColorPickerView> rootViewProvider,
+    public QrCodeToolPresenter_Factory(Provider<IQrCodeToolModel> modelProvider, Provider<ColorPickerView> rootViewProvider,
                                        Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
                                        Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class QrCodeToolPresenter_Factory implements Factory<QrCodeToolPres
         return instance;
     }
 
-    public static QrCodeToolPresenter_Factory create(Provider<LoginModel2> modelProvider, Provider<ColorPickerView> rootViewProvider,
+    public static QrCodeToolPresenter_Factory create(Provider<IQrCodeToolModel> modelProvider, Provider<ColorPickerView> rootViewProvider,
                                                      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
                                                      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new QrCodeToolPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);

@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import contract.AboutView2;
+import contract.RecognitionEraserView;
 import contract.NoticeModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the manual eraser screen. Erasing, red/blue ink removal and saving run in the
  * activity and its drawing view on local data, so nothing here goes to the model.
  */
-public class RecognitionEraserPresenter extends BasePresenter<NoticeModel, AboutView2> {
+public class RecognitionEraserPresenter extends BasePresenter<NoticeModel, RecognitionEraserView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public RecognitionEraserPresenter(NoticeModel model, AboutView2 rootView) {
+    public RecognitionEraserPresenter(NoticeModel model, RecognitionEraserView rootView) {
         super(model, rootView);
     }
 

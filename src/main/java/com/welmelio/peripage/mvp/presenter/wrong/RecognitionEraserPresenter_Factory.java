@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import contract.AboutView2;
+import contract.RecognitionEraserView;
 import contract.NoticeModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class RecognitionEraserPresenter_Factory implements Factory<Recogni
     @Override
     public RecognitionEraserPresenter get() {
         RecognitionEraserPresenter instance = new RecognitionEraserPresenter((NoticeModel) modelProvider.get(),
-                (AboutView2) rootViewProvider.get());
+                (RecognitionEraserView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -36,8 +36,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import callback.DownloadCallback;
 import callback.ItemClickListener;
-import contract.MaterialModel2;
-import contract.ProgressView2;
+import contract.IResourcesChildrenModel;
+import contract.ResourcesChildrenView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import app.imaging.ImageEnhancer;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
  * Resources main
  */
 
-public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, ProgressView2> {
+public class ResourcesChildrenPresenter extends BasePresenter<IResourcesChildrenModel, ResourcesChildrenView> {
     /**
      * Dependencies below are set by field injection after the constructor runs, so none of them
      * may be used inside the constructor.
@@ -90,7 +90,7 @@ public class ResourcesChildrenPresenter extends BasePresenter<MaterialModel2, Pr
     private int mPageNum = 0;
 
     @Inject
-    public ResourcesChildrenPresenter(MaterialModel2 model, ProgressView2 rootView) {
+    public ResourcesChildrenPresenter(IResourcesChildrenModel model, ResourcesChildrenView rootView) {
         super(model, rootView);
     }
 

@@ -6,8 +6,8 @@ import com.welmelio.peripage.mvp.model.entity.ResourcesEntity;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.ResourcesAdapter;
 
-import contract.MaterialModel2;
-import contract.ProgressView2;
+import contract.IResourcesChildrenModel;
+import contract.ResourcesChildrenView;
 
 import dagger.internal.Factory;
 
@@ -26,9 +26,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * matching the presenter's field injection.
  */
 public final class ResourcesChildrenPresenter_Factory implements Factory<ResourcesChildrenPresenter> {
-  private final Provider<MaterialModel2> modelProvider;
+  private final Provider<IResourcesChildrenModel> modelProvider;
 
-  private final Provider<ProgressView2> rootViewProvider;
+  private final Provider<ResourcesChildrenView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -45,8 +45,8 @@ public final class ResourcesChildrenPresenter_Factory implements Factory<Resourc
   private final Provider<CommonFragmentPresenter> mCommonPresenterProvider;
 
   public ResourcesChildrenPresenter_Factory(
-      Provider<MaterialModel2> modelProvider,
-      Provider<ProgressView2> rootViewProvider,
+      Provider<IResourcesChildrenModel> modelProvider,
+      Provider<ResourcesChildrenView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -83,8 +83,8 @@ public final class ResourcesChildrenPresenter_Factory implements Factory<Resourc
   }
 
   public static ResourcesChildrenPresenter_Factory create(
-      Provider<MaterialModel2> modelProvider,
-      Provider<ProgressView2> rootViewProvider,
+      Provider<IResourcesChildrenModel> modelProvider,
+      Provider<ResourcesChildrenView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -99,8 +99,8 @@ public final class ResourcesChildrenPresenter_Factory implements Factory<Resourc
    * Builds a presenter with only the constructor arguments; its injected fields stay null until
    * the members injector fills them.
    */
-  public static ResourcesChildrenPresenter newInstance(MaterialModel2 model,
-      ProgressView2 rootView) {
+  public static ResourcesChildrenPresenter newInstance(IResourcesChildrenModel model,
+      ResourcesChildrenView rootView) {
     return new ResourcesChildrenPresenter(model, rootView);
   }
 }

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.FontView;
-import contract.TattooModel2;
+import contract.ISharePreViewModel;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory: builds SharePreViewPresenter from its model and view, then sets the injected fields.
  */
 public final class SharePreViewPresenter_Factory implements Factory<SharePreViewPresenter> {
-  private final Provider<? extends TattooModel2> modelProvider;
+  private final Provider<? extends ISharePreViewModel> modelProvider;
 
   private final Provider<? extends FontView> rootViewProvider;
 
@@ -31,7 +31,7 @@ public final class SharePreViewPresenter_Factory implements Factory<SharePreView
   private final Provider<AppManager> mAppManagerProvider;
 
   public SharePreViewPresenter_Factory(
-      Provider<? extends TattooModel2> modelProvider,
+      Provider<? extends ISharePreViewModel> modelProvider,
       Provider<? extends FontView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -56,7 +56,7 @@ public final class SharePreViewPresenter_Factory implements Factory<SharePreView
   }
 
   public static SharePreViewPresenter_Factory create(
-      Provider<? extends TattooModel2> modelProvider,
+      Provider<? extends ISharePreViewModel> modelProvider,
       Provider<? extends FontView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

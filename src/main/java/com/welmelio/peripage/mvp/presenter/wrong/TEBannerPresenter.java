@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.QrModel2;
+import contract.ITEBannerModel;
 import contract.PlpTemplateView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the banner drafts tab. The tab reads and deletes its drafts through PrintRecordDao
  * itself, so this presenter only holds the app-wide objects for its lifetime.
  */
-public class TEBannerPresenter extends BasePresenter<QrModel2, PlpTemplateView> {
+public class TEBannerPresenter extends BasePresenter<ITEBannerModel, PlpTemplateView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public TEBannerPresenter(QrModel2 model, PlpTemplateView rootView) {
+    public TEBannerPresenter(ITEBannerModel model, PlpTemplateView rootView) {
         super(model, rootView);
     }
 

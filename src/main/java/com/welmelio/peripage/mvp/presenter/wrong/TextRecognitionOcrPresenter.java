@@ -11,20 +11,20 @@ import com.welmelio.peripage.mvp.model.entity.TextRecognitionEntity;
 
 import java.util.List;
 
-import contract.StickerView2;
+import contract.TextRecognitionOcrView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the OCR records tab (type 2) of TextRecognitionActivity: hands the saved records of one type to the
  * fragment.
  */
-public class TextRecognitionOcrPresenter extends BasePresenter<TextRecognitionOcrModel, StickerView2> {
+public class TextRecognitionOcrPresenter extends BasePresenter<TextRecognitionOcrModel, TextRecognitionOcrView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public TextRecognitionOcrPresenter(TextRecognitionOcrModel model, StickerView2 rootView) {
+    public TextRecognitionOcrPresenter(TextRecognitionOcrModel model, TextRecognitionOcrView rootView) {
         super(model, rootView);
     }
 

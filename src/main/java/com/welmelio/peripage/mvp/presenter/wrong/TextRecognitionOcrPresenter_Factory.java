@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.welmelio.peripage.mvp.model.TextRecognitionOcrModel;
 
-import contract.StickerView2;
+import contract.TextRecognitionOcrView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -36,7 +36,7 @@ public final class TextRecognitionOcrPresenter_Factory implements Factory<TextRe
     @Override
     public TextRecognitionOcrPresenter get() {
         TextRecognitionOcrPresenter instance = new TextRecognitionOcrPresenter(
-                (TextRecognitionOcrModel) modelProvider.get(), (StickerView2) rootViewProvider.get());
+                (TextRecognitionOcrModel) modelProvider.get(), (TextRecognitionOcrView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -57,20 +57,20 @@ import callback.ItemClickListener;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import contract.ShareModel2;
+import contract.ITextRecognitionTextEditModel;
 import contract.TextRecognitionView;
 
 /**
  * Presenter for the recognized-text edit screen: save prompts, copy, share, insertion and OCR
  * requests, all reported back through the TextRecognitionView.
  */
-public class TextRecognitionTextEditPresenter extends BasePresenter<ShareModel2, TextRecognitionView> {
+public class TextRecognitionTextEditPresenter extends BasePresenter<ITextRecognitionTextEditModel, TextRecognitionView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public TextRecognitionTextEditPresenter(ShareModel2 model, TextRecognitionView rootView) {
+    public TextRecognitionTextEditPresenter(ITextRecognitionTextEditModel model, TextRecognitionView rootView) {
         super(model, rootView);
     }
 

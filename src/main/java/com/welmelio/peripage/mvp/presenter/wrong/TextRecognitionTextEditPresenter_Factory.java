@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ShareModel2;
+import contract.ITextRecognitionTextEditModel;
 import contract.TextRecognitionView;
 
 /**
@@ -20,7 +20,7 @@ import contract.TextRecognitionView;
  * dependencies.
  */
 public final class TextRecognitionTextEditPresenter_Factory implements Factory<TextRecognitionTextEditPresenter> {
-    private final Provider<ShareModel2> modelProvider;
+    private final Provider<ITextRecognitionTextEditModel> modelProvider;
 
     private final Provider<TextRecognitionView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class TextRecognitionTextEditPresenter_Factory implements Factory<T
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public TextRecognitionTextEditPresenter_Factory(Provider<ShareModel2> modelProvider, Provider<TextRecognitionView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public TextRecognitionTextEditPresenter_Factory(Provider<ITextRecognitionTextEditModel> modelProvider, Provider<TextRecognitionView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -56,11 +56,11 @@ public final class TextRecognitionTextEditPresenter_Factory implements Factory<T
     /**
      * Returns a new factory each time; no instance is cached.
      */
-    public static TextRecognitionTextEditPresenter_Factory create(Provider<ShareModel2> modelProvider, Provider<TextRecognitionView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static TextRecognitionTextEditPresenter_Factory create(Provider<ITextRecognitionTextEditModel> modelProvider, Provider<TextRecognitionView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new TextRecognitionTextEditPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
-    public static TextRecognitionTextEditPresenter newInstance(ShareModel2 model, TextRecognitionView rootView) {
+    public static TextRecognitionTextEditPresenter newInstance(ITextRecognitionTextEditModel model, TextRecognitionView rootView) {
         return new TextRecognitionTextEditPresenter(model, rootView);
     }
 }

@@ -19,19 +19,19 @@ import com.jess.arms.integration.AppManager;
 
 import app.storage.TtfDao;
 
-import contract.FeedbackModel3;
+import contract.ITextToolModel;
 import contract.LanguageView;
 
 /**
  * Presenter for the text tool screen; it supplies the font list.
  */
-public class TextToolPresenter extends BasePresenter<FeedbackModel3, LanguageView> {
+public class TextToolPresenter extends BasePresenter<ITextToolModel, LanguageView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public TextToolPresenter(FeedbackModel3 model, LanguageView rootView) {
+    public TextToolPresenter(ITextToolModel model, LanguageView rootView) {
         super(model, rootView);
     }
 

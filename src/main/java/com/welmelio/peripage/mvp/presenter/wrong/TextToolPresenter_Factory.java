@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.FeedbackModel3;
+import contract.ITextToolModel;
 import contract.LanguageView;
 
 /**
@@ -20,7 +20,7 @@ import contract.LanguageView;
  * four fields.
  */
 public final class TextToolPresenter_Factory implements Factory<TextToolPresenter> {
-    private final Provider<FeedbackModel3> modelProvider;
+    private final Provider<ITextToolModel> modelProvider;
 
     private final Provider<LanguageView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class TextToolPresenter_Factory implements Factory<TextToolPresente
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public TextToolPresenter_Factory(Provider<FeedbackModel3> modelProvider, Provider<LanguageView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public TextToolPresenter_Factory(Provider<ITextToolModel> modelProvider, Provider<LanguageView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -55,11 +55,11 @@ public final class TextToolPresenter_Factory implements Factory<TextToolPresente
     /**
      * Static entry point that builds a factory from the six providers without caching it.
      */
-    public static TextToolPresenter_Factory create(Provider<FeedbackModel3> modelProvider, Provider<LanguageView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static TextToolPresenter_Factory create(Provider<ITextToolModel> modelProvider, Provider<LanguageView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new TextToolPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
-    public static TextToolPresenter newInstance(FeedbackModel3 model, LanguageView rootView) {
+    public static TextToolPresenter newInstance(ITextToolModel model, LanguageView rootView) {
         return new TextToolPresenter(model, rootView);
     }
 }

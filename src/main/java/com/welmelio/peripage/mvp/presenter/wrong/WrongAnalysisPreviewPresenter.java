@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.CameraView2;
+import contract.WrongAnalysisPreviewView;
 import contract.WalletModel;
 
 import com.jess.arms.integration.AppManager;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds four injected dependencies, which onDestroy sets back to null.
  */
-public class WrongAnalysisPreviewPresenter extends BasePresenter<WalletModel, CameraView2> {
+public class WrongAnalysisPreviewPresenter extends BasePresenter<WalletModel, WrongAnalysisPreviewView> {
 
     RxErrorHandler mErrorHandler;
 
@@ -26,7 +26,7 @@ public class WrongAnalysisPreviewPresenter extends BasePresenter<WalletModel, Ca
 
     Application mApplication;
 
-    public WrongAnalysisPreviewPresenter(WalletModel model, CameraView2 rootView) {
+    public WrongAnalysisPreviewPresenter(WalletModel model, WrongAnalysisPreviewView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import contract.CameraView2;
+import contract.WrongAnalysisPreviewView;
 import contract.WalletModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class WrongAnalysisPreviewPresenter_Factory implements Factory<Wron
     @Override
     public WrongAnalysisPreviewPresenter get() {
         WrongAnalysisPreviewPresenter instance = new WrongAnalysisPreviewPresenter((WalletModel) modelProvider.get(),
-                (CameraView2) rootViewProvider.get());
+                (WrongAnalysisPreviewView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

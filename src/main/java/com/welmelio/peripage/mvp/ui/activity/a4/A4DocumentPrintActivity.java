@@ -57,7 +57,7 @@ import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.A4DocumentPrintView;
 import contract.CallbackView;
-import app.di.ActivityComponentBuilder2;
+import app.di.DaggerA4DocumentPrintComponent;
 import app.imaging.ImageEnhancer;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import log.Logger;
@@ -516,7 +516,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
     public void setupActivityComponent(AppComponent appComponent) {
         // Wires this activity into the component as both the presenter's view and its callback
         // view. This is what fills mPresenter and commonPresenter.
-        ActivityComponentBuilder2.builder()
+        DaggerA4DocumentPrintComponent.builder()
                  .appComponent(appComponent)
                  .view(this)
                  .callbackView(this)

@@ -45,7 +45,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.HomeView;
-import app.di.A4PhotoEditComponent2;
+import app.di.DaggerA4PhotoEditComponent;
 import filter.FilterManager;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
@@ -600,7 +600,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        A4PhotoEditComponent2.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
+        DaggerA4PhotoEditComponent.newBuilder().appComponent(appComponent).activity(this).build().inject(this);
     }
 
     @Override

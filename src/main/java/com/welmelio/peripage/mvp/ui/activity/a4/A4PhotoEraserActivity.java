@@ -27,7 +27,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.AlbumView;
-import app.di.ActivityComponentBuilder3;
+import app.di.DaggerA4PhotoEraserComponent;
 import doodle.DoodleListener;
 import helper.DoodleSelectionController;
 import doodle.DoodleTouchDetector;
@@ -76,7 +76,7 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
 
   @Override 
   public void setupActivityComponent(AppComponent appComponent) {
-    ActivityComponentBuilder3.builder()
+    DaggerA4PhotoEraserComponent.builder()
         .appComponent(appComponent)
         .view(this)
         .build()

@@ -27,7 +27,7 @@ import java.io.File;
 import org.greenrobot.eventbus.EventBus;
 
 import app.di.PhotoRotateComponent;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import click.ClickUtils;
 import contract.TagView;
 import com.jess.arms.di.component.AppComponent;
@@ -131,7 +131,7 @@ public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePres
         loadingLayout.setVisibility(View.VISIBLE);
         showLoading2(false);
         // A null or recycled bitmap is ignored, which leaves the crop view empty.
-        ImageLoader2.loadBitMap(this, photoPath, new BitmapCallback2() {
+        ImageLoader2.loadBitMap(this, photoPath, new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 dismissLoadingDialog();

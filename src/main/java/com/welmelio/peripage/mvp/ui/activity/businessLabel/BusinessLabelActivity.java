@@ -18,7 +18,7 @@ import org.litepal.LitePal;
 
 import com.jess.arms.di.component.AppComponent;
 
-import app.di.BusinessLabelComponent2;
+import app.di.DaggerBusinessLabelComponent;
 
 import click.ClickUtils;
 
@@ -54,7 +54,7 @@ public class BusinessLabelActivity extends BaseBindingActivity<BusinessLabelPres
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        BusinessLabelComponent2.newBuilder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerBusinessLabelComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

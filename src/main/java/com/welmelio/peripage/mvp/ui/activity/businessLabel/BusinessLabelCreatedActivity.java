@@ -83,7 +83,7 @@ import engine.ImageEngine;
 import imagecrop.ImageLoadGuard;
 import imagecrop.UCropOptionsBuilder;
 
-import app.di.ActivityComponentBuilder4;
+import app.di.DaggerBusinessLabelCreatedComponent;
 import app.printer.LabelCallback;
 import app.printer2.DeviceManager;
 import app.printer2.PrinterBase;
@@ -640,7 +640,7 @@ public class BusinessLabelCreatedActivity extends
 
   @Override
   public void setupActivityComponent(AppComponent appComponent) {
-    ActivityComponentBuilder4.builder()
+    DaggerBusinessLabelCreatedComponent.builder()
         .appComponent(appComponent)
         .view(this)
         .listener(this)

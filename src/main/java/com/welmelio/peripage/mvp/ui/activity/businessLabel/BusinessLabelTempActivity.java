@@ -20,7 +20,7 @@ import app.di.DaggerBusinessLabelTempComponent;
 
 import click.ClickUtils;
 
-import contract.DeviceView2;
+import contract.BusinessLabelTempView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -32,7 +32,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
  * Title bar screen that switches between the template home fragment and a search fragment.
  * searchState 1 means search is showing.
  */
-public class BusinessLabelTempActivity extends BaseBindingActivity<BusinessLabelTempPresenter,ActivityBusinessLabelTempBinding> implements DeviceView2 {
+public class BusinessLabelTempActivity extends BaseBindingActivity<BusinessLabelTempPresenter,ActivityBusinessLabelTempBinding> implements BusinessLabelTempView {
 
     private TextView titleView;
     private EditText searchEditText;

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.di.EpenPhotoTranslationPrintComponent;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 import callback.ThicknessCallback;
 
@@ -313,7 +313,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                         // 311 dp is the width limit for the preview image, and images are loaded
                         // with a 4 dp corner value.
                         float realWidthLimit = AutoSizeUtils.dp2px(this, 311.0f);
-                        ImageLoader2.loadScaleDisplayImageBitmap(this, path,AutoSizeUtils.dp2px(this, 4.0f), new BitmapCallback2() {
+                        ImageLoader2.loadScaleDisplayImageBitmap(this, path,AutoSizeUtils.dp2px(this, 4.0f), new GetBitmapCallback() {
                             @Override
                             public void onGetBitmap(Bitmap bitmap) {
                                 if (null != bitmap && !bitmap.isRecycled()) {

@@ -53,7 +53,7 @@ import callback.ItemClickListener;
 
 import app.di.EpenTextExcerPrintComponent;
 
-import contract.PrintPreviewView2;
+import contract.EpenTextExcerPrintView;
 
 import app.printer2.DeviceManager;
 import app.printer2.BitmapCache;
@@ -61,7 +61,7 @@ import app.printer2.BitmapCache;
 import log.Logger;
 import com.lxj.xpopup.XPopup;
 
-public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExcerPrintPresenter, ActivityEpenTextExcerPrintBinding> implements PrintPreviewView2 {
+public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExcerPrintPresenter, ActivityEpenTextExcerPrintBinding> implements EpenTextExcerPrintView {
 
     private PrintProgressDialog thicknessDialog;
     private OfficePrintDialog2 progressDialog;

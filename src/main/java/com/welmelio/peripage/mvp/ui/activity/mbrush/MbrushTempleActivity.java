@@ -36,7 +36,7 @@ import com.welmelio.peripage.util.LanguageManager;
 
 import contract.CallbackView;
 import contract.ScanListView;
-import app.di.MbrushTempleComponent2;
+import app.di.DaggerMbrushTempleComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        MbrushTempleComponent2
+        DaggerMbrushTempleComponent
                 .builder()
                 .appComponent(appComponent)
                 .scanListView(this)

@@ -85,7 +85,7 @@ import com.linecorp.linesdk.LineProfile;
 import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.BleCommandCallback;
 import callback.ItemClickListener;
 import click.ClickUtils;
@@ -264,7 +264,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 contentList.add(i, currentContent);
                 //获取图片
                 int finalVI = i;
-                ImageLoader2.loadBitMap(this, currentContent.getEmojiURI(), new BitmapCallback2() {
+                ImageLoader2.loadBitMap(this, currentContent.getEmojiURI(), new GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         ((ImageView) contentContainer.getChildAt(finalVI)).setImageBitmap(bitmap);
@@ -458,17 +458,17 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         frameSetting.setBottom_margin(label.getBorderbottom());
         frameSetting.setTop_margin(label.getBordertop());
         //获取左右边界的图片
-        ImageLoader2.loadBitMap(this, frameSetting.getLeft_img_uri(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(this, frameSetting.getLeft_img_uri(), new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 try {
                     frameSetting.setBitmap_left_img_uri(bitmap);
-                    ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getMiddle_img_uri(), new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getMiddle_img_uri(), new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             try {
                                 frameSetting.setBitmap_middle_img_uri(bitmap);
-                                ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getRight_img_uri(), new BitmapCallback2() {
+                                ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getRight_img_uri(), new GetBitmapCallback() {
                                     @Override
                                     public void onGetBitmap(Bitmap bitmap) {
                                         try {
@@ -797,7 +797,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                             contentList.add(i, currentContent);
                             //获取图片
                             int finalI = i;
-                            ImageLoader2.loadBitMap(this, currentContent.getEmojiURI(), new BitmapCallback2() {
+                            ImageLoader2.loadBitMap(this, currentContent.getEmojiURI(), new GetBitmapCallback() {
                                 @Override
                                 public void onGetBitmap(Bitmap bitmap) {
                                     ((ImageView) contentContainer.getChildAt(finalI)).setImageBitmap(bitmap);
@@ -956,17 +956,17 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             frameSetting.setTop_margin(label.getBordertop());
         }
         //获取左右边界的图片
-        ImageLoader2.loadBitMap(this, frameSetting.getLeft_img_uri(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(this, frameSetting.getLeft_img_uri(), new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 try {
                     frameSetting.setBitmap_left_img_uri(bitmap);
-                    ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getMiddle_img_uri(), new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getMiddle_img_uri(), new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             try {
                                 frameSetting.setBitmap_middle_img_uri(bitmap);
-                                ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getRight_img_uri(), new BitmapCallback2() {
+                                ImageLoader2.loadBitMap(PlpEditorActivity.this, frameSetting.getRight_img_uri(), new GetBitmapCallback() {
                                     @Override
                                     public void onGetBitmap(Bitmap bitmap) {
                                         try {
@@ -1571,7 +1571,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             hideLoading();
             return;
         }
-        ImageLoader2.loadBitMap(this, backgroundBean.getBg_uri(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(this, backgroundBean.getBg_uri(), new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 try {

@@ -43,7 +43,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 import app.network.ImageRequestBuilder;
 
 import callback.ItemClickListener;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 
 import app.di.PlpTemplateDetailsComponent;
 
@@ -226,7 +226,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
                                 PreferencesUtils.put("plpPrintEntity", null);
                                 PreferencesUtils.put("plpPrintEntity", templateDetail);
                                 String printImage = templateDetail.getPrint_image();
-                                ImageLoader2.loadBitMap(PlpTemplateDetailsActivity.this, printImage, new BitmapCallback2() {
+                                ImageLoader2.loadBitMap(PlpTemplateDetailsActivity.this, printImage, new GetBitmapCallback() {
                                     @Override
                                     public void onGetBitmap(Bitmap bitmap) {
                                         // The print image is saved as PNG to the shared print path
@@ -314,7 +314,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
             float thumbHeight = getResources().getDimension(R.dimen.dp_44);
             String thumbUrl = body.getThumb_uri();
             if (!TextUtils.isEmpty(thumbUrl)) {
-                ImageLoader2.loadBitMap(PlpTemplateDetailsActivity.this, thumbUrl, new BitmapCallback2() {
+                ImageLoader2.loadBitMap(PlpTemplateDetailsActivity.this, thumbUrl, new GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         int sourceWidth = bitmap.getWidth();

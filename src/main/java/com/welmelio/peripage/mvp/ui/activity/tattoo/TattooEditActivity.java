@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.core.view.MotionEventCompat;
 import androidx.core.widget.NestedScrollView;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 
 import click.ClickUtils;
@@ -340,7 +340,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                 // A remote image is first written to a PNG tattoo file and then compressed. The
                 // compressed result comes back through onListUpdated/onOrderList.
                 if (localImagePath.startsWith("http")) {
-                    ImageLoader2.loadBitMap(this, localImagePath, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(this, localImagePath, new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bp) {
                             // The copy is ARGB_8888 and mutable, so the saved PNG keeps its alpha
@@ -1756,7 +1756,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         } else if (eventCode == 10270) {
             // The downloaded image is compressed and then comes back through
             // onListUpdated/onOrderList like the startup URL path.
-            ImageLoader2.loadBitMap(this, (String) event.getMessage(), new BitmapCallback2() {
+            ImageLoader2.loadBitMap(this, (String) event.getMessage(), new GetBitmapCallback() {
                 @Override
                 public void onGetBitmap(Bitmap bp) {
                     Bitmap bitmap = bp.copy(Bitmap.Config.ARGB_8888, true);

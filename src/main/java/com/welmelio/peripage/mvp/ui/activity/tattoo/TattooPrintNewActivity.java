@@ -51,7 +51,7 @@ import com.jess.arms.di.component.AppComponent;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 
-import app.di.TattooPrintNewComponent2;
+import app.di.DaggerTattooPrintNewComponent;
 
 import click.ClickUtils;
 
@@ -384,7 +384,7 @@ public class TattooPrintNewActivity extends BaseBindingActivity<TattooPrintNewPr
     }
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        TattooPrintNewComponent2.builder()
+        DaggerTattooPrintNewComponent.builder()
                 .applicationComponent(appComponent)
                 .activity(this)
                 .build()

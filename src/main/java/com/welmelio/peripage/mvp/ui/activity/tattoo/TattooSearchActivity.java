@@ -14,14 +14,14 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.di.TattooSearchComponent;
 
-import contract.AlbumView2;
+import contract.TattooSearchView;
 
 /**
  * Search screen for the tattoo flow; it only sets up the status bar and injection, and registers
- * itself as the AlbumView2 view of its presenter.
+ * itself as the TattooSearchView view of its presenter.
  */
 public class TattooSearchActivity extends BaseBindingActivity<TattooSearchPresenter, ActivityTattooSearchBinding> implements
-        AlbumView2 {
+        TattooSearchView {
 
     /**
      * Starts the screen without flags, so a non-Activity context would need FLAG_ACTIVITY_NEW_TASK
@@ -66,7 +66,7 @@ public class TattooSearchActivity extends BaseBindingActivity<TattooSearchPresen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        // Binds this activity as the AlbumView2 for the presenter before members are injected.
+        // Binds this activity as the TattooSearchView for the presenter before members are injected.
         TattooSearchComponent.builder().appComponent(appComponent).albumView(this).build().injectMembers(this);
     }
 }

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.printer2.BitmapCache;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.CancelPrintCallback;
 import callback.ItemClickListener;
 
@@ -243,7 +243,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
         viewPager.postDelayed(new Runnable() {
                                   @Override
                                   public void run() {
-                                      ImageLoader2.loadBitMap(ARGalleryActivity.this, info.getImage_uri(), new BitmapCallback2() {
+                                      ImageLoader2.loadBitMap(ARGalleryActivity.this, info.getImage_uri(), new GetBitmapCallback() {
                                           @Override
                                           public void onGetBitmap(Bitmap bitmap) {
                                               // A recycled bitmap is skipped, but hideLoading
@@ -348,7 +348,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
             case R.id.ivDownload:
                 if (albumList != null && albumList.size() > tab) {
                     final ARAlbumInfoEntity info = albumList.get(tab);
-                    ImageLoader2.loadBitMap(MyApplication.getInstance(), info.getImage_uri(), new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(MyApplication.getInstance(), info.getImage_uri(), new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
 
@@ -384,7 +384,7 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
                                               @Override
                                               public void run() {
                                                   ImageLoader2.loadBitMap(MyApplication.getInstance(), info.getImage_uri(),
-                                                          new BitmapCallback2() {
+                                                          new GetBitmapCallback() {
                                                               @Override
                                                               public void onGetBitmap(Bitmap bitmap) {
                                                                   if (!bitmap.isRecycled()) {

@@ -20,7 +20,7 @@ import com.jess.arms.di.component.AppComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.di.DeviceHistoryComponent2;
+import app.di.DaggerDeviceHistoryComponent;
 import app.printer2.DeviceManager;
 import app.storage.DevInfoRepository;
 
@@ -45,7 +45,7 @@ public class DeviceHistoryActivity extends BaseBindingActivity<DeviceHistoryPres
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DeviceHistoryComponent2.builder()
+        DaggerDeviceHistoryComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(this)
                 .build()

@@ -3,14 +3,14 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import com.welmelio.peripage.util.ImageLoader2;
 
 /**
  * Second link of the chain: it lays out the footer at the width the head step passed on, then
  * loads the middle image.
  */
-class FooterImageCallback implements BitmapCallback2 {
+class FooterImageCallback implements GetBitmapCallback {
     final HeadImageCallback headCallback;
     final int width;
 

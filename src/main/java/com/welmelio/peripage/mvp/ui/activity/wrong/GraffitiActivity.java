@@ -49,11 +49,11 @@ import click.ClickUtils;
 
 import contract.GraffitiView;
 
-import doodle.DoodleColor2;
+import doodle.IDoodleColor;
 import doodle.DoodleItem;
-import doodle.DoodleItem2;
-import doodle.DoodlePen2;
-import doodle.DoodleShape2;
+import doodle.IDoodleItem;
+import doodle.IDoodlePen;
+import doodle.IDoodleShape;
 import doodle.OnValueChangeListener;
 import doodle.SelectableDoodleItem;
 
@@ -175,7 +175,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
     }
 
     @Override
-    public void addItem(DoodleItem2 item) {
+    public void addItem(IDoodleItem item) {
       super.addItem(item);
     }
 
@@ -194,10 +194,10 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
     }
 
     @Override
-    public void setPen(DoodlePen2 newPen) {
+    public void setPen(IDoodlePen newPen) {
       // The outgoing pen is read before super.setPen so its current size can be stored under that
       // pen in penSizeMap. Switching back to that pen later then restores the size it had.
-      DoodlePen2 pen = getPen();
+      IDoodlePen pen = getPen();
       super.setPen(newPen);
       // newPen must be BRUSH or ERASER. No other pen has an entry in penIconMap, and unboxing the
       // null result throws a NullPointerException.
@@ -232,7 +232,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
 
 
     @Override
-    public void setShape(DoodleShape2 shape) {
+    public void setShape(IDoodleShape shape) {
       super.setShape(shape);
       // The shape must be one of the seven keys in shapeIconMap; for any other shape, unboxing the
       // null lookup throws.
@@ -264,10 +264,10 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
     }
 
     @Override
-    public void setColor(DoodleColor2 newColor) {
+    public void setColor(IDoodleColor newColor) {
       // The pen is read before super.setColor, and the colour copy reaches the selected item only
       // if that pen takes colour. Eraser, bitmap, copy and mosaic never pass this check.
-      DoodlePen2 pen = getPen();
+      IDoodlePen pen = getPen();
       super.setColor(newColor);
       DoodleColor doodleColor = newColor instanceof DoodleColor ? (DoodleColor) newColor : null;
       if (!(doodleColor == null || !supportsColor(pen) || selectionController.getSelectedItem() == null)) {
@@ -295,7 +295,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
   /**
    * Returns false for the pens that do not take a colour: eraser, bitmap, copy and mosaic.
    */
-  private boolean supportsColor(DoodlePen2 pen) {
+  private boolean supportsColor(IDoodlePen pen) {
     return (pen == DoodlePen.ERASER || pen == DoodlePen.BITMAP || pen == DoodlePen.COPY || pen == DoodlePen.MOSAIC) ? false : true;
   }
 
@@ -306,8 +306,8 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
       // These fields hold the drawing pen, colour and size from before the first item was selected
       // for editing. Each one is captured only while it is null, so selecting several items in a
       // row keeps the original values.
-      DoodlePen2 pen = null;
-      DoodleColor2 color = null;
+      IDoodlePen pen = null;
+      IDoodleColor color = null;
       Float size = null;
       OnValueChangeListener listener = new OnValueChangeListener() {
         @Override

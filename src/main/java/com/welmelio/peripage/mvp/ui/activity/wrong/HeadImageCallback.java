@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import com.welmelio.peripage.util.ImageLoader2;
 
 import me.jessyan.autosize.utils.ScreenUtils;
@@ -12,7 +12,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
  * First link of the image chain: it lays out the head image, then starts loading the footer with
  * the same width.
  */
-class HeadImageCallback implements BitmapCallback2 {
+class HeadImageCallback implements GetBitmapCallback {
     final EditBillActivity activity;
     final String tailImg;
     final String middleImg;

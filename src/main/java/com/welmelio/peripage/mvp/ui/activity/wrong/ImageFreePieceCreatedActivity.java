@@ -24,7 +24,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import app.di.ImageFreePieceCreatedComponent;
-import contract.OrderView2;
+import contract.ImageFreePieceCreatedView;
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import com.lxj.xpopup.util.KeyboardUtils;
@@ -35,7 +35,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ImageFreePieceCreatedActivity extends BaseBindingActivity<ImageFreePieceCreatedPresenter, ActivityImageFreePieceCreatedBinding> implements OrderView2 {
+public class ImageFreePieceCreatedActivity extends BaseBindingActivity<ImageFreePieceCreatedPresenter, ActivityImageFreePieceCreatedBinding> implements ImageFreePieceCreatedView {
 
 
     private boolean isCreated;

@@ -75,7 +75,7 @@ import com.lxj.xpopup.XPopup;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 import callback.PuzzleItemListener;
 
@@ -467,7 +467,7 @@ public class ImagePieceActivity
                 ImageLoader2.loadBitMap(
                     ImagePieceActivity.this,
                     imagePath,
-                    new BitmapCallback2() {
+                    new GetBitmapCallback() {
                       @Override
                       public void onGetBitmap(Bitmap bitmap) {
                         hideLoading();

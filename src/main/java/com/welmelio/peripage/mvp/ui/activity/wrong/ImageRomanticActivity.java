@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.opencv.core.Mat;
 
 import com.jess.arms.di.component.AppComponent;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
@@ -676,7 +676,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
             if (a4Adapter != null) {
                 for (int i = 0; i < imageUrls.size(); i++) {
                     int finalI = i;
-                    ImageLoader2.loadBitMap(this, imageUrls.get(i).getFile().getPath(), new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(this, imageUrls.get(i).getFile().getPath(), new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             int bitmapWidth = bitmap.getWidth();

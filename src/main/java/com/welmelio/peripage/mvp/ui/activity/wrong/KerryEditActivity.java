@@ -47,7 +47,7 @@ import callback.ItemClickListener;
 import callback.SimpleTextWatcher;
 import click.ClickUtils;
 import contract.KerryShipmentView;
-import app.di.KerryEditComponent2;
+import app.di.DaggerKerryEditComponent;
 import app.printer2.DeviceManager;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.XPopup;
@@ -115,7 +115,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        KerryEditComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerKerryEditComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

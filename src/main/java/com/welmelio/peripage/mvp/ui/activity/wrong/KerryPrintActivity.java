@@ -38,14 +38,14 @@ import callback.ThicknessCallback;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.SettingsView2;
+import contract.KerryPrintView;
 
 /**
  * Kerry Express waybills: one preview per submitted shipment (tracking number and QR code,
  * recipient, sender, COD), paged with previous/next, printed all at once on the mini printer.
  */
 public class KerryPrintActivity extends BaseBindingActivity<KerryPrintPresenter, ActivityKerryPrintBinding>
-        implements SettingsView2, CallbackView {
+        implements KerryPrintView, CallbackView {
 
     CommonPresenter commonPresenter;
 

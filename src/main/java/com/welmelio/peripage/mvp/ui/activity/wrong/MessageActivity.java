@@ -31,7 +31,7 @@ import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.LabelPresenterView;
 import contract.CallbackView;
-import app.di.MessageComponent2;
+import app.di.DaggerMessageComponent;
 
 // 消息列表页
 public class MessageActivity extends BaseBindingActivity<MessagePresenter, ActivityMessageBinding> implements LabelPresenterView, OnRefreshListener, OnLoadMoreListener, CallbackView {
@@ -112,7 +112,7 @@ public class MessageActivity extends BaseBindingActivity<MessagePresenter, Activ
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        MessageComponent2.builder()
+        DaggerMessageComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .commonView(this)

@@ -33,7 +33,7 @@ import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
 import contract.ConnectView;
 
-import di.DaggerPrintDocumentComponent2;
+import di.DaggerPrintDocumentComponent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerPrintDocumentComponent2.builder().appComponent(appComponent).connectView(this).callbackView(this).build().inject(this);
+        DaggerPrintDocumentComponent.builder().appComponent(appComponent).connectView(this).callbackView(this).build().inject(this);
     }
 
     private View rootView;

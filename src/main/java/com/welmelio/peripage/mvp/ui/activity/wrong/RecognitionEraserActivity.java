@@ -27,7 +27,7 @@ import app.di.DaggerRecognitionEraserComponent;
 import app.imaging.BitmapListener;
 import app.imaging.ImageEnhancer;
 import click.ClickUtils;
-import contract.AboutView2;
+import contract.RecognitionEraserView;
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import doodle.DoodleListener;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.opencv.core.Mat;
 
 public class RecognitionEraserActivity extends BaseBindingActivity<RecognitionEraserPresenter, ActivityRecognitionEraserBinding>
-    implements AboutView2, ImageDrawView.EraseFinishListener {
+    implements RecognitionEraserView, ImageDrawView.EraseFinishListener {
 
   private ImageDrawView doodleView;
   private String imagePath;

@@ -2,14 +2,14 @@ package com.welmelio.peripage.mvp.ui.activity.wrong;
 
 import android.graphics.Bitmap;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import com.welmelio.peripage.util.BitmapUtils;
 
 /**
  * Last link of the chain: it writes the middle image to the activity's export file and closes the
  * loading dialog.
  */
-class SaveImageCallback implements BitmapCallback2 {
+class SaveImageCallback implements GetBitmapCallback {
     final FooterImageCallback footerCallback;
 
     SaveImageCallback(FooterImageCallback footerCallback) {

@@ -26,7 +26,7 @@ import app.session.AppSession;
 import app.storage.TextRecognitionDao;
 import app.storage.TextRecognitionDao2;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 import callback.OnUploadCallback;
 
@@ -263,7 +263,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                     refreshPreview();
                 } else {
                     showLoading();
-                    ImageLoader2.loadBitMap(this, imagePath, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(this, imagePath, new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             removeHandwritingLayout.setSelected(false);

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.di.ActivityComponent5;
+import app.di.VideoEditComponent;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.ARPhotoView;
@@ -122,7 +122,7 @@ public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, A
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        ActivityComponent5.builder()
+        VideoEditComponent.builder()
                 .appComponent(appComponent)
                 .activity(this)
                 .view(this)

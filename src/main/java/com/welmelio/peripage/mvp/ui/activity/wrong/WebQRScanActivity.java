@@ -30,7 +30,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import contract.WebQRScanView;
 
-import app.di.WebQRScanComponent2;
+import app.di.DaggerWebQRScanComponent;
 
 import log.Logger;
 
@@ -54,7 +54,7 @@ public class WebQRScanActivity extends BaseBindingActivity<WebQRScanPresenter, A
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        WebQRScanComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerWebQRScanComponent.builder().appComponent(appComponent).view(this).build().inject(this);
 
     }
 

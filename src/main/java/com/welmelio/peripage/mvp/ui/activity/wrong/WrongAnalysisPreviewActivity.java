@@ -54,14 +54,14 @@ import app.di.WrongAnalysisPreviewComponent;
 import app.imaging.ImageEnhancer;
 import callback.ItemClickListener;
 import click.ClickUtils;
-import contract.CameraView2;
+import contract.WrongAnalysisPreviewView;
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import com.lxj.xpopup.XPopup;
 
-public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnalysisPreviewPresenter, ActivityWrongAnalysisPreviewBinding> implements CameraView2 {
+public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnalysisPreviewPresenter, ActivityWrongAnalysisPreviewBinding> implements WrongAnalysisPreviewView {
 
 
     private RelativeLayout horizontalLayout;

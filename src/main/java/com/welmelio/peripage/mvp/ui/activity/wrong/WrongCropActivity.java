@@ -43,7 +43,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import di.ActivityComponent;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import contract.CallbackView;
 import contract.RegionView;
 import click.ClickUtils;
@@ -165,7 +165,7 @@ public class WrongCropActivity extends BaseBindingActivity<WrongCropPresenter, A
             public void onGlobalLayout() {
                 cropImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (!TextUtils.isEmpty(imagePath)) {
-                    ImageLoader2.loadBitMap(WrongCropActivity.this, imagePath, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(WrongCropActivity.this, imagePath, new GetBitmapCallback() {
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
                             // The original pixel width is saved here so onCropComplete can compute

@@ -56,7 +56,7 @@ import di.DaggerWrongEditComponent;
 import app.imaging.BitmapListener;
 import app.imaging.ImageEnhancer;
 import app.printer2.DeviceManager;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 import callback.OnUploadCallback;
 import contract.CallbackView;
@@ -250,7 +250,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                     // This branch runs when originalBitmap is missing or recycled. The image is
                     // reloaded from imagePath before processing, and loading is hidden on both
                     // success and error.
-                    ImageLoader2.loadBitMap(WrongEditActivity.this, imagePath, new BitmapCallback2() {
+                    ImageLoader2.loadBitMap(WrongEditActivity.this, imagePath, new GetBitmapCallback() {
 
                         @Override
                         public void onGetBitmap(Bitmap bitmap) {
@@ -458,7 +458,7 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
         printModeType = intent.getIntExtra("print_mode_type", 1);
         cropScale = intent.getFloatExtra("QUESTION_CROP_SCALE", 1f);
         if (!TextUtils.isEmpty(imagePath)) {
-            ImageLoader2.loadBitMap(WrongEditActivity.this, imagePath, new BitmapCallback2() {
+            ImageLoader2.loadBitMap(WrongEditActivity.this, imagePath, new GetBitmapCallback() {
 
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {

@@ -30,7 +30,7 @@ import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 
 import app.printer2.DeviceManager;
@@ -136,7 +136,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                                         }
                                     });
                                 } else {
-                                    ImageLoader2.loadBitMap(getContext(), d.getImage_uri(), new BitmapCallback2() {
+                                    ImageLoader2.loadBitMap(getContext(), d.getImage_uri(), new GetBitmapCallback() {
                                         @Override
                                         public void onGetBitmap(Bitmap bm) {
                                             // Recycled or missing bitmaps are skipped, so the
@@ -193,7 +193,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
             final String thumb_uri = d.getThumb_uri();
             // Rows with no thumbnail URI load nothing into the thumbnail view.
             if (!TextUtils.isEmpty(thumb_uri)) {
-                ImageLoader2.loadDisplayImageBitmap(getContext(), thumb_uri, new BitmapCallback2() {
+                ImageLoader2.loadDisplayImageBitmap(getContext(), thumb_uri, new GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         // Width keeps the bitmap's aspect ratio at the fixed height, e.g. a height
@@ -239,7 +239,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                     // Printing goes ahead only when ensureConnected returns true; otherwise the
                     // click does nothing more here.
                     if (DeviceManager.getInstance().ensureReady(activity)) {
-                        ImageLoader2.loadBitMap(getContext(), imgsList.get(0), new BitmapCallback2() {
+                        ImageLoader2.loadBitMap(getContext(), imgsList.get(0), new GetBitmapCallback() {
                             @Override
                             public void onGetBitmap(Bitmap bm) {
                                 if (bm != null && !bm.isRecycled()) {
@@ -272,7 +272,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
             });
             final String thumb_uri = imgsList.get(1);
             if (!TextUtils.isEmpty(thumb_uri)) {
-                ImageLoader2.loadDisplayImageBitmap(getContext(), thumb_uri, new BitmapCallback2() {
+                ImageLoader2.loadDisplayImageBitmap(getContext(), thumb_uri, new GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
@@ -310,7 +310,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
                 @Override
                 public void onClick(View view) {
                     if (DeviceManager.getInstance().ensureReady(activity)) {
-                        ImageLoader2.loadBitMap(getContext(), d.getPrint_image(), new BitmapCallback2() {
+                        ImageLoader2.loadBitMap(getContext(), d.getPrint_image(), new GetBitmapCallback() {
                             @Override
                             public void onGetBitmap(Bitmap bm) {
                                 if (bm != null && !bm.isRecycled()) {
@@ -343,7 +343,7 @@ public class PlpHistoryAdapter extends BaseQuickAdapter<PlpPrintCommonEntity, Ba
             });
             final String thumb_uri = d.getThumb_uri();
             if (!TextUtils.isEmpty(thumb_uri)) {
-                ImageLoader2.loadDisplayImageBitmap(getContext(), thumb_uri, new BitmapCallback2() {
+                ImageLoader2.loadDisplayImageBitmap(getContext(), thumb_uri, new GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         if (bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {

@@ -21,7 +21,7 @@ import app.network.ImageRequestBuilder;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 
 /**
  * Binds one template row for the home popup list; editMode toggles between a full card (preview,
@@ -123,7 +123,7 @@ public class PlpHomePopupRecAdapter extends BaseQuickAdapter<TemplateListBean, B
         imgThumb.setImageDrawable(null);
         imgThumb.setTag(R.id.imgThumb, thumbUri);
         if (!TextUtils.isEmpty(thumbUri)) {
-            ImageLoader2.loadBitMap(getContext(), thumbUri, new BitmapCallback2() {
+            ImageLoader2.loadBitMap(getContext(), thumbUri, new GetBitmapCallback() {
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
                     // Skips a row rebound to another template, and guards the division below

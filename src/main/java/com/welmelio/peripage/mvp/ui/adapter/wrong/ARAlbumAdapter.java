@@ -15,7 +15,7 @@ import com.welmelio.peripage.util.ImageLoader2;
 
 import java.util.List;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import click.ClickUtils;
 
 /**
@@ -59,7 +59,7 @@ public class ARAlbumAdapter extends BaseQuickAdapter<ARAlbumInfoEntity, BaseView
         layoutParams.width = (int) imageWidth;
         layoutParams.height = (int) (imageWidth * imageRatio);
         rlImage.setLayoutParams(layoutParams);
-        ImageLoader2.loadBitMap(context, item.getImage_uri(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(context, item.getImage_uri(), new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 // Clears the placeholder background once the bitmap arrives so only the loaded

@@ -18,7 +18,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import java.io.File;
 import java.util.List;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 
 /**
  * desc   : 账单模板详情 adapter
@@ -78,7 +78,7 @@ public class BillContentAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     public void bindMiddleImage(final BaseViewHolder helper, final String item) {
         final TextView contentView = helper.getView(R.id.tv_content);
 
-        ImageLoader2.loadBitMap(getContext(), bill.getMiddle_img(), new BitmapCallback2() {
+        ImageLoader2.loadBitMap(getContext(), bill.getMiddle_img(), new GetBitmapCallback() {
             @Override
             public void onGetBitmap(Bitmap bitmap) {
                 if (getContext()==null){

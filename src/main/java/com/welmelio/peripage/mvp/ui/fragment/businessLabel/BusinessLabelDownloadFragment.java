@@ -26,14 +26,14 @@ import callback.ItemClickListener;
 
 import app.di.DaggerBusinessLabelDownloadComponent;
 
-import contract.SearchView2;
+import contract.BusinessLabelDownloadView;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 
 /**
  * Downloaded labels list; both refresh and load-more fill it with placeholder rows.
  */
-public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessLabelDownloadPresenter, FragmentBusinessLabelDownloadBinding> implements SearchView2, ItemClickListener<String>, OnRefreshListener, OnLoadMoreListener {
+public class BusinessLabelDownloadFragment extends BaseBindingFragment<BusinessLabelDownloadPresenter, FragmentBusinessLabelDownloadBinding> implements BusinessLabelDownloadView, ItemClickListener<String>, OnRefreshListener, OnLoadMoreListener {
 
     private List dataList = new ArrayList();
     private SmartRefreshLayout refreshLayout;

@@ -16,12 +16,12 @@ import org.greenrobot.eventbus.EventBus;
 import app.di.BusinessLabelMoveComponent;
 import app.di.BusinessLabelMoveComponentImpl;
 
-import contract.ScanView2;
+import contract.BusinessLabelMoveView;
 
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 
-public class BusinessLabelMoveFragment extends BaseBindingFragment<BusinessLabelMovePresenter, FragmentBusinessLabelMoveBinding> implements ScanView2 {
+public class BusinessLabelMoveFragment extends BaseBindingFragment<BusinessLabelMovePresenter, FragmentBusinessLabelMoveBinding> implements BusinessLabelMoveView {
 
     @Override
     public void initData(Bundle savedInstanceState) {

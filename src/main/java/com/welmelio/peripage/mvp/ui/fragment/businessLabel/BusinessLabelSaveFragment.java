@@ -26,7 +26,7 @@ import callback.ItemClickListener;
 
 import app.di.DaggerBusinessLabelSaveComponent;
 
-import contract.FilterView3;
+import contract.BusinessLabelSaveView;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 
@@ -34,7 +34,7 @@ import com.jess.arms.di.component.AppComponent;
  * Shows saved labels in a list with pull-to-refresh and load-more; the list currently holds
  * placeholder entries only.
  */
-public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabelSavePresenter, FragmentBusinessLabelSaveBinding> implements FilterView3, OnRefreshListener, OnLoadMoreListener, ItemClickListener<String> {
+public class BusinessLabelSaveFragment extends BaseBindingFragment<BusinessLabelSavePresenter, FragmentBusinessLabelSaveBinding> implements BusinessLabelSaveView, OnRefreshListener, OnLoadMoreListener, ItemClickListener<String> {
 
 
     private RecyclerView recyclerView;

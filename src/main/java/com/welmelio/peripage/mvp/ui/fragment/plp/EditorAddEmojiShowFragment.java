@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 
 import app.di.EditorAddEmojiShowComponentImpl;
 
@@ -176,7 +176,7 @@ public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmo
 
                 // Loads asynchronously. The event carrying the bitmap fires only after the bitmap
                 // arrives, and exceptions there are swallowed.
-                ImageLoader2.loadBitMap(context, groupList.get(selectedGroup).getItems().get(position).getIcon_uri(), new BitmapCallback2() {
+                ImageLoader2.loadBitMap(context, groupList.get(selectedGroup).getItems().get(position).getIcon_uri(), new GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         //设置bitmap

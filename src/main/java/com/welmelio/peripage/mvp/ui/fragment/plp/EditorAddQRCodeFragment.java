@@ -28,13 +28,13 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerEditorAddQRCodeComponent;
 
-import contract.CropView2;
+import contract.EditorAddQRCodeView;
 
 /**
  * Panel for entering QR code text or a URL. It renders the bitmap at the size taken from the
  * incoming content bean and posts the result as "action_qr_code_finish".
  */
-public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCodePresenter, FragmentEditorAddQrcodeBinding> implements CropView2 {
+public class EditorAddQRCodeFragment extends BaseBindingFragment<EditorAddQRCodePresenter, FragmentEditorAddQrcodeBinding> implements EditorAddQRCodeView {
 
     private TextView textModeView;
     private TextView urlModeView;

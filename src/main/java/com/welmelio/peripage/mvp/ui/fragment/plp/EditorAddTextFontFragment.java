@@ -46,14 +46,14 @@ import callback.DownloadCallback;
 
 import callback.ItemClickListener;
 
-import contract.PresenterListView2;
+import contract.EditorAddTextFontView;
 
 /**
  * Font picker for text items. Index 0 is a local "default" entry with no downloadable file. Other
  * fonts are downloaded on confirmation when they are not cached, then posted as
  * "action_set_text_content".
  */
-public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddTextFontPresenter, FragmentEditorAddTextFontBinding> implements PresenterListView2 {
+public class EditorAddTextFontFragment extends BaseBindingFragment<EditorAddTextFontPresenter, FragmentEditorAddTextFontBinding> implements EditorAddTextFontView {
 
     private EditorContentBean content;
     private PlpEditorActivity editorActivity;

@@ -14,7 +14,7 @@ import app.di.DaggerEditorAddTextComponent;
 
 import click.ClickUtils;
 
-import contract.CardView2;
+import contract.EditorAddTextView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.base.BaseBindingFragment;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 文本
  */
 public class EditorAddTextFragment extends BaseBindingFragment<EditorAddTextPresenter, FragmentEditorAddTextBinding>
-        implements CardView2 {
+        implements EditorAddTextView {
 
     private Fragment keyboardFragment;
     private Fragment fontFragment;

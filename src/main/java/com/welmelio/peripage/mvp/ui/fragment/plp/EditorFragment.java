@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -96,17 +96,17 @@ public class EditorFragment extends BaseBindingFragment<EditorPresenter, Fragmen
                         // without posting.
                         try {
                             // 依次加载左、中、右边框图片
-                            ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getLeft_img_uri(), new BitmapCallback2() {
+                            ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getLeft_img_uri(), new GetBitmapCallback() {
                                 @Override
                                 public void onGetBitmap(Bitmap bitmap) {
                                     try {
                                         ((EditorFrameBean) frameList.get(position)).setBitmap_left_img_uri(bitmap);
-                                        ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getMiddle_img_uri(), new BitmapCallback2() {
+                                        ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getMiddle_img_uri(), new GetBitmapCallback() {
                                             @Override
                                             public void onGetBitmap(Bitmap bitmap) {
                                                 try {
                                                     ((EditorFrameBean) frameList.get(position)).setBitmap_middle_img_uri(bitmap);
-                                                    ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getRight_img_uri(), new BitmapCallback2() {
+                                                    ImageLoader2.loadBitMap(context, ((EditorFrameBean) frameList.get(position)).getRight_img_uri(), new GetBitmapCallback() {
                                                         @Override
                                                         public void onGetBitmap(Bitmap bitmap) {
                                                             try {

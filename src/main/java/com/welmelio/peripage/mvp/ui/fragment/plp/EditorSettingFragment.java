@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.di.EditorSettingComponent2;
+import app.di.DaggerEditorSettingComponent;
 
 import callback.ItemClickListener;
 
@@ -257,7 +257,7 @@ public class EditorSettingFragment extends BaseBindingFragment<EditorSettingPres
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        EditorSettingComponent2.builder()
+        DaggerEditorSettingComponent.builder()
                 .appComponent(appComponent)
                 .editorSettingModule(this)
                 .build()

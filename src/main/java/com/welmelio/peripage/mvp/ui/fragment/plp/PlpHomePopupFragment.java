@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 
 import app.di.PlpFragmentComponent;
@@ -101,7 +101,7 @@ public class PlpHomePopupFragment extends BaseBindingFragment<PlpHomePopupPresen
                                         PreferencesUtils.putObject("plpPrintEntity",null);
                                         PreferencesUtils.putObject("plpPrintEntity", item);
                                         String print_image = item.getPrint_image();
-                                        ImageLoader2.loadBitMap(context, print_image, new BitmapCallback2() {
+                                        ImageLoader2.loadBitMap(context, print_image, new GetBitmapCallback() {
                                             @Override
                                             public void onGetBitmap(Bitmap resource) {
                                                 // The bitmap is written to the temp file before the

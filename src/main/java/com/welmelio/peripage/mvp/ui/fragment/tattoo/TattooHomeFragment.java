@@ -66,7 +66,7 @@ import javax.inject.Inject;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 import callback.SpeedCallback;
 import callback.ThicknessCallback;
@@ -517,7 +517,7 @@ public class TattooHomeFragment extends BaseBindingFragment<TattooHomePresenter,
                 // The loading dialog stays up until a failure path calls hideLoading or a
                 // print-complete event arrives (10144 or 10022).
                 showLoading();
-                ImageLoader2.loadDisplayImageBitmap(activity, imageIndex == 1 ? R.mipmap.temporary_1736410718314 : R.mipmap.temporary_1736410636062, new BitmapCallback2() {
+                ImageLoader2.loadDisplayImageBitmap(activity, imageIndex == 1 ? R.mipmap.temporary_1736410718314 : R.mipmap.temporary_1736410636062, new GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         // A null or recycled bitmap cannot be printed, so the flow stops here and

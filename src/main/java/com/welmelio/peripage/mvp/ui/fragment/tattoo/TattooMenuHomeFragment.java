@@ -54,7 +54,7 @@ import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.ToastUtils;
 
 import contract.PrintPreviewView;
-import contract.TattooEditView2;
+import contract.TattooMenuHomeView;
 
 import app.di.DaggerTattooMenuHomeComponent;
 
@@ -93,7 +93,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 纹身首页菜单栏
  */
-public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePresenter, FragmentTattooMenuHomeBinding> implements TattooEditView2, PrintPreviewView, ItemClickListener<TattooMenuEntity> {
+public class TattooMenuHomeFragment extends BaseBindingFragment<TattooMenuHomePresenter, FragmentTattooMenuHomeBinding> implements TattooMenuHomeView, PrintPreviewView, ItemClickListener<TattooMenuEntity> {
 
     /**
      * Holds the pages of the view pager; initData adds a single child page only when the list is

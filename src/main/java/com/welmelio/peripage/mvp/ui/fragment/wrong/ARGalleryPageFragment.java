@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 
 import app.di.ARGalleryPageComponent;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 
 import click.ClickUtils;
 
@@ -153,7 +153,7 @@ public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePres
             // A missing argument or a failed cast throws here and is caught below. The fragment
             // then stays on the progress bar with no preview and no play button.
             albumInfo = (ARAlbumInfoEntity) getArguments().getSerializable("ar_material_info");
-            ImageLoader2.loadBitMap(getActivity(), albumInfo.getImage_uri(), new BitmapCallback2() {
+            ImageLoader2.loadBitMap(getActivity(), albumInfo.getImage_uri(), new GetBitmapCallback() {
                 @Override
                 public void onGetBitmap(Bitmap bitmap) {
                     try {

@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent;
 import contract.LearnWordsView;
 import contract.PrintPreviewView;
 
-import app.di.CommonCharacterComponent2;
+import app.di.DaggerCommonCharacterComponent;
 
 import callback.ItemClickListener;
 
@@ -89,7 +89,7 @@ public class CommonCharacterFragment extends BaseBindingFragment<CommonCharacter
 
   @Override
   public void setupFragmentComponent(AppComponent appComponent) {
-    CommonCharacterComponent2
+    DaggerCommonCharacterComponent
         .builder()
         .appComponent(appComponent)
         .view(this)

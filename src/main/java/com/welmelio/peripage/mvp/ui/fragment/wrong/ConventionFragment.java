@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.TextPrintView2;
+import contract.ConventionView;
 import app.di.ConventionComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
@@ -68,7 +68,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.PrintRecordDao;
 import com.lxj.xpopup.XPopup;
 
-public class ConventionFragment extends BaseBindingFragment<ConventionPresenter, FragmentConventionBinding> implements TextPrintView2 {
+public class ConventionFragment extends BaseBindingFragment<ConventionPresenter, FragmentConventionBinding> implements ConventionView {
     private RTToolbar secondToolbar;
     private RTToolbar typefaceToolbar;
     private RTToolbar thirdToolbar;

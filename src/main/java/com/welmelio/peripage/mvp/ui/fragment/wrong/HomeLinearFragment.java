@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.FragmentListView2;
+import contract.HomeLinearView;
 import contract.PrintPreviewView;
 import app.di.DaggerHomeLinearComponent;
 import log.Logger;
@@ -86,7 +86,7 @@ import com.lxj.xpopup.XPopup;
  *     desc   : 迷你打印机首页
  * </pre>
  */
-public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter, FragmentHomeLinearBinding> implements FragmentListView2, PrintPreviewView, ItemClickListener<WrongHomeEntity> {
+public class HomeLinearFragment extends BaseBindingFragment<HomeLinearPresenter, FragmentHomeLinearBinding> implements HomeLinearView, PrintPreviewView, ItemClickListener<WrongHomeEntity> {
 
     @Inject
     CommonFragmentPresenter commonPresenter;

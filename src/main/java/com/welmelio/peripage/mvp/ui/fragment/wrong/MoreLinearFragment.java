@@ -69,7 +69,7 @@ import com.linecorp.linesdk.auth.LineAuthenticationParams;
 import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
 
-import contract.BusinessCooperationView2;
+import contract.MoreLinearView;
 import contract.PrintPreviewView;
 
 import com.lxj.xpopup.XPopup;
@@ -99,7 +99,7 @@ import com.linecorp.linesdk.Scope;
 /**
  * 更多线性布局
  */
-public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter, FragmentMoreLinearBinding> implements BusinessCooperationView2, PlatformActionListener, PrintPreviewView {
+public class MoreLinearFragment extends BaseBindingFragment<MoreLinearPresenter, FragmentMoreLinearBinding> implements MoreLinearView, PlatformActionListener, PrintPreviewView {
     private MainActivity mainActivity;
     @Inject
     CommonFragmentPresenter commonPresenter;

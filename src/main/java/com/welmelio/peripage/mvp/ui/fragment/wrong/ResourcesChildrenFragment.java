@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ItemClickListener;
 import contract.PrintPreviewView;
-import contract.ProgressView2;
+import contract.ResourcesChildrenView;
 import app.di.ResourcesFragmentComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
@@ -76,7 +76,7 @@ import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 
 public class ResourcesChildrenFragment extends BaseBindingFragment<ResourcesChildrenPresenter, FragmentResourcesChildrenBinding>
-        implements ProgressView2, PrintPreviewView, OnLoadMoreListener, OnRefreshListener {
+        implements ResourcesChildrenView, PrintPreviewView, OnLoadMoreListener, OnRefreshListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;

@@ -26,7 +26,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.StickerView2;
+import contract.TextRecognitionOcrView;
 import app.di.TextRecognitionOcrComponent;
 import log.Logger;
 import app.storage.TextRecognitionDao;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Grid list of saved OCR records (type 2). Rows come from the A4 store or the regular store,
  * depending on device type and the saved "a4DeviceType" preference.
  */
-public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognitionOcrPresenter, FragmentTextRecognitionOcrBinding> implements StickerView2, TextRecognitionScanAdapter.TextRecognitionItemClickListener {
+public class TextRecognitionOcrFragment extends BaseBindingFragment<TextRecognitionOcrPresenter, FragmentTextRecognitionOcrBinding> implements TextRecognitionOcrView, TextRecognitionScanAdapter.TextRecognitionItemClickListener {
 
     private RecyclerView recyclerView;
     private TextRecognitionScanAdapter adapter;

@@ -27,7 +27,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.ZipView;
-import di.DaggerTextRecognitionScanComponent2;
+import di.DaggerTextRecognitionScanComponent;
 import log.Logger;
 import app.storage.TextRecognitionDao;
 import app.storage.TextRecognitionDao2;
@@ -195,7 +195,7 @@ public class TextRecognitionScanFragment extends BaseBindingFragment<TextRecogni
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerTextRecognitionScanComponent2.builder()
+        DaggerTextRecognitionScanComponent.builder()
                 .appComponent(appComponent)
                 .fragment(this)
                 .build()

@@ -1,7 +1,7 @@
 package com.welmelio.peripage.mvp.ui.weight.doodle;
 
-import doodle.DoodleItem2;
-import doodle.DoodleColor2;
+import doodle.IDoodleItem;
+import doodle.IDoodleColor;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -14,7 +14,7 @@ import items.BaseDrawItem;
 /**
  * 涂鸦画笔的颜色表示，包括颜色和图案填充
  */
-public class DoodleColor implements DoodleColor2 {
+public class DoodleColor implements IDoodleColor {
     public enum Type {
         COLOR, BITMAP
     }
@@ -71,7 +71,7 @@ public class DoodleColor implements DoodleColor2 {
      * not override the colour.
      */
     @Override
-    public void config(DoodleItem2 doodle, Paint paint) {
+    public void config(IDoodleItem doodle, Paint paint) {
         BaseDrawItem doodle1 = (BaseDrawItem) doodle;
         if (type == Type.COLOR) {
             paint.setColor(color);
@@ -88,7 +88,7 @@ public class DoodleColor implements DoodleColor2 {
      * bitmap is shared between the two.
      */
     @Override
-    public DoodleColor2 copy() {
+    public IDoodleColor copy() {
         DoodleColor color;
         if (type == Type.COLOR) {
             color = new DoodleColor(this.color);

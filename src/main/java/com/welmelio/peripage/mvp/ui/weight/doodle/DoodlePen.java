@@ -9,24 +9,24 @@ import android.graphics.PointF;
 import android.graphics.Shader;
 
 import doodle.DoodleItem;
-import doodle.DoodleItem2;
-import doodle.DoodlePen2;
+import doodle.IDoodleItem;
+import doodle.IDoodlePen;
 
 /**
  * The pens of a doodle. BRUSH, COPY and MOSAIC paint in the item's colour; ERASER paints the image
  * under the stroke back, so it rubs out earlier strokes. TEXT and BITMAP draw no strokes: a tap
  * with them is reported to the selection callback instead.
  */
-public enum DoodlePen implements DoodlePen2 {
+public enum DoodlePen implements IDoodlePen {
     BRUSH, COPY, ERASER, TEXT, BITMAP, MOSAIC;
 
     @Override
-    public DoodlePen2 copy() {
+    public IDoodlePen copy() {
         return this;
     }
 
     @Override
-    public void config(DoodleItem2 item, Paint paint) {
+    public void config(IDoodleItem item, Paint paint) {
         if (this == ERASER) {
             Bitmap bitmap = item.getDoodleContext().getBitmap();
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
@@ -44,7 +44,7 @@ public enum DoodlePen implements DoodlePen2 {
     /**
      * Whether the pen paints strokes when dragged.
      */
-    public static boolean draws(DoodlePen2 pen) {
+    public static boolean draws(IDoodlePen pen) {
         return pen != TEXT && pen != BITMAP;
     }
 

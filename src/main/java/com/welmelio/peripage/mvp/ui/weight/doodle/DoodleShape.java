@@ -4,23 +4,23 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import doodle.DoodleItem;
-import doodle.DoodleItem2;
-import doodle.DoodleShape2;
+import doodle.IDoodleItem;
+import doodle.IDoodleShape;
 
 /**
  * What a stroke draws: the finger's path, or a line, arrow, circle or rectangle from where the
  * finger went down to where it is.
  */
-public enum DoodleShape implements DoodleShape2 {
+public enum DoodleShape implements IDoodleShape {
     HAND_WRITE, ARROW, LINE, FILL_CIRCLE, HOLLOW_CIRCLE, FILL_RECT, HOLLOW_RECT;
 
     @Override
-    public void config(DoodleItem2 item, Paint paint) {
+    public void config(IDoodleItem item, Paint paint) {
         paint.setStyle(this == FILL_CIRCLE || this == FILL_RECT ? Paint.Style.FILL : Paint.Style.STROKE);
     }
 
     @Override
-    public DoodleShape2 copy() {
+    public IDoodleShape copy() {
         return this;
     }
 

@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import doodle.DoodleColor2;
+import doodle.IDoodleColor;
 import doodle.DoodleItem;
-import doodle.DoodleItem2;
+import doodle.IDoodleItem;
 import doodle.DoodleListener;
-import doodle.DoodlePen2;
-import doodle.DoodleShape2;
+import doodle.IDoodlePen;
+import doodle.IDoodleShape;
 import doodle.TouchHandler;
 
 /**
@@ -27,12 +27,12 @@ import doodle.TouchHandler;
 public class DoodleView extends FrameLayout implements DoodleItem {
     private final DoodleListener listener;
     private final boolean optimizeDrawing;
-    private final List<DoodleItem2> items = new ArrayList<>();
-    private final List<DoodleItem2> redoItems = new ArrayList<>();
+    private final List<IDoodleItem> items = new ArrayList<>();
+    private final List<IDoodleItem> redoItems = new ArrayList<>();
     private Bitmap bitmap;
-    private DoodlePen2 pen = DoodlePen.BRUSH;
-    private DoodleShape2 shape = DoodleShape.HAND_WRITE;
-    private DoodleColor2 color = new DoodleColor(Color.BLACK);
+    private IDoodlePen pen = DoodlePen.BRUSH;
+    private IDoodleShape shape = DoodleShape.HAND_WRITE;
+    private IDoodleColor color = new DoodleColor(Color.BLACK);
     private float size = 20;
     private float zoomerScale = 2.5f;
     private boolean drawableOutside;
@@ -41,7 +41,7 @@ public class DoodleView extends FrameLayout implements DoodleItem {
     private boolean editMode;
     private boolean ready;
     private TouchHandler touchDetector;
-    private DoodleItem2 drawingItem;
+    private IDoodleItem drawingItem;
     // Fit of the image into the view, and the user's zoom and move on top of it.
     private float centerScale = 1f;
     private float centerTranX;
@@ -102,7 +102,7 @@ public class DoodleView extends FrameLayout implements DoodleItem {
         if (!drawableOutside) {
             canvas.clipRect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         }
-        for (DoodleItem2 item : items) {
+        for (IDoodleItem item : items) {
             item.draw(canvas);
             item.drawOutline(canvas);
         }
@@ -118,7 +118,7 @@ public class DoodleView extends FrameLayout implements DoodleItem {
     public Bitmap render() {
         Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
-        for (DoodleItem2 item : items) {
+        for (IDoodleItem item : items) {
             item.draw(canvas);
         }
         return result;
@@ -136,20 +136,20 @@ public class DoodleView extends FrameLayout implements DoodleItem {
     /**
      * Adds a finished item; anything undone before can no longer be redone.
      */
-    public void addItem(DoodleItem2 item) {
+    public void addItem(IDoodleItem item) {
         items.add(item);
         redoItems.clear();
         invalidate();
     }
 
-    public List<DoodleItem2> getAllItem() {
+    public List<IDoodleItem> getAllItem() {
         return new ArrayList<>(items);
     }
 
     /**
      * The stroke being drawn, shown above the items until it is added; null when none.
      */
-    public void setDrawingItem(DoodleItem2 item) {
+    public void setDrawingItem(IDoodleItem item) {
         drawingItem = item;
         invalidate();
     }
@@ -287,32 +287,32 @@ public class DoodleView extends FrameLayout implements DoodleItem {
     // ----- drawing settings
 
     @Override
-    public DoodlePen2 getPen() {
+    public IDoodlePen getPen() {
         return pen;
     }
 
     @Override
-    public void setPen(DoodlePen2 pen) {
+    public void setPen(IDoodlePen pen) {
         this.pen = pen;
     }
 
     @Override
-    public DoodleShape2 getShape() {
+    public IDoodleShape getShape() {
         return shape;
     }
 
     @Override
-    public void setShape(DoodleShape2 shape) {
+    public void setShape(IDoodleShape shape) {
         this.shape = shape;
     }
 
     @Override
-    public DoodleColor2 getColor() {
+    public IDoodleColor getColor() {
         return color;
     }
 
     @Override
-    public void setColor(DoodleColor2 color) {
+    public void setColor(IDoodleColor color) {
         this.color = color;
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.ui.weight.doodle;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import doodle.DoodleItem2;
+import doodle.IDoodleItem;
 import doodle.DoodleListener;
 
 /**
@@ -38,7 +38,7 @@ public class ImageDrawView extends DoodleView {
     }
 
     @Override
-    public void setDrawingItem(DoodleItem2 item) {
+    public void setDrawingItem(IDoodleItem item) {
         super.setDrawingItem(item);
         if (item != null && eraseFinishListener != null) {
             eraseFinishListener.onEraserStart();
@@ -46,7 +46,7 @@ public class ImageDrawView extends DoodleView {
     }
 
     @Override
-    public void addItem(DoodleItem2 item) {
+    public void addItem(IDoodleItem item) {
         super.addItem(item);
         if (eraseFinishListener != null) {
             eraseFinishListener.onEraserFinish();

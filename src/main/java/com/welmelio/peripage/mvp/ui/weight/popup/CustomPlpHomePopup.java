@@ -47,7 +47,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import callback.ItemClickListener;
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import com.lxj.xpopup.util.XPopupUtils;
 
 /**
@@ -179,7 +179,7 @@ public class CustomPlpHomePopup extends BaseBottomPopupView implements OnRefresh
                                             PreferencesUtils.putObject("plpPrintEntity", null);
                                             PreferencesUtils.putObject("plpPrintEntity", itemBean);
                                             String print_image = itemBean.getPrint_image();
-                                            ImageLoader2.loadBitMap(getContext(), print_image, new BitmapCallback2() {
+                                            ImageLoader2.loadBitMap(getContext(), print_image, new GetBitmapCallback() {
                                                 @Override
                                                 public void onGetBitmap(Bitmap bitmap) {
                                                     // The print screen is launched only after the PNG

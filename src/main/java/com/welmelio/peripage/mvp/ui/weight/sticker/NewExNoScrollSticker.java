@@ -56,7 +56,7 @@ import app.sticker2.StickerIcon;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.BitmapCallback2;
+import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 import callback.TextChangeListener;
 
@@ -893,7 +893,7 @@ public class NewExNoScrollSticker extends FrameLayout {
         // The requested size comes from the image view's current size, which is 0 before it has
         // been laid out.
         ImageLoader2.loadDisplayImageBitmap(context, backgroundImageUrl, backgroundImage.getWidth(), backgroundImage.getHeight(),
-                new BitmapCallback2() {
+                new GetBitmapCallback() {
                     @Override
                     public void onGetBitmap(Bitmap bitmap) {
                         // A null or recycled bitmap is reported as a failure, and the current

@@ -1,0 +1,22 @@
+package app.di;
+
+import com.welmelio.peripage.mvp.ui.fragment.wrong.ConventionNormalFragment;
+import com.jess.arms.di.component.AppComponent;
+import contract.PrintTextView;
+
+/**
+ * Injects ConventionNormalFragment, and the builder needs the app component and a PrintTextView.
+ */
+public interface ConventionNormalInjector {
+
+    void inject(ConventionNormalFragment fragment);
+
+    interface Builder {
+
+        Builder appComponent(AppComponent appComponent);
+
+        Builder view(PrintTextView printTextView);
+
+        ConventionNormalInjector build();
+    }
+}

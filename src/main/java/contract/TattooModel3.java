@@ -1,9 +1,0 @@
-package contract;
-
-import com.jess.arms.mvp.IModel;
-
-/**
- * Marker model for tattoos; it adds no methods to IModel.
- */
-public interface TattooModel3 extends IModel {
-}

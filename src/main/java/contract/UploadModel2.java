@@ -1,9 +1,0 @@
-package contract;
-
-import com.jess.arms.mvp.IModel;
-
-/**
- * Marker model for uploads; it adds no methods to IModel.
- */
-public interface UploadModel2 extends IModel {
-}
