@@ -74,7 +74,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
    * providers come first, then the models, then the presenters.
    */
   private void initialize(final Builder builder) {
-    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.sessionProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The model needs the session, gson and application providers. They must already be assigned
@@ -83,8 +83,8 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
         DoubleCheck.provider(A4DocumentCopyModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
     this.moduleInstance = InstanceFactory.create(builder.a4DocumentCopyModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.configProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryProvider = new AppManagerProvider(builder.appComponent);
     // The presenter factory takes the model, the module instance and four app-level providers. All
     // of them have to be assigned before this line.
     this.presenterProvider = DoubleCheck.provider(A4DocumentCopyPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
@@ -118,10 +118,10 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
    * Asks AppComponent on every get() rather than holding a value. The result goes through Preconditions.checkNotNull
    * with a message stating the component method may not return null.
    */
-  private static class SessionProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    SessionProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,10 +173,10 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
   /**
    * Despite its name, this supplies the ImageLoader from AppComponent.
    */
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -189,10 +189,10 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
   /**
    * Despite its name, this supplies the AppManager rather than a repository.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

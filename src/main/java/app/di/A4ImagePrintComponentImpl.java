@@ -80,7 +80,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * the factory a null modelProvider.
    */
   private void initialize(final SettingsView a4ImagePrintModuleParam, final CallbackView commonModuleParam, final AppComponent appComponent) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -96,9 +96,9 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.appManagerProvider = new PrinterProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // The presenter is memoized too. Injecting a second activity through the same component reuses
     // the first presenter and its view.
@@ -174,10 +174,10 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * Each of these delegates to AppComponent on every get() without caching, and turns a null
    * result into a NullPointerException.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -226,10 +226,10 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -239,10 +239,10 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
     }
   }
 
-  private static class PrinterProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    PrinterProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

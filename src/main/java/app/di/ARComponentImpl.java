@@ -73,15 +73,15 @@ public final class ARComponentImpl implements ARComponent {
    * is assigned before any factory that takes it.
    */
   private void initialize(final Builder builder) {
-    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.sessionProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(ARModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
     this.moduleInstance = InstanceFactory.create(builder.arModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.configProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryProvider = new AppManagerProvider(builder.appComponent);
     // The common model and CommonPresenter must be set up before the ARPresenter. The ARPresenter
     // factory takes commonPresenterProvider as its last argument.
     this.commonModelProvider =
@@ -112,10 +112,10 @@ public final class ARComponentImpl implements ARComponent {
    * Reads repositoryManager() from AppComponent on each get(). The result goes through Preconditions.checkNotNull with
    * a message that the method may not return null.
    */
-  private static class SessionProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    SessionProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -167,10 +167,10 @@ public final class ARComponentImpl implements ARComponent {
   /**
    * Supplies the ImageLoader from AppComponent, whatever its name suggests.
    */
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,10 +183,10 @@ public final class ARComponentImpl implements ARComponent {
   /**
    * Supplies the AppManager from AppComponent.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

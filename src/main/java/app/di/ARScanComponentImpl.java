@@ -77,7 +77,7 @@ public final class ARScanComponentImpl implements ARScanComponent {
    * copies the current references. Reordering would pass nulls into the cached providers.
    */
   private void initialize(final ConfigPresenterView aRScanModuleParam, final CallbackView commonModuleParam, final AppComponent appComponent) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -91,9 +91,9 @@ public final class ARScanComponentImpl implements ARScanComponent {
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.appManagerProvider = new PrinterProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // The cached presenter is reused by every inject() on this component instance.
     this.aRScanPresenterProvider = DoubleCheck.provider(ARScanPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -166,10 +166,10 @@ public final class ARScanComponentImpl implements ARScanComponent {
    * Providers that delegate to AppComponent do no caching of their own. A null from AppComponent
    * becomes a NullPointerException with the message below.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -218,10 +218,10 @@ public final class ARScanComponentImpl implements ARScanComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -231,10 +231,10 @@ public final class ARScanComponentImpl implements ARScanComponent {
     }
   }
 
-  private static class PrinterProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    PrinterProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

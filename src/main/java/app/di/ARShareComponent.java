@@ -62,15 +62,15 @@ public final class ARShareComponent implements ARShareSubcomponent {
    */
   private void initialize(final AppComponent component, final HistoryView arSharedModule) {
 
-    this.configProvider = new ConfigProvider(component);
+    this.configProvider = new RepositoryManagerProvider(component);
     this.gsonProvider = new GsonProvider(component);
     this.applicationProvider = new ApplicationProvider(component);
     this.modelProvider = DoubleCheck.provider(ARShareModelFactory.create(configProvider, gsonProvider, applicationProvider));
 
     this.moduleInstance = InstanceFactory.create(arSharedModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(component);
-    this.resourceProvider = new ResourceProvider(component);
-    this.dependencyProvider = new DependencyProvider(component);
+    this.resourceProvider = new ImageLoaderProvider(component);
+    this.dependencyProvider = new AppManagerProvider(component);
 
     // The six arguments follow the order of ARSharePresenter_Factory.create. The model provider
     // comes first and the module instance second.
@@ -125,10 +125,10 @@ public final class ARShareComponent implements ARShareSubcomponent {
    * These providers resolve from the AppComponent lazily, on each get() call, instead of caching
    * the value at construction.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
-    ConfigProvider(AppComponent component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -177,10 +177,10 @@ public final class ARShareComponent implements ARShareSubcomponent {
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ResourceProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -190,10 +190,10 @@ public final class ARShareComponent implements ARShareSubcomponent {
     }
   }
 
-  private static class DependencyProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DependencyProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -61,15 +61,15 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
    * Reordering these lines would pass null providers into the factories.
    */
   private void initialize(final Builder builder) {
-    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.sessionProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(BillDraftModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
     this.moduleInstance = InstanceFactory.create(builder.billDraftModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.configProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryProvider = new AppManagerProvider(builder.appComponent);
     // The presenter factory takes the model, the module instance and four AppComponent-backed
     // providers. All must be assigned above.
     this.billDraftPresenterProvider = DoubleCheck.provider(BillDraftPresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
@@ -93,10 +93,10 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
    * Asks AppComponent on every get() instead of storing a result. Preconditions.checkNotNull receives a message that
    * the method may not return null.
    */
-  private static class SessionProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    SessionProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,10 +148,10 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
   /**
    * Supplies the ImageLoader, whatever its name suggests.
    */
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -164,10 +164,10 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
   /**
    * Supplies the AppManager from AppComponent.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

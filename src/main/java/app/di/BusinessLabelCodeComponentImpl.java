@@ -66,7 +66,7 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
    * presenter. Factories keep the references they receive, so a later assignment is never seen.
    */
   private void initialize(final ProgressView businessLabelCodeModuleParam, final AppComponent appComponent) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -79,9 +79,9 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.appManagerProvider = new PrinterProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // The presenter is memoized. Injecting several fragments through one component shares this
     // single presenter and its one ProgressView.
@@ -138,10 +138,10 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
    * Reads from AppComponent on each get() with no caching. A null result becomes a
    * NullPointerException.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,10 +190,10 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,10 +203,10 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
     }
   }
 
-  private static class PrinterProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    PrinterProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -61,15 +61,15 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
    * providers must be set before the model, and the model before the presenter.
    */
   private void initialize(final Builder builder) {
-    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.sessionProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(BusinessLabelLineModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
     this.moduleInstance = InstanceFactory.create(builder.businessLabelLineModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.configProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryProvider = new AppManagerProvider(builder.appComponent);
     // The module instance and all four app-level providers must already be assigned when this
     // factory is created.
     this.businessLabelLinePresenterProvider = DoubleCheck.provider(BusinessLabelLinePresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
@@ -93,10 +93,10 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
    * Each get() calls repositoryManager() on AppComponent. The result goes through Preconditions.checkNotNull with a
    * message that null may not be returned.
    */
-  private static class SessionProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    SessionProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,10 +148,10 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
   /**
    * Supplies the ImageLoader from AppComponent, whatever its name suggests.
    */
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -164,10 +164,10 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
   /**
    * Supplies the AppManager from AppComponent.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

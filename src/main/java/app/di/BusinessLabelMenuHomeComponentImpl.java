@@ -66,7 +66,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
      * hand a null provider to the factory and fail only when the presenter is first requested.
      */
     private void initialize(final AppComponent appComponent, final BusinessLabelEditView businessLabelMenuHomeViewParam, final PrintPreviewView commonFragmentViewParam) {
-        this.repositoryManagerProvider = new ApiServiceProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck memoises the model, so both the first get() and later ones return one
@@ -77,8 +77,8 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         // These three adapters are not memoised; they ask AppComponent again on every get(), so
         // whatever AppComponent returns is what the presenters see.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.imageLoaderProvider = new RouterProvider(appComponent);
-        this.appManagerProvider = new DataManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Cached so repeated injections into the same fragment reuse one presenter rather than
         // creating a second one bound to the same view.
         this.businessLabelMenuHomePresenterProvider = DoubleCheck.provider(BusinessLabelMenuHomePresenter_Factory.create(this.businessLabelModelProvider, this.businessLabelMenuHomeView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
@@ -176,10 +176,10 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         }
     }
 
-    private static class RouterProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RouterProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -189,10 +189,10 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         }
     }
 
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -215,10 +215,10 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         }
     }
 
-    private static class DataManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -65,7 +65,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    * factory keeps null and fails later on get().
    */
   private void initialize(final BusinessLabelMoveView businessLabelMoveModuleParam, final AppComponent appComponent) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -78,9 +78,9 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.appManagerProvider = new PrinterProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // The presenter is cached per component. Repeated inject() calls hand out the same presenter.
     this.businessLabelMovePresenterProvider = DoubleCheck.provider(BusinessLabelMovePresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -133,10 +133,10 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
    * Delegates to AppComponent on each call with no caching. A null result throws a
    * NullPointerException with the message below.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,10 +185,10 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,10 +198,10 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
     }
   }
 
-  private static class PrinterProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    PrinterProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -62,7 +62,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
    */
   private void initialize(final AppComponent appComponent, final PasswordView ocrResultModule) {
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
@@ -70,8 +70,8 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
 
     this.moduleInstance = InstanceFactory.create(ocrResultModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.resourceProvider = new ResourceProvider(appComponent);
-    this.dependencyProvider = new DependencyProvider(appComponent);
+    this.resourceProvider = new ImageLoaderProvider(appComponent);
+    this.dependencyProvider = new AppManagerProvider(appComponent);
 
     // Six arguments, in the order BusinessLabelOcrResultPresenter_Factory.create declares. The
     // model provider comes first and the dependency provider last.
@@ -125,10 +125,10 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
   /**
    * Providers call the AppComponent on each get() rather than holding a fetched value.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
-    ConfigProvider(AppComponent component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -177,10 +177,10 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ResourceProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -190,10 +190,10 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
     }
   }
 
-  private static class DependencyProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DependencyProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

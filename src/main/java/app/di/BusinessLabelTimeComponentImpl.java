@@ -61,15 +61,15 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
    * providers above the model, and the model above the presenter.
    */
   private void initialize(final Builder builder) {
-    this.sessionProvider = new SessionProvider(builder.appComponent);
+    this.sessionProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(BusinessLabelTimeModelFactory.create(sessionProvider, gsonProvider, applicationProvider));
     this.moduleInstance = InstanceFactory.create(builder.businessLabelTimeModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.configProvider = new ConfigProvider(builder.appComponent);
-    this.repositoryProvider = new RepositoryProvider(builder.appComponent);
+    this.configProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryProvider = new AppManagerProvider(builder.appComponent);
     // The module instance and all four AppComponent-backed providers must be assigned before this
     // factory is created.
     this.businessLabelTimePresenterProvider = DoubleCheck.provider(BusinessLabelTimePresenter_Factory.create(modelProvider, moduleInstance, rxErrorHandlerProvider, applicationProvider, configProvider, repositoryProvider));
@@ -93,10 +93,10 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
    * Asks AppComponent for repositoryManager() on each get(). Preconditions.checkNotNull receives a message that the
    * method may not return null.
    */
-  private static class SessionProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    SessionProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -148,10 +148,10 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
   /**
    * Supplies the ImageLoader from AppComponent, whatever its name suggests.
    */
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -164,10 +164,10 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
   /**
    * Supplies the AppManager from AppComponent.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -65,15 +65,15 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
      * that moment, so a provider used before being assigned would be captured as null.
      */
     private void initialize(final AppComponent appComponent, final CheckWifiTypeView checkWifiModule, final CallbackView commonModule) {
-        this.repositoryManagerProvider = new ApiServiceProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Memoised per component: all get() calls on this component share one model.
         this.checkWifiTypeModelProvider = DoubleCheck.provider(CheckWifiTypeModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         this.checkWifiTypeView = InstanceFactory.create(checkWifiModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.imageLoaderProvider = new RouterProvider(appComponent);
-        this.appManagerProvider = new DataManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // The common model is kept apart from the Wi-Fi type model though both use the same
         // repository, Gson and Application providers.
         this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
@@ -157,10 +157,10 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
         }
     }
 
-    private static class RouterProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RouterProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -170,10 +170,10 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
         }
     }
 
-    private static class DataManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,10 +183,10 @@ public final class CheckWifiTypeComponentImpl implements CheckWifiTypeComponent 
         }
     }
 
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

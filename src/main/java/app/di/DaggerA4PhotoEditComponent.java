@@ -61,7 +61,7 @@ public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
    */
   private void initialize(final AppComponent appComponent, final HomeView projectNameModuleParameter) {
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model depends only on the repository manager, Gson and Application providers, so those
@@ -71,8 +71,8 @@ public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
 
     this.moduleInstance = InstanceFactory.create(projectNameModuleParameter);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.resourceProvider = new ResourceProvider(appComponent);
-    this.dependencyProvider = new DependencyProvider(appComponent);
+    this.resourceProvider = new ImageLoaderProvider(appComponent);
+    this.dependencyProvider = new AppManagerProvider(appComponent);
 
     // Argument order must match the parameter order of A4PhotoEditPresenter_Factory.create.
     // applicationProvider is shared by the model and the presenter.
@@ -123,10 +123,10 @@ public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
    * Each nested provider keeps only the AppComponent and asks it again on every get(). No value is
    * fetched while the graph is being wired.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -175,10 +175,10 @@ public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,10 +188,10 @@ public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
     }
   }
 
-  private static class DependencyProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DependencyProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

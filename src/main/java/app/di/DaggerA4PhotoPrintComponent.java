@@ -67,7 +67,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
   // Order matters: each provider must be assigned before a factory that captures it is created, or
   // the factory would hold a null field.
   private void initialize(AppComponent appComponent, contract.ScanResultView a4Module, CallbackView commonModule) {
-    this.repositoryProvider = new HandlerProvider(appComponent);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the first instance, so every get on this component returns the same
@@ -75,8 +75,8 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
     this.a4PhotoPrintModelProvider = DoubleCheck.provider(A4PhotoPrintModelFactory.create(repositoryProvider, gsonProvider, applicationProvider));
     this.a4PhotoPrintModule = InstanceFactory.create(a4Module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.appConfigProvider = new AppConfigProvider(appComponent);
-    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.appConfigProvider = new ImageLoaderProvider(appComponent);
+    this.deviceInfoProvider = new AppManagerProvider(appComponent);
     // The presenter is cached too; injecting the activity twice through one component reuses one
     // presenter.
     this.a4PhotoPrintPresenterProvider = DoubleCheck.provider(A4PhotoPrintPresenter_Factory.create(a4PhotoPrintModelProvider, a4PhotoPrintModule, errorHandlerProvider, applicationProvider, appConfigProvider, deviceInfoProvider));
@@ -178,10 +178,10 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DeviceInfoProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -191,10 +191,10 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
     }
   }
 
-  private static class HandlerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -204,10 +204,10 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
     }
   }
 
-  private static class AppConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    AppConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -83,7 +83,7 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
 
     // The app-level providers below delegate to AppComponent on every get() and cache nothing
     // themselves.
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.configProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
 
     // Kept in a local so the model and presenter factories get the concrete provider type.
@@ -98,9 +98,9 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
     // Wraps the caller's view instance so it can be passed where a provider is expected.
     this.moduleProvider = InstanceFactory.create(a4WebPrintModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.serviceProvider = new ImageLoaderProvider(appComponentParam);
 
-    RepositoryProvider repositoryProviderLocal = new RepositoryProvider(appComponentParam);
+    AppManagerProvider repositoryProviderLocal = new AppManagerProvider(appComponentParam);
     this.repositoryProvider = repositoryProviderLocal;
     // Scoped like the model, so repeated injects into one component reuse the same presenter.
     this.a4WebPrintPresenterProvider =
@@ -200,10 +200,10 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
   /**
    * Despite its name, this provider yields the app's RepositoryManager.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -264,10 +264,10 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
   /**
    * Despite its name, this provider yields the ImageLoader.
    */
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -281,10 +281,10 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
   /**
    * Despite its name, this provider yields the AppManager.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

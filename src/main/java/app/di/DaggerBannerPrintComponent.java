@@ -54,15 +54,15 @@ public final class DaggerBannerPrintComponent implements BannerPrintComponent {
   // Providers are assigned before the factories that capture them; reordering would hand a factory
   // a null field.
   private void initialize(AppComponent appComponent, contract.BrowseView bannerPrintModule) {
-    this.handlerProvider = new HandlerProvider(appComponent);
+    this.handlerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Cached by DoubleCheck, so the presenter and any later get share one model instance.
     this.bannerPrintModelProvider = DoubleCheck.provider(BannerPrintModelFactory.create(handlerProvider, gsonProvider, applicationProvider));
     this.bannerPrintModule = InstanceFactory.create(bannerPrintModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.appConfigProvider = new AppConfigProvider(appComponent);
-    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.appConfigProvider = new ImageLoaderProvider(appComponent);
+    this.deviceInfoProvider = new AppManagerProvider(appComponent);
     // Cached, so repeated inject calls on this component reuse one presenter.
     this.bannerPrintPresenterProvider = DoubleCheck.provider(BannerPrintPresenter_Factory.create(bannerPrintModelProvider, this.bannerPrintModule, errorHandlerProvider, applicationProvider, appConfigProvider, deviceInfoProvider));
   }
@@ -145,10 +145,10 @@ public final class DaggerBannerPrintComponent implements BannerPrintComponent {
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DeviceInfoProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -158,10 +158,10 @@ public final class DaggerBannerPrintComponent implements BannerPrintComponent {
     }
   }
 
-  private static class HandlerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,10 +171,10 @@ public final class DaggerBannerPrintComponent implements BannerPrintComponent {
     }
   }
 
-  private static class AppConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    AppConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

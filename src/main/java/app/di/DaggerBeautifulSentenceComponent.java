@@ -78,7 +78,7 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
       final AppComponent appComponentParam,
       final LearnSentenceView beautifulSentenceModuleParam,
       final PrintPreviewView commonModuleParam) {
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.configProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
 
     // Kept in a local so the model factory gets the concrete provider type.
@@ -93,9 +93,9 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
     // Wraps the caller's sentence view as a provider.
     this.moduleProvider = InstanceFactory.create(beautifulSentenceModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.serviceProvider = new ImageLoaderProvider(appComponentParam);
     // A plain delegating provider; AppManager is fetched from AppComponent on every get().
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new AppManagerProvider(appComponentParam);
     // A second model chain whose presenter is handed to the sentence presenter rather than
     // injected into the fragment.
     this.commonFragmentModelProvider =
@@ -192,10 +192,10 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
   /**
    * Despite its name, this provider yields RepositoryManager.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -256,10 +256,10 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
   /**
    * Despite its name, this provider yields ImageLoader.
    */
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -273,10 +273,10 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
   /**
    * Despite its name, this provider yields AppManager.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -64,7 +64,7 @@ public final class DaggerBusinessLabelComponent implements BusinessLabelComponen
   private void initialize(final AppComponent appComponent,
       final SearchView businessLabelModuleParameter) {
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
@@ -72,8 +72,8 @@ public final class DaggerBusinessLabelComponent implements BusinessLabelComponen
 
     this.moduleInstance = InstanceFactory.create(businessLabelModuleParameter);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.resourceProvider = new ResourceProvider(appComponent);
-    this.dependencyProvider = new DependencyProvider(appComponent);
+    this.resourceProvider = new ImageLoaderProvider(appComponent);
+    this.dependencyProvider = new AppManagerProvider(appComponent);
 
     // Parameter order must match BusinessLabelPresenter_Factory.create. The same
     // applicationProvider instance feeds both the model and the presenter.
@@ -128,10 +128,10 @@ public final class DaggerBusinessLabelComponent implements BusinessLabelComponen
    * Every nested provider defers to the AppComponent on each get(). A later change in what the
    * AppComponent returns is therefore seen by the next call.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -180,10 +180,10 @@ public final class DaggerBusinessLabelComponent implements BusinessLabelComponen
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -193,10 +193,10 @@ public final class DaggerBusinessLabelComponent implements BusinessLabelComponen
     }
   }
 
-  private static class DependencyProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DependencyProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -55,15 +55,15 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
   // Providers are created before the factories that capture them, since a factory keeps the
   // reference it is given.
   private void initialize(AppComponent appComponent, BusinessLabelDownloadView businessLabelDownloadModule) {
-    this.handlerProvider = new HandlerProvider(appComponent);
+    this.handlerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Cached by DoubleCheck, so one model is shared for this component's lifetime.
     this.businessLabelDownloadModel_Provider = DoubleCheck.provider(BusinessLabelDownloadModel_Factory.create(handlerProvider, gsonProvider, applicationProvider));
     this.businessLabelDownloadModule = InstanceFactory.create(businessLabelDownloadModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.appConfigProvider = new AppConfigProvider(appComponent);
-    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.appConfigProvider = new ImageLoaderProvider(appComponent);
+    this.deviceInfoProvider = new AppManagerProvider(appComponent);
     // Cached, so the same presenter is handed to every fragment injected by this component.
     this.downloadPresenterProvider = DoubleCheck.provider(BusinessLabelDownloadPresenter_Factory.create(businessLabelDownloadModel_Provider, this.businessLabelDownloadModule, errorHandlerProvider, applicationProvider, appConfigProvider, deviceInfoProvider));
   }
@@ -147,10 +147,10 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DeviceInfoProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -160,10 +160,10 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
     }
   }
 
-  private static class HandlerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,10 +173,10 @@ public final class DaggerBusinessLabelDownloadComponent implements BusinessLabel
     }
   }
 
-  private static class AppConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    AppConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

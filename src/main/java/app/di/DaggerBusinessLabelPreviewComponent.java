@@ -52,7 +52,7 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
      * factory, or the factory would capture null.
      */
     private void initialize(final Builder builder) {
-        this.repositoryManagerProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first instance, so this component yields one model for its
@@ -62,8 +62,8 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
         // is built from it.
         this.moduleProvider = InstanceFactory.create(builder.module);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.imageLoaderProvider = new CacheProvider(builder.appComponent);
-        this.appManagerProvider = new SettingsProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Also wrapped in DoubleCheck: injecting several activities through the same component
         // gives them all the same presenter.
         this.presenterProvider = DoubleCheck.provider(BusinessLabelPreviewPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -114,10 +114,10 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
      * Lazy bridges to AppComponent: each get() calls back into it, so caching is left to
      * AppComponent and to the DoubleCheck wrappers above.
      */
-    private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -168,10 +168,10 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
         }
     }
 
-    private static class CacheProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        CacheProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -181,10 +181,10 @@ public final class DaggerBusinessLabelPreviewComponent implements BusinessLabelP
         }
     }
 
-    private static class SettingsProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

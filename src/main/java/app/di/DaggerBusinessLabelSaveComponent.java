@@ -54,15 +54,15 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
 
   // Providers come before the factories that capture them; moving a factory up would bind a null.
   private void initialize(AppComponent appComponent, BusinessLabelSaveView businessLabelSaveModule) {
-    this.handlerProvider = new HandlerProvider(appComponent);
+    this.handlerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Cached by DoubleCheck, giving one model per component.
     this.businessLabelSaveModel_Provider = DoubleCheck.provider(BusinessLabelSaveModelFactory.create(handlerProvider, gsonProvider, applicationProvider));
     this.businessLabelSaveModule = InstanceFactory.create(businessLabelSaveModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.appConfigProvider = new AppConfigProvider(appComponent);
-    this.deviceInfoProvider = new DeviceInfoProvider(appComponent);
+    this.appConfigProvider = new ImageLoaderProvider(appComponent);
+    this.deviceInfoProvider = new AppManagerProvider(appComponent);
     // Cached, so every fragment injected by this component shares one presenter.
     this.savePresenterProvider = DoubleCheck.provider(BusinessLabelSavePresenter_Factory.create(businessLabelSaveModel_Provider, this.businessLabelSaveModule, errorHandlerProvider, applicationProvider, appConfigProvider, deviceInfoProvider));
   }
@@ -145,10 +145,10 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DeviceInfoProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -158,10 +158,10 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
     }
   }
 
-  private static class HandlerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,10 +171,10 @@ public final class DaggerBusinessLabelSaveComponent implements BusinessLabelSave
     }
   }
 
-  private static class AppConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    AppConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

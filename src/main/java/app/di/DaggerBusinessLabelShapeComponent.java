@@ -68,7 +68,7 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
 
     // The app-level providers delegate to AppComponent on every get() and cache nothing
     // themselves.
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.configProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
 
     // Kept in a local so the model and presenter factories get the concrete provider type.
@@ -83,9 +83,9 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
     // Wraps the caller's view instance as a provider.
     this.moduleProvider = InstanceFactory.create(businessLabelShapeModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.serviceProvider = new ServiceProvider(appComponentParam);
+    this.serviceProvider = new ImageLoaderProvider(appComponentParam);
 
-    RepositoryProvider repositoryProviderLocal = new RepositoryProvider(appComponentParam);
+    AppManagerProvider repositoryProviderLocal = new AppManagerProvider(appComponentParam);
     this.repositoryProvider = repositoryProviderLocal;
     // Scoped, so repeated injects reuse the same presenter.
     this.businessLabelShapePresenterProvider =
@@ -155,10 +155,10 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
   /**
    * Despite its name, this provider yields RepositoryManager.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -219,10 +219,10 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
   /**
    * Despite its name, this provider yields ImageLoader.
    */
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -236,10 +236,10 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
   /**
    * Despite its name, this provider yields AppManager.
    */
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

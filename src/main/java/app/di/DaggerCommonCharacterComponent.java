@@ -76,7 +76,7 @@ public final class DaggerCommonCharacterComponent implements CommonCharacterComp
       final LearnWordsView commonCharacterModuleParameter,
       final PrintPreviewView baseFragmentModuleParameter) {
 
-    this.configProvider = new ConfigProvider(appComponent);
+    this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.modelProvider =
@@ -84,8 +84,8 @@ public final class DaggerCommonCharacterComponent implements CommonCharacterComp
 
     this.moduleInstance = InstanceFactory.create(commonCharacterModuleParameter);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.resourceProvider = new ResourceProvider(appComponent);
-    this.dependencyProvider = new DependencyProvider(appComponent);
+    this.resourceProvider = new ImageLoaderProvider(appComponent);
+    this.dependencyProvider = new AppManagerProvider(appComponent);
 
     // A second model, built from the same three providers as modelProvider. It serves only the
     // common fragment presenter.
@@ -158,13 +158,13 @@ public final class DaggerCommonCharacterComponent implements CommonCharacterComp
   }
 
   /**
-   * Providers query the AppComponent on every get(). The same ConfigProvider, GsonProvider and
+   * Providers query the AppComponent on every get(). The same RepositoryManagerProvider, GsonProvider and
    * ApplicationProvider instances feed both models.
    */
-  private static class ConfigProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -213,10 +213,10 @@ public final class DaggerCommonCharacterComponent implements CommonCharacterComp
     }
   }
 
-  private static class ResourceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ResourceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -226,10 +226,10 @@ public final class DaggerCommonCharacterComponent implements CommonCharacterComp
     }
   }
 
-  private static class DependencyProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DependencyProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -57,7 +57,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
     }
 
     private void initialize(final Builder builder) {
-        this.repositoryManagerProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Cached per component; this model goes only to the web presenter, not to the common
@@ -65,8 +65,8 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         this.modelProvider = DoubleCheck.provider(CommonWebModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.webModuleProvider = InstanceFactory.create(builder.webModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.imageLoaderProvider = new CacheProvider(builder.appComponent);
-        this.appManagerProvider = new SettingsProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Must be assigned before line 231, which passes it to the common presenter factory.
         this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.presenterModuleProvider = InstanceFactory.create(builder.presenterModule);
@@ -132,10 +132,10 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         }
     }
 
-    private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -184,10 +184,10 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         }
     }
 
-    private static class CacheProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        CacheProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -197,10 +197,10 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         }
     }
 
-    private static class SettingsProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -48,7 +48,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
 
     // Creates the providers for the model, the view and the presenter.
     private void initialize(AppComponent app, MileageView mileageView) {
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(app);
+        RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
         ApplicationProvider applicationProvider = new ApplicationProvider(app);
@@ -60,8 +60,8 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
         // is ever built here.
         this.viewProvider = InstanceFactory.create(mileageView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(app);
-        this.imageLoaderProvider = new ConfigProvider(app);
-        DataProvider dataProvider = new DataProvider(app);
+        this.imageLoaderProvider = new ImageLoaderProvider(app);
+        AppManagerProvider dataProvider = new AppManagerProvider(app);
         // Kept in a field, but only the local is passed to the presenter factory; both hold the
         // same provider.
         this.appManagerProvider = dataProvider;
@@ -83,10 +83,10 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
      * The provider classes below call the parent on each get, so the parent decides whether a
      * value is shared.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -137,10 +137,10 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -150,10 +150,10 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

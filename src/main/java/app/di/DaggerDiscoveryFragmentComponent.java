@@ -57,7 +57,7 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
    * get() call reaches it.
    */
   private void initialize(final AppComponent appComponent, final UploadProgressView moduleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the first model built, so every presenter built by this component shares
@@ -66,8 +66,8 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
     // InstanceFactory hands back the same builder-supplied view object on every get().
     this.moduleInstanceProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new HttpClientProvider(appComponent);
-    this.appManagerProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Argument order must match DiscoveryPresenter_Factory.create; the Application provider is the
     // same one the model uses.
     this.presenterProvider =
@@ -126,10 +126,10 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
   /**
    * Each get() calls appComponent.repositoryManager() again; nothing is cached at this level.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,10 +184,10 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
     }
   }
 
-  private static class HttpClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpClientProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,10 +198,10 @@ public final class DaggerDiscoveryFragmentComponent implements DiscoveryComponen
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

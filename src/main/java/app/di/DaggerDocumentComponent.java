@@ -56,7 +56,7 @@ public final class DaggerDocumentComponent implements DocumentComponent {
     }
 
     private void initialize(final Builder builder) {
-        this.repositoryManagerProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Each DoubleCheck-wrapped provider in this method holds one instance per component, not
@@ -64,8 +64,8 @@ public final class DaggerDocumentComponent implements DocumentComponent {
         this.modelProvider = DoubleCheck.provider(DocumentModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.documentModuleProvider = InstanceFactory.create(builder.documentModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.imageLoaderProvider = new CacheProvider(builder.appComponent);
-        this.appManagerProvider = new SettingsProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // documentPresenterProvider has no link to commonFragmentPresenterProvider; they share
         // only the AppComponent-backed dependencies.
         this.documentPresenterProvider = DoubleCheck.provider(DocumentPresenter_Factory.create(modelProvider, documentModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -130,10 +130,10 @@ public final class DaggerDocumentComponent implements DocumentComponent {
     /**
      * Calls AppComponent on every get(); a null result throws with the message below.
      */
-    private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,10 +182,10 @@ public final class DaggerDocumentComponent implements DocumentComponent {
         }
     }
 
-    private static class CacheProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        CacheProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -195,10 +195,10 @@ public final class DaggerDocumentComponent implements DocumentComponent {
         }
     }
 
-    private static class SettingsProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -48,7 +48,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
 
     // Creates the providers for the model, the view and the presenter.
     private void initialize(AppComponent app, HelpView helpView) {
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(app);
+        RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
         ApplicationProvider applicationProvider = new ApplicationProvider(app);
@@ -59,8 +59,8 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
         // The builder's view instance is returned unchanged on every get.
         this.viewProvider = InstanceFactory.create(helpView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(app);
-        this.imageLoaderProvider = new ConfigProvider(app);
-        DataProvider dataProvider = new DataProvider(app);
+        this.imageLoaderProvider = new ImageLoaderProvider(app);
+        AppManagerProvider dataProvider = new AppManagerProvider(app);
         // The field and the local hold the same provider; the local is what the factory receives.
         this.appManagerProvider = dataProvider;
         // Argument order must match the presenter factory: model, view, error handler,
@@ -76,10 +76,10 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
         return documentEditActivity;
     }
 
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -129,10 +129,10 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -142,10 +142,10 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -93,7 +93,7 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
    * would capture a null field.
    */
   private void initialize(final AppComponent appComponentParam, final ImportView module) {
-    this.repositoryManagerProvider = new ServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model created, so every presenter from this component shares
@@ -107,8 +107,8 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
     this.moduleProvider = InstanceFactory.create(module);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new HandlerProvider(appComponentParam);
-    this.appManagerProvider = new DataProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
 
     // Cached as well, so repeated inject calls on this component give every fragment the same
     // presenter object.
@@ -138,10 +138,10 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
    * Delegates to the AppComponent on every call without caching; a null result throws instead of
    * reaching the model.
    */
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,10 +190,10 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
     }
   }
 
-  private static class HandlerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,10 +203,10 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
     }
   }
 
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

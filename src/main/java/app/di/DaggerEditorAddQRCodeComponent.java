@@ -57,7 +57,7 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
    * is requested.
    */
   private void initialize(final AppComponent appComponent, final EditorAddQRCodeView moduleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Cached model: one instance per component, shared by every presenter get().
@@ -67,8 +67,8 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleInstanceProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new HttpClientProvider(appComponent);
-    this.appManagerProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter is cached too, so each call to injectMembers on this component injects the
     // same presenter.
     this.presenterProvider =
@@ -125,10 +125,10 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
   /**
    * Reads appComponent.repositoryManager() on each get(); caching happens only in the DoubleCheck wrappers above.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -182,10 +182,10 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
     }
   }
 
-  private static class HttpClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpClientProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class DaggerEditorAddQRCodeComponent implements EditorAddQRCodeComp
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

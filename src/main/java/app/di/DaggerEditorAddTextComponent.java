@@ -49,7 +49,7 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
      * the presenter needs all the others.
      */
     private void initialize(final Builder builder) {
-        this.repositoryManagerProvider = new ConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first model, so the presenter's factory always receives the same
@@ -57,8 +57,8 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
         this.modelProvider = DoubleCheck.provider(EditorAddTextModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.editorModuleProvider = InstanceFactory.create(builder.editorModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.imageLoaderProvider = new CacheProvider(builder.appComponent);
-        this.appManagerProvider = new SettingsProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // One presenter per component, so fragments injected through the same component share it.
         this.editorPresenterProvider = DoubleCheck.provider(EditorAddTextPresenter_Factory.create(modelProvider, editorModuleProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
@@ -106,10 +106,10 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
     /**
      * Lazy bridge to AppComponent; any caching happens in AppComponent, not here.
      */
-    private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -159,10 +159,10 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
         }
     }
 
-    private static class CacheProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        CacheProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -172,10 +172,10 @@ public final class DaggerEditorAddTextComponent implements EditorAddTextComponen
         }
     }
 
-    private static class SettingsProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        SettingsProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

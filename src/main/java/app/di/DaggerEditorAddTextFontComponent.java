@@ -48,7 +48,7 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
 
     // Creates the providers for the model, the view and the presenter.
     private void initialize(AppComponent app, EditorAddTextFontView presenterListView2) {
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(app);
+        RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
         ApplicationProvider applicationProvider = new ApplicationProvider(app);
@@ -58,8 +58,8 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         // The instance given to moduleInstance is returned unchanged on every get.
         this.viewProvider = InstanceFactory.create(presenterListView2);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(app);
-        this.imageLoaderProvider = new ConfigProvider(app);
-        DataProvider dataProvider = new DataProvider(app);
+        this.imageLoaderProvider = new ImageLoaderProvider(app);
+        AppManagerProvider dataProvider = new AppManagerProvider(app);
         // The field and the local are the same provider; the factory receives the local.
         this.appManagerProvider = dataProvider;
         // Argument order must match the presenter factory: model, view, error handler,
@@ -76,10 +76,10 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         return editorAddTextFontFragment;
     }
 
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -130,10 +130,10 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -143,10 +143,10 @@ public final class DaggerEditorAddTextFontComponent implements EditorAddTextFont
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

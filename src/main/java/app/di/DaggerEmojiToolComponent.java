@@ -119,7 +119,7 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
       final AppComponent appComponentParam,
       final FragmentResultView moduleParam,
       final PrintPreviewView commonModuleParam) {
-    this.repositoryManagerProvider = new ServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Cached, so the tool presenter always sees one model for the life of this component.
@@ -133,8 +133,8 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
     this.moduleProvider = InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new HandlerProvider(appComponentParam);
-    this.appManagerProvider = new DataProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
 
     this.toolPresenterProvider =
         DoubleCheck.provider(
@@ -189,10 +189,10 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
   /**
    * Reads through to the AppComponent on each call and rejects a null result.
    */
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -241,10 +241,10 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
     }
   }
 
-  private static class HandlerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -254,10 +254,10 @@ public final class DaggerEmojiToolComponent implements EmojiToolComponent {
     }
   }
 
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -57,7 +57,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
    * it is created.
    */
   private void initialize(final AppComponent appComponent, final ExportView moduleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck makes the model a per-component single instance.
@@ -67,8 +67,8 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleInstanceProvider = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new HttpClientProvider(appComponent);
-    this.appManagerProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Argument order follows EpenGlossaryPrintPresenter_Factory.create; the presenter is also
     // cached per component.
     this.presenterProvider =
@@ -128,10 +128,10 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
   /**
    * Pulls the value from the parent on every get() with no local cache.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,10 +185,10 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
     }
   }
 
-  private static class HttpClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpClientProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,10 +199,10 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -56,7 +56,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
 
     // Creates the providers for both presenters; the common fragment presenter is shared with the overseas presenter.
     private void initialize(AppComponent app, EpenDetailView epenDetailView, PrintPreviewView printPreviewView) {
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(app);
+        RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
         ApplicationProvider applicationProvider = new ApplicationProvider(app);
@@ -66,8 +66,8 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         this.modelProvider = DoubleCheck.provider(EpenOverseasModelFactory.create(apiServiceProvider, this.gsonProvider, applicationProvider));
         this.viewProvider = InstanceFactory.create(epenDetailView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(app);
-        this.imageLoaderProvider = new ConfigProvider(app);
-        DataProvider dataProvider = new DataProvider(app);
+        this.imageLoaderProvider = new ImageLoaderProvider(app);
+        AppManagerProvider dataProvider = new AppManagerProvider(app);
         this.appManagerProvider = dataProvider;
         // Gets the same repository, Gson and application providers as the overseas model,
         // referenced through the fields.
@@ -94,10 +94,10 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         return epenOverseasFragment;
     }
 
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -147,10 +147,10 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -160,10 +160,10 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -96,7 +96,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
   private void initialize(
       final AppComponent appComponentParam,
       final PrintView moduleParam) {
-    this.repositoryManagerProvider = new ServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance per component.
@@ -111,8 +111,8 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
     this.moduleProvider = InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new HandlerProvider(appComponentParam);
-    this.appManagerProvider = new DataProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
 
     // Cached, so every inject on this component shares one presenter.
     this.presenterProvider =
@@ -141,10 +141,10 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
   /**
    * Not cached; each get asks the AppComponent again and throws on null.
    */
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -193,10 +193,10 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
     }
   }
 
-  private static class HandlerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -206,10 +206,10 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
     }
   }
 
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

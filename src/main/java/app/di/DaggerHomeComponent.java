@@ -74,7 +74,7 @@ public final class DaggerHomeComponent implements HomeComponent {
       final AppComponent appComponent,
       final ListSelectView homeModuleParam,
       final PrintPreviewView commonFragmentModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The home model and the common model are separate cached instances even though both are made
@@ -83,8 +83,8 @@ public final class DaggerHomeComponent implements HomeComponent {
         DoubleCheck.provider(HomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.homeModuleInstanceProvider = InstanceFactory.create(homeModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new HttpClientProvider(appComponent);
-    this.appManagerProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     this.commonModelProvider =
         DoubleCheck.provider(
             CommonFragmentModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -174,10 +174,10 @@ public final class DaggerHomeComponent implements HomeComponent {
   /**
    * Calls appComponent.repositoryManager() on every get(); the model wrappers do the caching.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -231,10 +231,10 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  private static class HttpClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpClientProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -245,10 +245,10 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

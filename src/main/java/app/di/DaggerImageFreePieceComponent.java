@@ -56,7 +56,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
 
     // Creates the providers for both presenters; the common presenter is shared with the image presenter.
     private void initialize(AppComponent app, StickerPanelView stickerPanelView, CallbackView commonModule) {
-        ApiServiceProvider apiServiceProvider = new ApiServiceProvider(app);
+        RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
         ApplicationProvider applicationProvider = new ApplicationProvider(app);
@@ -65,8 +65,8 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         this.modelProvider = DoubleCheck.provider(ImageFreePieceModelFactory.create(apiServiceProvider, this.gsonProvider, applicationProvider));
         this.viewProvider = InstanceFactory.create(stickerPanelView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(app);
-        this.imageLoaderProvider = new ConfigProvider(app);
-        DataProvider dataProvider = new DataProvider(app);
+        this.imageLoaderProvider = new ImageLoaderProvider(app);
+        AppManagerProvider dataProvider = new AppManagerProvider(app);
         this.appManagerProvider = dataProvider;
         // Gets the same local providers that the image model received.
         this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(apiServiceProvider, this.gsonProvider, applicationProvider));
@@ -90,10 +90,10 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         return imageFreePieceActivity;
     }
 
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -143,10 +143,10 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -156,10 +156,10 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -115,7 +115,7 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
   private void initialize(
       final AppComponent appComponentParam, final ImageRomanticView moduleParam,
       final CallbackView callbackModuleParam) {
-    this.repositoryManagerProvider = new ServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider =
@@ -128,8 +128,8 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
     this.moduleProvider = InstanceFactory.create(moduleParam);
 
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new HandlerProvider(appComponentParam);
-    this.appManagerProvider = new DataProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
 
     // A second cached model, separate from modelProvider, built from the same three shared
     // services.
@@ -185,10 +185,10 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
   /**
    * Reads through to the AppComponent on each call and rejects a null result.
    */
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -237,10 +237,10 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
     }
   }
 
-  private static class HandlerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HandlerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -250,10 +250,10 @@ public final class DaggerImageRomanticComponent implements ImageRomanticComponen
     }
   }
 
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -67,7 +67,7 @@ public final class DaggerKerryEditComponent implements KerryEditComponent {
       final AppComponent appComponentParam, final KerryShipmentView kerryEditModuleParam) {
 
     // These wrappers query the app component on every get(); nothing is cached here.
-    this.repositoryManagerProvider = new KerryEditObjectProvider(appComponentParam);
+    this.repositoryManagerProvider = new KerryEditRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new KerryEditGsonProvider(appComponentParam);
     this.applicationProvider = new KerryEditApplicationProvider(appComponentParam);
     // Scoped: one model per component instance, reused on every later get().
@@ -77,8 +77,8 @@ public final class DaggerKerryEditComponent implements KerryEditComponent {
     // Always returns the exact object given to setKerryEditModule.
     this.kerryEditModuleProvider = InstanceFactory.create(kerryEditModuleParam);
     this.errorHandlerProvider = new KerryEditErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new KerryEditConfigProvider(appComponentParam);
-    this.appManagerProvider = new KerryEditDataProvider(appComponentParam);
+    this.imageLoaderProvider = new KerryEditImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new KerryEditAppManagerProvider(appComponentParam);
     // Scoped presenter that receives the same model and app-level providers built above.
     this.kerryEditPresenterProvider =
         DoubleCheck.provider(
@@ -137,10 +137,10 @@ public final class DaggerKerryEditComponent implements KerryEditComponent {
    * Every get() calls appComponent.repositoryManager(). A null result throws NullPointerException with the message
    * below.
    */
-  private static class KerryEditObjectProvider implements Provider<IRepositoryManager> {
+  private static class KerryEditRepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    KerryEditObjectProvider(AppComponent appComponent) {
+    KerryEditRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -205,10 +205,10 @@ public final class DaggerKerryEditComponent implements KerryEditComponent {
   /**
    * Same rule for appComponent.imageLoader().
    */
-  private static class KerryEditConfigProvider implements Provider<ImageLoader> {
+  private static class KerryEditImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    KerryEditConfigProvider(AppComponent appComponent) {
+    KerryEditImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -222,10 +222,10 @@ public final class DaggerKerryEditComponent implements KerryEditComponent {
   /**
    * Same rule for appComponent.appManager().
    */
-  private static class KerryEditDataProvider implements Provider<AppManager> {
+  private static class KerryEditAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    KerryEditDataProvider(AppComponent appComponent) {
+    KerryEditAppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

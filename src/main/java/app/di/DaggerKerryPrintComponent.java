@@ -72,7 +72,7 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
       final AppComponent appComponent,
       final KerryPrintView kerryPrintModuleParam,
       final CallbackView commonModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The Kerry model and the common model are separate cached instances, built from the same
@@ -82,8 +82,8 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
             KerryPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleInstanceProvider = InstanceFactory.create(kerryPrintModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new HttpClientProvider(appComponent);
-    this.appManagerProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Argument order follows KerryPrintPresenter_Factory.create; the presenter is cached per
     // component.
     this.kerryPresenterProvider =
@@ -165,10 +165,10 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
   /**
    * Every get() calls appComponent.repositoryManager() again, with no caching at this level.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -222,10 +222,10 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
     }
   }
 
-  private static class HttpClientProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HttpClientProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -236,10 +236,10 @@ public final class DaggerKerryPrintComponent implements KerryPrintComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -75,7 +75,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
     private void initialize(final Builder builder) {
         // These adapters keep only the AppComponent and ask it again on each get(); nothing is
         // fetched here, so building the component stays cheap.
-        this.repositoryManagerProvider = new HostProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck creates the model lazily on the first get() and then returns that same
@@ -86,7 +86,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
         this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.appManagerProvider = new PrinterProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter is scoped too, so repeated inject calls on this component hand out one
         // presenter.
         this.labelPrintPresenterProvider =
@@ -121,10 +121,10 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
      * Throws NullPointerException with the message below if the AppComponent returns null, instead
      * of injecting a null.
      */
-    private static class HostProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HostProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -186,10 +186,10 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
         }
     }
 
-    private static class PrinterProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        PrinterProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -73,7 +73,7 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
     private void initialize(final Builder builder) {
         // The adapters hold only the AppComponent and query it on every get(); no dependency is
         // resolved while the component is built.
-        this.repositoryManagerProvider = new HostProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck builds the model on the first get() and returns that same instance
@@ -84,7 +84,7 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
         this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.appManagerProvider = new PrinterProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The help presenter and the common presenter use separate model providers but the same
         // error handler, application, image loader and app manager adapters.
         this.mbrushHelpPresenterProvider =
@@ -119,10 +119,10 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
      * A null from the AppComponent becomes a NullPointerException carrying the message below,
      * raised at injection time.
      */
-    private static class HostProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HostProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -184,10 +184,10 @@ public final class DaggerMbrushHelpComponent implements MbrushHelpComponent {
         }
     }
 
-    private static class PrinterProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        PrinterProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

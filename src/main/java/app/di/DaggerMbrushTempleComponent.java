@@ -80,7 +80,7 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
       final CallbackView commonModuleParam) {
 
     // These wrappers forward each get() to the app component with no caching.
-    this.repositoryManagerProvider = new MbrushTempleObjectProvider(appComponentParam);
+    this.repositoryManagerProvider = new MbrushTempleRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new MbrushTempleGsonProvider(appComponentParam);
     this.applicationProvider = new MbrushTempleApplicationProvider(appComponentParam);
     // Scoped: one model per component, reused after the first get().
@@ -90,8 +90,8 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
     // Always returns the exact object passed to setMbrushModule.
     this.mbrushModuleProvider = InstanceFactory.create(mbrushModuleParam);
     this.errorHandlerProvider = new MbrushTempleErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new MbrushTempleConfigProvider(appComponentParam);
-    this.appManagerProvider = new MbrushTempleDataProvider(appComponentParam);
+    this.imageLoaderProvider = new MbrushTempleImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new MbrushTempleAppManagerProvider(appComponentParam);
     this.commonModelProvider =
         DoubleCheck.provider(
             CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -178,10 +178,10 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
    * Every get() calls appComponent.repositoryManager(). A null result throws NullPointerException with the message
    * below.
    */
-  private static class MbrushTempleObjectProvider implements Provider<IRepositoryManager> {
+  private static class MbrushTempleRepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    MbrushTempleObjectProvider(AppComponent appComponent) {
+    MbrushTempleRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -246,10 +246,10 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
   /**
    * Same rule for appComponent.imageLoader().
    */
-  private static class MbrushTempleConfigProvider implements Provider<ImageLoader> {
+  private static class MbrushTempleImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    MbrushTempleConfigProvider(AppComponent appComponent) {
+    MbrushTempleImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -263,10 +263,10 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
   /**
    * Same rule for appComponent.appManager().
    */
-  private static class MbrushTempleDataProvider implements Provider<AppManager> {
+  private static class MbrushTempleAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    MbrushTempleDataProvider(AppComponent appComponent) {
+    MbrushTempleAppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -82,7 +82,7 @@ public final class DaggerMessageComponent implements MessageComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final LabelPresenterView messageModuleParam, final CallbackView commonModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so the presenter and any later get() share a single message model.
@@ -90,8 +90,8 @@ public final class DaggerMessageComponent implements MessageComponent {
     // Hands back the LabelPresenterView instance passed to the Builder, unchanged.
     this.messageModule = InstanceFactory.create(messageModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
-    this.appManagerProvider = new DeviceProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The adapter is built on the same scoped list that the activity receives.
     this.listProvider = DoubleCheck.provider(MessageListFactory.getInstance());
     // Because both the adapter and the presenter read the memoized list, items the presenter adds
@@ -167,10 +167,10 @@ public final class DaggerMessageComponent implements MessageComponent {
    * Each get() defers to the AppComponent on every call and does no caching. A null result from
    * the AppComponent raises NullPointerException with the given message.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
-    DataSourceProvider(AppComponent component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -219,10 +219,10 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ConfigProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -232,10 +232,10 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

@@ -76,7 +76,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam, final MessageDetailView messageDetailViewParam, final CallbackView callbackViewParam) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model it creates. Later get() calls on this component return
@@ -85,7 +85,7 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
     // Wraps the view passed to the builder. Every get() returns that one object.
     this.messageDetailsModuleProvider = InstanceFactory.<MessageDetailView>create(messageDetailViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new DataManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The cached presenter is tied to the cached model and the single view, so repeated injections
     // get the same presenter.
@@ -153,10 +153,10 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
    * This class and the provider classes below fetch from the AppComponent on every get(). Nothing
    * is cached here. A null result throws NullPointerException with the given message.
    */
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -205,13 +205,10 @@ public final class DaggerMessageDetailsComponent implements MessageDetailsCompon
     }
   }
 
-  /**
-   * The class name stands as is; it supplies the ImageLoader.
-   */
-  private static class DataManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    DataManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

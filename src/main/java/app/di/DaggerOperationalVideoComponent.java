@@ -73,7 +73,7 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
     private void initialize(final Builder builder) {
         // The adapters store the AppComponent and ask it again on each get(); building the
         // component resolves nothing.
-        this.repositoryManagerProvider = new HostProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck makes the model on the first get() and returns that same one afterwards.
@@ -83,7 +83,7 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
         this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.appManagerProvider = new PrinterProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Scoped, so inject calls on this component all receive the same presenter.
         this.operationalVideoPresenterProvider =
                 DoubleCheck.provider(OperationalVideoPresenter_Factory.create(videoPresenterProvider,
@@ -118,10 +118,10 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
      * If the AppComponent returns null, this throws NullPointerException with the message below
      * instead of injecting null.
      */
-    private static class HostProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HostProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,10 +183,10 @@ public final class DaggerOperationalVideoComponent implements OperationalVideoCo
         }
     }
 
-    private static class PrinterProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        PrinterProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

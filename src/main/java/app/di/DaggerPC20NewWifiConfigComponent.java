@@ -80,7 +80,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
       final AppComponent appComponent,
       final DeviceStatusView wifiConfigModuleParam,
       final CallbackView presenterModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck memoizes the result, so every get() on this component returns the same model
@@ -93,8 +93,8 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     // returns that same object.
     this.moduleProvider = InstanceFactory.create(wifiConfigModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new ServiceProvider(appComponent);
-    this.appManagerProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The common model is kept separate from the screen model, but it is built from the same three
     // app-level providers.
     this.commonModelProvider =
@@ -185,10 +185,10 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
    * Adapts the AppComponent accessor to a Provider. It calls the accessor on every get() with no
    * caching of its own, and throws NullPointerException if the accessor returns null.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -241,10 +241,10 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -255,10 +255,10 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

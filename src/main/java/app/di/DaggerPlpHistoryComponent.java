@@ -81,14 +81,14 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam, final FragmentMessageView fragmentMessageViewParam, final PrintPreviewView printPreviewViewParam) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.plpHistoryModelProvider = DoubleCheck.provider(PlpHistoryModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
     // Always returns the FragmentMessageView given to the builder.
     this.plpHistoryModuleProvider = InstanceFactory.<FragmentMessageView>create(fragmentMessageViewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new DataManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // DoubleCheck keeps one PlpHistoryPresenter per component, built on first get() with the
     // cached PlpHistoryModel.
@@ -155,10 +155,10 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
    * This class and the provider classes below read from the AppComponent on every get() without
    * caching. If it returns null, a NullPointerException is thrown with the message shown.
    */
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -207,13 +207,10 @@ public final class DaggerPlpHistoryComponent implements PlpHistoryComponent {
     }
   }
 
-  /**
-   * The class name stands as is; it supplies the ImageLoader.
-   */
-  private static class DataManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    DataManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

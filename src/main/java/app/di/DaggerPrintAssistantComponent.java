@@ -73,7 +73,7 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         // The adapters keep only the AppComponent and query it on every get().
-        this.repositoryManagerProvider = new HostProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck builds the model on the first get() and returns that same instance
@@ -82,7 +82,7 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
         this.activityModuleProvider = InstanceFactory.create(builder.printAssistantModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.appManagerProvider = new PrinterProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         this.repositoryProvider = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         this.moduleProvider = InstanceFactory.create(builder.commonPresenterModule);
         // Because this is scoped, the assistant presenter and the activity's common presenter
@@ -113,10 +113,10 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
     /**
      * A null from the AppComponent becomes a NullPointerException with the message below.
      */
-    private static class HostProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HostProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -178,10 +178,10 @@ public final class DaggerPrintAssistantComponent implements PrintAssistantCompon
         }
     }
 
-    private static class PrinterProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        PrinterProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -64,14 +64,14 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
 
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponentParam, final RecognitionEraserView aboutView2Param) {
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance for the life of this component.
     this.recognitionEraserModelProvider = DoubleCheck.provider(RecognitionEraserModel_Factory.create(repositoryProvider, gsonProvider, applicationProvider));
     this.recognitionEraserModuleProvider = InstanceFactory.<RecognitionEraserView>create(aboutView2Param);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new DataManagerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // One RecognitionEraserPresenter per component, created on the first get().
     this.presenterProvider = DoubleCheck.provider(RecognitionEraserPresenter_Factory.create(recognitionEraserModelProvider, recognitionEraserModuleProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -121,10 +121,10 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
    * This class and the provider classes below ask the AppComponent on each get() and do not cache.
    * A null result throws NullPointerException.
    */
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -173,13 +173,10 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
     }
   }
 
-  /**
-   * The class name stands as is; it supplies the ImageLoader.
-   */
-  private static class DataManagerProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    DataManagerProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -79,7 +79,7 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
       final AppComponent appComponent,
       final PresenterListView scanQrModuleParam,
       final CallbackView presenterModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized: one model per component instance.
@@ -88,8 +88,8 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
             ScanQrModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(scanQrModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new ServiceProvider(appComponent);
-    this.appManagerProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Scoped presenter. Repeated get() calls return the same object.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -172,10 +172,10 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
    * Reads the AppComponent accessor on every get(), with no caching, and throws
    * NullPointerException if it yields null.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -228,10 +228,10 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -242,10 +242,10 @@ public final class DaggerScanQrComponent implements ScanQrComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

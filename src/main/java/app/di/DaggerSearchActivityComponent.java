@@ -78,7 +78,7 @@ public final class DaggerSearchActivityComponent implements SearchActivityInject
       final SearchResultView searchModuleParam, final CallbackView commonPresenterModuleParam) {
     // These bridge providers read from AppComponent on every get(), so they must be created before
     // the factories that take them as arguments below.
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first result, so every consumer of this component gets the same model
@@ -91,7 +91,7 @@ public final class DaggerSearchActivityComponent implements SearchActivityInject
     this.searchModule = InstanceFactory.create(searchModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.configProvider = new ImageLoaderProvider(appComponentParam);
     // The adapter factory takes this provider, so it must be assigned before searchAdapter is
     // built.
     this.searchPresenter = DoubleCheck.provider(SearchListFactory.getInstance());
@@ -174,10 +174,10 @@ public final class DaggerSearchActivityComponent implements SearchActivityInject
     }
   }
 
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -246,10 +246,10 @@ public final class DaggerSearchActivityComponent implements SearchActivityInject
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -63,7 +63,7 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
    */
   private void initialize(final AppComponent appComponent,
       final TattooView tattooMenuChildModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // DoubleCheck caches the model for this component's lifetime.
@@ -73,8 +73,8 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(tattooMenuChildModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new ServiceProvider(appComponent);
-    this.appManagerProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Scoped presenter. Fragments injected by the same component instance share it.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -132,10 +132,10 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
    * Delegates to the AppComponent on every get(), without caching, and throws NullPointerException
    * on a null result.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,10 +188,10 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,10 +202,10 @@ public final class DaggerTattooMenuChildComponent implements TattooMenuChildComp
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -70,7 +70,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
       final TattooMenuHomeView tattooMenuHomeModuleParam,
       final PrintPreviewView commonFragmentModuleParam) {
     // Created first because the model and presenter factories below take them as arguments.
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Scoped, so both the presenter and any later get() share one model.
@@ -81,7 +81,7 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
     this.tattooMenuHomeModule = InstanceFactory.create(tattooMenuHomeModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.configProvider = new ImageLoaderProvider(appComponentParam);
     // All six argument providers must be assigned before this line; a reorder would pass null into
     // the factory.
     this.tattooMenuHomePresenter =
@@ -163,10 +163,10 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
     }
   }
 
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -234,10 +234,10 @@ public final class DaggerTattooMenuHomeComponent implements TattooMenuHomeInject
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

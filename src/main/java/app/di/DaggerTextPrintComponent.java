@@ -63,7 +63,7 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
    */
   private void initialize(final AppComponent appComponent,
       final SwitchView textPrintModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so a single model serves every get() on this component.
@@ -72,8 +72,8 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
             TextPrintModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(textPrintModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new ServiceProvider(appComponent);
-    this.appManagerProvider = new RepositoryProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Scoped presenter: the same instance for every inject() through this component.
     this.presenterProvider =
         DoubleCheck.provider(
@@ -128,10 +128,10 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
    * Calls the AppComponent accessor each time with no caching, and throws NullPointerException if
    * it returns null.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    DataSourceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,10 +184,10 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,10 +198,10 @@ public final class DaggerTextPrintComponent implements TextPrintComponent {
     }
   }
 
-  private static class RepositoryProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

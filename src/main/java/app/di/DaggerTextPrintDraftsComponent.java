@@ -60,7 +60,7 @@ public final class DaggerTextPrintDraftsComponent implements TextPrintDraftsInje
       final TextPrintDraftsView textPrintDraftsModuleParam) {
     // These read from AppComponent lazily on every get(). They must exist before the model and
     // presenter factories capture them.
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck makes the model a single instance per component.
@@ -71,7 +71,7 @@ public final class DaggerTextPrintDraftsComponent implements TextPrintDraftsInje
     this.textPrintDraftsModule = InstanceFactory.create(textPrintDraftsModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.configProvider = new ImageLoaderProvider(appComponentParam);
     // Every provider passed in must already be assigned, so this line has to stay last.
     this.textPrintDraftsPresenter = DoubleCheck.provider(
         TextPrintDraftsPresenter_Factory.create(textPrintDraftsModel, textPrintDraftsModule,
@@ -125,10 +125,10 @@ public final class DaggerTextPrintDraftsComponent implements TextPrintDraftsInje
     }
   }
 
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,10 +197,10 @@ public final class DaggerTextPrintDraftsComponent implements TextPrintDraftsInje
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -59,7 +59,7 @@ public final class DaggerVideoRecordComponent implements VideoRecordInjector {
   private void initialize(final AppComponent appComponentParam,
       final VideoRecordView videoRecordModuleParam) {
     // Created first because the factories below receive them as constructor arguments.
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Scoped, so repeated get() calls return one model instance.
@@ -70,7 +70,7 @@ public final class DaggerVideoRecordComponent implements VideoRecordInjector {
     this.videoRecordModule = InstanceFactory.create(videoRecordModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.configProvider = new ImageLoaderProvider(appComponentParam);
     // Must come after all of its argument providers, or the factory would capture null.
     this.videoRecordPresenter = DoubleCheck.provider(
         VideoRecordPresenter_Factory.create(videoRecordModel, videoRecordModule,
@@ -121,10 +121,10 @@ public final class DaggerVideoRecordComponent implements VideoRecordInjector {
     }
   }
 
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -192,10 +192,10 @@ public final class DaggerVideoRecordComponent implements VideoRecordInjector {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

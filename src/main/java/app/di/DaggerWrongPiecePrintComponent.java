@@ -60,7 +60,7 @@ public final class DaggerWrongPiecePrintComponent implements WrongPiecePrintInje
       final WrongPiecePrintView wrongPiecePrintModuleParam) {
     // These look up AppComponent on every get(); they must be assigned before the model and
     // presenter factories use them.
-    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.repositoryProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck caches the first model, so it is shared by everything in this component.
@@ -71,7 +71,7 @@ public final class DaggerWrongPiecePrintComponent implements WrongPiecePrintInje
     this.wrongPiecePrintModule = InstanceFactory.create(wrongPiecePrintModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.configProvider = new ConfigProvider(appComponentParam);
+    this.configProvider = new ImageLoaderProvider(appComponentParam);
     // Depends on every provider assigned above, so it must remain the final step.
     this.wrongPiecePrintPresenter = DoubleCheck.provider(
         WrongPiecePrintPresenter_Factory.create(wrongPiecePrintModel, wrongPiecePrintModule,
@@ -125,10 +125,10 @@ public final class DaggerWrongPiecePrintComponent implements WrongPiecePrintInje
     }
   }
 
-  private static class RepositoryProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    RepositoryProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,10 +197,10 @@ public final class DaggerWrongPiecePrintComponent implements WrongPiecePrintInje
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -63,15 +63,15 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
      * on first injection.
      */
     private void initialize(final AppComponent appComponent, final DeviceInfoView deviceInfoViewParam, final CallbackView commonViewParam) {
-        this.repositoryManagerProvider = new ApiServiceProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Memoised: one DeviceInfo model per component instance, however often it is requested.
         this.deviceInfoModelProvider = DoubleCheck.provider(DeviceInfoModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         this.deviceInfoView = InstanceFactory.create(deviceInfoViewParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.imageLoaderProvider = new RouterProvider(appComponent);
-        this.appManagerProvider = new DataManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Separate cached model for the common presenter, built from the same three
         // AppComponent-backed providers.
         this.commonModelProvider = DoubleCheck.provider(CommonModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
@@ -139,10 +139,10 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
      * Adapter providers forward each get() to AppComponent without caching and throw
      * NullPointerException if it returns null.
      */
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -191,10 +191,10 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
         }
     }
 
-    private static class RouterProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RouterProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -204,10 +204,10 @@ public final class DeviceInfoComponentImpl implements DeviceInfoComponent {
         }
     }
 
-    private static class DataManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -56,7 +56,7 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
      * fail.
      */
     private void initialize(final AppComponent appComponent, final FileListView fileListViewParam) {
-        this.repositoryManagerProvider = new ApiServiceProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Memoised per component, so the presenter always sees the same model instance.
@@ -64,8 +64,8 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
         // The view passed to the builder is returned unchanged on every get().
         this.editorAddEmojiShowView = InstanceFactory.create(fileListViewParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        this.imageLoaderProvider = new RouterProvider(appComponent);
-        this.appManagerProvider = new DataManagerProvider(appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        this.appManagerProvider = new AppManagerProvider(appComponent);
         // Cached: repeated inject() calls on this component give the fragment the same presenter,
         // while a newly built component creates a new one.
         this.editorAddEmojiShowPresenterProvider = DoubleCheck.provider(EditorAddEmojiShowPresenter_Factory.create(this.editorAddEmojiShowModelProvider, this.editorAddEmojiShowView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
@@ -132,10 +132,10 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
         }
     }
 
-    private static class RouterProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        RouterProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -145,10 +145,10 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
         }
     }
 
-    private static class ApiServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ApiServiceProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -171,10 +171,10 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
         }
     }
 
-    private static class DataManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DataManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

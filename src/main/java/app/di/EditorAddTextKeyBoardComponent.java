@@ -54,7 +54,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
      * presenterFactory needs presenterProvider and moduleInstance, so those must already be set.
      */
     private void initialize(final AppComponent appComponent, final contract.StudyPlanView moduleInstance) {
-        this.handlerProvider = new HandlerProvider(appComponent);
+        this.handlerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck memoizes, so every presenter built by this component shares one model
@@ -64,8 +64,8 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         // already rejected null, so this always holds a value.
         this.moduleInstance = dagger.internal.InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.configProvider = new ConfigProvider(appComponent);
-        this.contextProvider = new ContextProvider(appComponent);
+        this.configProvider = new ImageLoaderProvider(appComponent);
+        this.contextProvider = new AppManagerProvider(appComponent);
         // Memoized as well, so repeated inject calls on this component hand out the same presenter
         // instance instead of a new one each time.
         this.presenterFactory = dagger.internal.DoubleCheck.provider(EditorAddTextKeyBoardPresenter_Factory.create(presenterProvider, this.moduleInstance, errorHandlerProvider, applicationProvider, configProvider, contextProvider));
@@ -113,10 +113,10 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
     }
 
-    private static class HandlerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandlerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -167,10 +167,10 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -180,10 +180,10 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
     }
 
-    private static class ContextProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ContextProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -46,15 +46,15 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
      * presenter factory captures it.
      */
     private void initialize(final AppComponent appComponent, final contract.ShopView module) {
-        this.handlerProvider = new HandlerProvider(appComponent);
+        this.handlerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck keeps one model per component instance.
         this.presenterProvider = dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.EpenPhotoTranslationPrintModelFactory.create(handlerProvider, gsonProvider, applicationProvider));
         this.moduleInstance = dagger.internal.InstanceFactory.create(module);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.configProvider = new ConfigProvider(appComponent);
-        this.contextProvider = new ContextProvider(appComponent);
+        this.configProvider = new ImageLoaderProvider(appComponent);
+        this.contextProvider = new AppManagerProvider(appComponent);
         // The presenter is memoized, so injecting twice through one component reuses the same
         // presenter.
         this.presenterFactory = dagger.internal.DoubleCheck.provider(EpenPhotoTranslationPrintPresenter_Factory.create(presenterProvider, moduleInstance, errorHandlerProvider, applicationProvider, configProvider, contextProvider));
@@ -102,10 +102,10 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
     }
 
-    private static class HandlerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandlerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -156,10 +156,10 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -169,10 +169,10 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
     }
 
-    private static class ContextProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ContextProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -97,7 +97,7 @@ public final class FontStoreComponent implements FontStoreInjector {
                           final CallbackView commonModuleParam) {
     // Unscoped provider: each get() calls appComponent.repositoryManager() again and throws NullPointerException
     // if it returns null.
-    this.repositoryManagerProvider = new StorageProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -113,9 +113,9 @@ public final class FontStoreComponent implements FontStoreInjector {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.appManagerProvider = new DeviceInfoProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // Scoped, so the same list instance reaches the primary adapter, the presenter and the
     // activity. Changes made through one are seen by the others.
@@ -230,10 +230,10 @@ public final class FontStoreComponent implements FontStoreInjector {
     }
   }
 
-  private static class StorageProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StorageProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -285,10 +285,10 @@ public final class FontStoreComponent implements FontStoreInjector {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -298,10 +298,10 @@ public final class FontStoreComponent implements FontStoreInjector {
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DeviceInfoProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -90,7 +90,7 @@ public final class HelpComponent implements HelpActivityInjector {
 
     // These wrappers forward every get() to the app component without caching. Whether the value
     // is shared is up to the app component.
-    this.repositoryManagerProvider = new HelpObjectProvider(appComponentParam);
+    this.repositoryManagerProvider = new HelpRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new HelpGsonProvider(appComponentParam);
     this.applicationProvider = new HelpApplicationProvider(appComponentParam);
     // DoubleCheck makes one model per component and reuses it on later get() calls, including
@@ -101,8 +101,8 @@ public final class HelpComponent implements HelpActivityInjector {
     // InstanceFactory always hands back the exact object given to the builder.
     this.helpModuleProvider = InstanceFactory.create(helpModuleParam);
     this.errorHandlerProvider = new HelpErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new HelpConfigProvider(appComponentParam);
-    this.appManagerProvider = new HelpDataProvider(appComponentParam);
+    this.imageLoaderProvider = new HelpImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new HelpAppManagerProvider(appComponentParam);
     // The single list instance is shared. Both the adapter and the presenter take this same
     // provider, so they work on one list object.
     this.helpTitleProvider = DoubleCheck.provider(HelpTitleListFactory.getInstance());
@@ -202,10 +202,10 @@ public final class HelpComponent implements HelpActivityInjector {
    * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the
    * message below.
    */
-  private static class HelpObjectProvider implements Provider<IRepositoryManager> {
+  private static class HelpRepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    HelpObjectProvider(AppComponent appComponent) {
+    HelpRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -270,10 +270,10 @@ public final class HelpComponent implements HelpActivityInjector {
   /**
    * Same rule as above for appComponent.imageLoader().
    */
-  private static class HelpConfigProvider implements Provider<ImageLoader> {
+  private static class HelpImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    HelpConfigProvider(AppComponent appComponent) {
+    HelpImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -287,10 +287,10 @@ public final class HelpComponent implements HelpActivityInjector {
   /**
    * Same rule as above for appComponent.appManager().
    */
-  private static class HelpDataProvider implements Provider<AppManager> {
+  private static class HelpAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    HelpDataProvider(AppComponent appComponent) {
+    HelpAppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

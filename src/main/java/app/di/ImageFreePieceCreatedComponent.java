@@ -46,15 +46,15 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
      * before the presenter factory is created from them.
      */
     private void initialize(final AppComponent appComponent, final contract.ImageFreePieceCreatedView moduleInstance) {
-        this.handlerProvider = new HandlerProvider(appComponent);
+        this.handlerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // Memoized model shared by every presenter this component creates.
         this.presenterProvider = dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.ImageFreePieceCreatedModelFactory.create(handlerProvider, gsonProvider, applicationProvider));
         this.moduleInstance = dagger.internal.InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.configProvider = new ConfigProvider(appComponent);
-        this.contextProvider = new ContextProvider(appComponent);
+        this.configProvider = new ImageLoaderProvider(appComponent);
+        this.contextProvider = new AppManagerProvider(appComponent);
         // Memoized, so this component yields a single presenter regardless of how often inject is
         // called.
         this.presenterFactory = dagger.internal.DoubleCheck.provider(ImageFreePieceCreatedPresenter_Factory.create(presenterProvider, this.moduleInstance, errorHandlerProvider, applicationProvider, configProvider, contextProvider));
@@ -100,10 +100,10 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
     }
 
-    private static class HandlerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandlerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -154,10 +154,10 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -167,10 +167,10 @@ public final class ImageFreePieceCreatedComponent implements ImageFreePieceCreat
         }
     }
 
-    private static class ContextProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ContextProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

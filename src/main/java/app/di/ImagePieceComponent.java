@@ -75,7 +75,7 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
                           final CallbackView commonModuleParam) {
     // Unscoped: each get() calls appComponent.repositoryManager() again. A null result throws
     // NullPointerException.
-    this.repositoryManagerProvider = new StorageProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -90,9 +90,9 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.appManagerProvider = new DeviceInfoProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     this.commonRepositoryProvider =
         DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -181,10 +181,10 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
   /**
    * Calls appComponent.repositoryManager() on every get() and never returns null.
    */
-  private static class StorageProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StorageProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -233,10 +233,10 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -246,10 +246,10 @@ public final class ImagePieceComponent implements ImagePieceActivityComponent {
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DeviceInfoProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -46,15 +46,15 @@ public final class LabelDateComponent implements LabelDateInjector {
      * assigned before the final line.
      */
     private void initialize(final AppComponent appComponent, final contract.HostActivityView module) {
-        this.handlerProvider = new HandlerProvider(appComponent);
+        this.handlerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // One model instance per component, created on first request.
         this.presenterProvider = dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.LabelDateModelFactory.create(handlerProvider, gsonProvider, applicationProvider));
         this.moduleInstance = dagger.internal.InstanceFactory.create(module);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.configProvider = new ConfigProvider(appComponent);
-        this.contextProvider = new ContextProvider(appComponent);
+        this.configProvider = new ImageLoaderProvider(appComponent);
+        this.contextProvider = new AppManagerProvider(appComponent);
         // Single presenter per component; a new component is needed to get a fresh presenter.
         this.presenterFactory = dagger.internal.DoubleCheck.provider(LabelDatePresenter_Factory.create(presenterProvider, moduleInstance, errorHandlerProvider, applicationProvider, configProvider, contextProvider));
     }
@@ -99,10 +99,10 @@ public final class LabelDateComponent implements LabelDateInjector {
         }
     }
 
-    private static class HandlerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandlerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -152,10 +152,10 @@ public final class LabelDateComponent implements LabelDateInjector {
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -165,10 +165,10 @@ public final class LabelDateComponent implements LabelDateInjector {
         }
     }
 
-    private static class ContextProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ContextProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -81,7 +81,7 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
                           final PrintPreviewView commonFragmentModuleParam) {
     // Unscoped: each get() goes back to appComponent.repositoryManager(). A null result throws
     // NullPointerException.
-    this.repositoryManagerProvider = new StorageProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -95,9 +95,9 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.appManagerProvider = new DeviceInfoProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // The label help presenter uses labelHelpModule as its view. The common fragment presenter
     // below gets a different view object.
@@ -182,10 +182,10 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
     }
   }
 
-  private static class StorageProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StorageProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -234,10 +234,10 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -247,10 +247,10 @@ public final class LabelHelpEsotericaComponent implements LabelHelpEsotericaInje
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DeviceInfoProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -71,7 +71,7 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponent, ShipmentView labelTempModuleParam, CallbackView activityModuleParam) {
-        repositoryManagerProvider = new DataServiceProvider(appComponent);
+        repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck caches the first model it builds. Both nothing else and later get() calls on
@@ -81,8 +81,8 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
         // new one.
         moduleInstance = InstanceFactory.create(labelTempModuleParam);
         errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        imageLoaderProvider = new SdkProvider(appComponent);
-        appManagerProvider = new DeviceManagerProvider(appComponent);
+        imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        appManagerProvider = new AppManagerProvider(appComponent);
         // This is a second, separate model for CommonPresenter. It is cached independently of
         // labelTempModel, although both draw on the same repository, Gson and application
         // providers.
@@ -152,10 +152,10 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
      * with the given message if it returns null. The other nested providers follow the same rule
      * for their own type.
      */
-    private static class DataServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        DataServiceProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -204,10 +204,10 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
         }
     }
 
-    private static class SdkProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        SdkProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -217,10 +217,10 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
         }
     }
 
-    private static class DeviceManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        DeviceManagerProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 

@@ -89,7 +89,7 @@ public final class LanguageComponent implements LanguageActivityInjector {
       final CallbackView commonModuleParam) {
 
     // These wrappers forward each get() to the app component with no caching.
-    this.repositoryManagerProvider = new LanguageObjectProvider(appComponentParam);
+    this.repositoryManagerProvider = new LanguageRepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new LanguageGsonProvider(appComponentParam);
     this.applicationProvider = new LanguageApplicationProvider(appComponentParam);
     // Scoped: one model per component, reused after the first get().
@@ -99,8 +99,8 @@ public final class LanguageComponent implements LanguageActivityInjector {
     // Always returns the exact object passed to setLanguageModule.
     this.languageModuleProvider = InstanceFactory.create(languageModuleParam);
     this.errorHandlerProvider = new LanguageErrorHandlerProvider(appComponentParam);
-    this.imageLoaderProvider = new LanguageConfigProvider(appComponentParam);
-    this.appManagerProvider = new LanguageDataProvider(appComponentParam);
+    this.imageLoaderProvider = new LanguageImageLoaderProvider(appComponentParam);
+    this.appManagerProvider = new LanguageAppManagerProvider(appComponentParam);
     // A single list per component. The adapter, the presenter and injectList all read this
     // provider, so they hold the same object and a change made through one is seen by the others.
     this.languageListProvider = DoubleCheck.provider(LanguageListFactory.getInstance());
@@ -195,10 +195,10 @@ public final class LanguageComponent implements LanguageActivityInjector {
    * Every get() calls appComponent.repositoryManager(). A null result throws NullPointerException with the message
    * below.
    */
-  private static class LanguageObjectProvider implements Provider<IRepositoryManager> {
+  private static class LanguageRepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    LanguageObjectProvider(AppComponent appComponent) {
+    LanguageRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -263,10 +263,10 @@ public final class LanguageComponent implements LanguageActivityInjector {
   /**
    * Same rule for appComponent.imageLoader().
    */
-  private static class LanguageConfigProvider implements Provider<ImageLoader> {
+  private static class LanguageImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    LanguageConfigProvider(AppComponent appComponent) {
+    LanguageImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -280,10 +280,10 @@ public final class LanguageComponent implements LanguageActivityInjector {
   /**
    * Same rule for appComponent.appManager().
    */
-  private static class LanguageDataProvider implements Provider<AppManager> {
+  private static class LanguageAppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    LanguageDataProvider(AppComponent appComponent) {
+    LanguageAppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -75,7 +75,7 @@ public final class LanguageSetComponent implements LanguageSetInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final PagedPresenterHost languageModuleParam, final CallbackView commonModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The repository is memoized, so every later get() on this provider returns the first model it
@@ -85,8 +85,8 @@ public final class LanguageSetComponent implements LanguageSetInjector {
     // makes a new one.
     this.languageModule = InstanceFactory.create(languageModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
-    this.appManagerProvider = new DeviceProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter is memoized too, so repeated injections share one presenter and one
     // repository.
     this.languageSetPresenter = DoubleCheck.provider(LanguageSetPresenter_Factory.create(languageRepository, languageModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -155,10 +155,10 @@ public final class LanguageSetComponent implements LanguageSetInjector {
    * These delegating providers do not cache anything. Each get() asks the AppComponent again and
    * throws NullPointerException with this message if it returns null.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
-    DataSourceProvider(AppComponent component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -207,10 +207,10 @@ public final class LanguageSetComponent implements LanguageSetInjector {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ConfigProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -220,10 +220,10 @@ public final class LanguageSetComponent implements LanguageSetInjector {
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

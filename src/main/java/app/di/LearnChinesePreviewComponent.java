@@ -45,15 +45,15 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
      * moved below it.
      */
     private void initialize(final AppComponent appComponent, final contract.ToolbarView moduleInstance) {
-        this.handlerProvider = new HandlerProvider(appComponent);
+        this.handlerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck makes the model a per-component singleton.
         this.presenterProvider = dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.LearnChinesePreviewModelFactory.create(handlerProvider, gsonProvider, applicationProvider));
         this.moduleInstance = dagger.internal.InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.configProvider = new ConfigProvider(appComponent);
-        this.contextProvider = new ContextProvider(appComponent);
+        this.configProvider = new ImageLoaderProvider(appComponent);
+        this.contextProvider = new AppManagerProvider(appComponent);
         // The presenter is memoized too; every inject through this component reuses it.
         this.presenterFactory = dagger.internal.DoubleCheck.provider(LearnChinesePreviewPresenter_Factory.create(presenterProvider, this.moduleInstance, errorHandlerProvider, applicationProvider, configProvider, contextProvider));
     }
@@ -98,10 +98,10 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         }
     }
 
-    private static class HandlerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandlerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -151,10 +151,10 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        ConfigProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -164,10 +164,10 @@ public final class LearnChinesePreviewComponent implements LearnChinesePreviewCo
         }
     }
 
-    private static class ContextProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        ContextProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

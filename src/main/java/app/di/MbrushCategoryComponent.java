@@ -81,7 +81,7 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
                           final PrintPreviewView commonFragmentModuleParam) {
     // Unscoped: appComponent.repositoryManager() is called on each get(). A null result throws
     // NullPointerException.
-    this.repositoryManagerProvider = new StorageProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
 
@@ -96,9 +96,9 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
 
-    this.appManagerProvider = new DeviceInfoProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
 
     // This presenter and the common fragment presenter each get their own repository and their own
     // view.
@@ -186,10 +186,10 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
   /**
    * Queries appComponent on each call, with null rejected by checkNotNull.
    */
-  private static class StorageProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    StorageProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -238,10 +238,10 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ConfigProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -251,10 +251,10 @@ public final class MbrushCategoryComponent implements MbrushCategoryFragmentComp
     }
   }
 
-  private static class DeviceInfoProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DeviceInfoProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

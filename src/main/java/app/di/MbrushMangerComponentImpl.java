@@ -59,7 +59,7 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponent, MbrushView mbrushModuleParam) {
-        repositoryManagerProvider = new DataServiceProvider(appComponent);
+        repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck makes the model a per-component singleton, built lazily on the first
@@ -68,8 +68,8 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
         // Returns the exact view passed to the builder on every get().
         moduleInstance = InstanceFactory.create(mbrushModuleParam);
         errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        imageLoaderProvider = new SdkProvider(appComponent);
-        appManagerProvider = new DeviceManagerProvider(appComponent);
+        imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        appManagerProvider = new AppManagerProvider(appComponent);
         // Created last because it depends on all the providers above. Scoping means repeated
         // inject() calls on this component reuse one presenter.
         mbrushMangerPresenter = DoubleCheck.provider(MbrushMangerPresenter_Factory.create(mbrushModel, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -121,10 +121,10 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
      * Not cached: every get() calls repositoryManager() again and fails with NullPointerException
      * on a null result. The other bridge classes below behave the same way.
      */
-    private static class DataServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        DataServiceProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -173,10 +173,10 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
         }
     }
 
-    private static class SdkProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        SdkProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -186,10 +186,10 @@ public final class MbrushMangerComponentImpl implements MbrushMangerComponent {
         }
     }
 
-    private static class DeviceManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        DeviceManagerProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 

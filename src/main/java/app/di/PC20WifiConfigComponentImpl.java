@@ -67,7 +67,7 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
      */
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponent, DevInfoView pc20WifiModuleParam, CallbackView activityModuleParam) {
-        repositoryManagerProvider = new DataServiceProvider(appComponent);
+        repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
         // Per-component cached model. It is independent of commonModel, even though both are fed
@@ -75,8 +75,8 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
         pc20WifiModel = DoubleCheck.provider(PC20WifiConfigModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         moduleInstance = InstanceFactory.create(pc20WifiModuleParam);
         errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        imageLoaderProvider = new SdkProvider(appComponent);
-        appManagerProvider = new DeviceManagerProvider(appComponent);
+        imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        appManagerProvider = new AppManagerProvider(appComponent);
         // A separate cached model, used only by CommonPresenter.
         commonModel = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         activityModuleInstance = InstanceFactory.create(activityModuleParam);
@@ -142,10 +142,10 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
      * Each get() re-queries the AppComponent without caching and throws NullPointerException if it
      * returns null. The other nested providers share this rule.
      */
-    private static class DataServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        DataServiceProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -194,10 +194,10 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
         }
     }
 
-    private static class SdkProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        SdkProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -207,10 +207,10 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
         }
     }
 
-    private static class DeviceManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        DeviceManagerProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 

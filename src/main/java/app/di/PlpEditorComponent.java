@@ -73,7 +73,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final LabelDetailView plpModuleParam, final CallbackView commonModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized; one editor model exists per component.
@@ -81,8 +81,8 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     // Returns the LabelDetailView instance given to the Builder each time.
     this.plpModule = InstanceFactory.create(plpModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
-    this.appManagerProvider = new DeviceProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     this.commonRepository = DoubleCheck.provider(CommonModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.commonModule = InstanceFactory.create(commonModuleParam);
     this.commonPresenter = DoubleCheck.provider(CommonPresenter_Factory.create(commonRepository, commonModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -147,10 +147,10 @@ public final class PlpEditorComponent implements PlpEditorInjector {
    * These providers read the AppComponent on every get() and keep nothing. A null return raises
    * NullPointerException carrying the message below.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
-    DataSourceProvider(AppComponent component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -199,10 +199,10 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ConfigProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -212,10 +212,10 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

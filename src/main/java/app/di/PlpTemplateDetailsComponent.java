@@ -43,7 +43,7 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
                             final CallbackView presenterModule) {
         // Each wrapper keeps only the AppComponent reference. It asks the component for its value
         // on every get(), not at construction.
-        Provider<IRepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<IRepositoryManager> serviceProvider = new RepositoryManagerProvider(appComponent);
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         // The model, the presenter and every other provider share the one applicationProvider. The
@@ -52,8 +52,8 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
                 dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.PlpTemplateDetailsModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
         Provider<TemplateDetailsView> moduleProvider = InstanceFactory.create(viewModule);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
-        Provider<AppManager> dataProvider = new DataProvider(appComponent);
+        Provider<ImageLoader> configProvider = new ImageLoaderProvider(appComponent);
+        Provider<AppManager> dataProvider = new AppManagerProvider(appComponent);
         // The presenter factory takes its six providers by position: model, view, error handler,
         // application, image loader, app manager. Keep this order in line with the factory's
         // create signature.
@@ -121,10 +121,10 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
     /**
      * Adapts one AppComponent accessor to the Provider interface. The lookup is deferred to get().
      */
-    private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        ServiceProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -174,10 +174,10 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        ConfigProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -187,10 +187,10 @@ public final class PlpTemplateDetailsComponent implements PlpTemplateDetailsActi
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        DataProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 

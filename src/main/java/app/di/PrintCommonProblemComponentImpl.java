@@ -61,7 +61,7 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
      */
     @SuppressWarnings("unchecked")
     private void initialize(AppComponent appComponent, TaskListView printCommonProblemModuleParam) {
-        repositoryManagerProvider = new DataServiceProvider(appComponent);
+        repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
         // DoubleCheck builds the model once, on first demand, and returns that same model
@@ -70,8 +70,8 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
         // The view given to the builder is returned unchanged by every get().
         moduleInstance = InstanceFactory.create(printCommonProblemModuleParam);
         errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
-        imageLoaderProvider = new SdkProvider(appComponent);
-        appManagerProvider = new DeviceManagerProvider(appComponent);
+        imageLoaderProvider = new ImageLoaderProvider(appComponent);
+        appManagerProvider = new AppManagerProvider(appComponent);
         // Created last since it needs every provider above. Being scoped, repeated injections from
         // this component share it.
         printCommonProblemPresenter = DoubleCheck.provider(PrintCommonProblemPresenter_Factory.create(printCommonModel, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -124,10 +124,10 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
      * Uncached bridge: every get() calls repositoryManager() again and throws NullPointerException
      * with this message on null. The sibling bridges below apply the same rule to their types.
      */
-    private static class DataServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        DataServiceProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -176,10 +176,10 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
         }
     }
 
-    private static class SdkProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        SdkProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -189,10 +189,10 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
         }
     }
 
-    private static class DeviceManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        DeviceManagerProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 

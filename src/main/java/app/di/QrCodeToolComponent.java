@@ -61,7 +61,7 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppComponent appComponent, final ColorPickerView qrCodeModuleParam) {
-    this.repositoryManagerProvider = new DataSourceProvider(appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so the presenter and every later get() see one model instance.
@@ -70,8 +70,8 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
     // object.
     this.qrCodeModule = InstanceFactory.create(qrCodeModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.imageLoaderProvider = new ConfigProvider(appComponent);
-    this.appManagerProvider = new DeviceProvider(appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
+    this.appManagerProvider = new AppManagerProvider(appComponent);
     // Memoized, so re-injecting a fragment with the same component reuses the existing presenter
     // instead of building a new one.
     this.qrCodeToolPresenter = DoubleCheck.provider(QrCodeToolPresenter_Factory.create(qrCodeRepository, qrCodeModule, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -122,10 +122,10 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
    * No caching here: each get() calls the AppComponent again and turns a null result into a
    * NullPointerException with this message.
    */
-  private static class DataSourceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
-    DataSourceProvider(AppComponent component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -174,10 +174,10 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ConfigProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -187,10 +187,10 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
     }
   }
 
-  private static class DeviceProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DeviceProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

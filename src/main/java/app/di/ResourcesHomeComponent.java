@@ -53,15 +53,15 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
      */
     private void initialize(final AppComponent appComponent,
                             final RefreshView module) {
-        Provider<IRepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<IRepositoryManager> serviceProvider = new RepositoryManagerProvider(appComponent);
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         Provider modelProvider =
                 dagger.internal.DoubleCheck.provider(com.welmelio.peripage.mvp.model.ResourcesHomeModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         Provider<RefreshView> moduleProvider = InstanceFactory.create(module);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
-        Provider<AppManager> dataProvider = new DataProvider(appComponent);
+        Provider<ImageLoader> configProvider = new ImageLoaderProvider(appComponent);
+        Provider<AppManager> dataProvider = new AppManagerProvider(appComponent);
         // The adapter, presenter and fragment all draw from this one provider object. If it were
         // split into separate providers, the adapter could render a different list from the one
         // the presenter fills.
@@ -133,10 +133,10 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
      * Each get() asks the component for its value anew. Constructing the wrapper does not resolve
      * anything.
      */
-    private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        ServiceProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -185,10 +185,10 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        ConfigProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -198,10 +198,10 @@ public final class ResourcesHomeComponent implements ResourcesHomeSubcomponent {
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        DataProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 

@@ -44,15 +44,15 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
   // presenterProvider needs all of the earlier ones, so moving a line down would pass null into a
   // factory.
   private void initialize(final AppComponent appComponent, final TattooDraftsView module) {
-    this.serviceProvider = new ServiceProvider(appComponent);
+    this.serviceProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model receives the service, Gson and application providers in that positional order.
     this.modelProvider = DoubleCheck.provider(com.welmelio.peripage.mvp.model.TattooDraftsModel_Factory.create(serviceProvider, gsonProvider, applicationProvider));
     this.moduleProvider = InstanceFactory.create(module);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-    this.configProvider = new ConfigProvider(appComponent);
-    this.dataProvider = new DataProvider(appComponent);
+    this.configProvider = new ImageLoaderProvider(appComponent);
+    this.dataProvider = new AppManagerProvider(appComponent);
     // The presenter factory arguments are positional: model, view, error handler, application,
     // image loader, app manager.
     this.presenterProvider = DoubleCheck.provider(TattooDraftsPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider, applicationProvider, configProvider, dataProvider));
@@ -97,10 +97,10 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
   }
 
   // Defers the repository lookup to get(). The component reference is fixed at construction.
-  private static class ServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent component;
 
-    ServiceProvider(AppComponent component) {
+    RepositoryManagerProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -149,10 +149,10 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
     }
   }
 
-  private static class ConfigProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent component;
 
-    ConfigProvider(AppComponent component) {
+    ImageLoaderProvider(AppComponent component) {
       this.component = component;
     }
 
@@ -162,10 +162,10 @@ public final class TattooDraftsComponent implements TattooDraftsActivityComponen
     }
   }
 
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent component;
 
-    DataProvider(AppComponent component) {
+    AppManagerProvider(AppComponent component) {
       this.component = component;
     }
 

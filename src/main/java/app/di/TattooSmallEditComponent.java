@@ -63,15 +63,15 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
     private void initialize(final AppComponent appComponent,TattooCanvasContract tattooModule,final CallbackView presenterModule) {
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
-        this.dataProvider = new HandleProvider(appComponent);
+        this.dataProvider = new RepositoryManagerProvider(appComponent);
         // DoubleCheck creates the model once, on first get(), and returns that same instance
         // afterwards.
         this.repositoryProvider = dagger.internal.DoubleCheck.provider(TattooSmallEditModelFactory.create( dataProvider, gsonProvider, applicationProvider));
         // InstanceFactory always hands back the exact view object given to the builder.
         this.moduleProvider = InstanceFactory.create(tattooModule);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.schedulerProvider = new SchedulerProvider(appComponent);
-        this.detailProvider = new DetailProvider(appComponent);
+        this.schedulerProvider = new ImageLoaderProvider(appComponent);
+        this.detailProvider = new AppManagerProvider(appComponent);
         // This is built from the same three providers as repositoryProvider but through another
         // factory, so the two are separate instances.
         this.modelProvider = dagger.internal.DoubleCheck.provider(CommonModelFactory.create( dataProvider, gsonProvider, applicationProvider));
@@ -162,10 +162,10 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
     /**
      * Supplies the AppManager, passed as the last argument of both presenter factories.
      */
-    private static class DetailProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DetailProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -201,10 +201,10 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
         }
     }
 
-    private static class HandleProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandleProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -218,10 +218,10 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
      * Supplies the ImageLoader under this name; it is passed as the fifth argument of both
      * presenter factories.
      */
-    private static class SchedulerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -71,7 +71,7 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
    */
   private void initialize(final AppComponent appComponentParam, final ActivityHost viewModuleParam, final CallbackView presenterModuleParam) {
 
-    this.modelProvider = new ModelProvider(appComponentParam);
+    this.modelProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // DoubleCheck memoizes, so one model instance serves every get() for the life of this
@@ -80,8 +80,8 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
     // Wraps the supplied view as a constant provider; the builder has already rejected null.
     this.viewProvider = InstanceFactory.create(viewModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.serviceProvider = new ServiceProvider(appComponentParam);
-    this.dataProvider = new DataProvider(appComponentParam);
+    this.serviceProvider = new ImageLoaderProvider(appComponentParam);
+    this.dataProvider = new AppManagerProvider(appComponentParam);
     // Presenter and common presenter share the same error handler, application, image loader and
     // app manager providers.
     this.presenterProvider = DoubleCheck.provider(TattooSplicingEditPresenter_Factory.create(tattooSplicingEditModel, viewProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, dataProvider));
@@ -161,10 +161,10 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
   /**
    * Reads the repository manager from the app component on every get(); no caching here.
    */
-  private static class ModelProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ModelProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -222,10 +222,10 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
   /**
    * Despite its name, this supplies the ImageLoader.
    */
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -239,10 +239,10 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
   /**
    * Supplies the AppManager.
    */
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -40,7 +40,7 @@ public final class TemplateComponent implements TemplateSubcomponent {
      */
     private void initialize(final AppComponent appComponent,
                             final EmptyView module) {
-        Provider<IRepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<IRepositoryManager> serviceProvider = new RepositoryManagerProvider(appComponent);
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         // The model factory takes the service, Gson and application providers by position.
@@ -50,8 +50,8 @@ public final class TemplateComponent implements TemplateSubcomponent {
         // the other dependencies.
         Provider<EmptyView> moduleProvider = InstanceFactory.create(module);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
-        Provider<AppManager> dataProvider = new DataProvider(appComponent);
+        Provider<ImageLoader> configProvider = new ImageLoaderProvider(appComponent);
+        Provider<AppManager> dataProvider = new AppManagerProvider(appComponent);
         // The argument order must match the presenter factory: model, view, error handler,
         // application, image loader, app manager.
         this.presenterProvider =
@@ -111,10 +111,10 @@ public final class TemplateComponent implements TemplateSubcomponent {
      * Each wrapper reads from the app component on every get() call, so nothing is resolved at
      * wiring time.
      */
-    private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        ServiceProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -163,10 +163,10 @@ public final class TemplateComponent implements TemplateSubcomponent {
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        ConfigProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -176,10 +176,10 @@ public final class TemplateComponent implements TemplateSubcomponent {
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        DataProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 

@@ -54,7 +54,7 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrInje
      * Assigning them later would pass null.
      */
     private void initialize(final AppComponent appComponent,final TextRecognitionOcrView moduleInstance) {
-        this.dataProvider = new HandleProvider(appComponent);
+        this.dataProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
 
@@ -63,8 +63,8 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrInje
         // Always yields the exact TextRecognitionOcrView given to the builder.
         this.moduleProvider = InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.schedulerProvider = new SchedulerProvider(appComponent);
-        this.detailProvider = new DetailProvider(appComponent);
+        this.schedulerProvider = new ImageLoaderProvider(appComponent);
+        this.detailProvider = new AppManagerProvider(appComponent);
         // This must come last because it captures every provider above. It is cached, so repeated
         // inject calls get one presenter.
         this.presenterProvider = dagger.internal.DoubleCheck.provider(TextRecognitionOcrPresenter_Factory.create(repositoryProvider, moduleProvider, errorHandlerProvider, applicationProvider, schedulerProvider,detailProvider));
@@ -131,10 +131,10 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrInje
         }
     }
 
-    private static class DetailProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DetailProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -170,10 +170,10 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrInje
         }
     }
 
-    private static class HandleProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandleProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -186,10 +186,10 @@ public final class TextRecognitionOcrComponent implements TextRecognitionOcrInje
     /**
      * Supplies the ImageLoader under this name, as the fifth presenter factory argument.
      */
-    private static class SchedulerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

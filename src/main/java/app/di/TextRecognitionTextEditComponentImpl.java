@@ -71,7 +71,7 @@ public final class TextRecognitionTextEditComponentImpl implements TextRecogniti
    */
   private void initialize(final AppComponent appComponentParam, final TextRecognitionView viewModuleParam, final CallbackView presenterModuleParam) {
 
-    this.modelProvider = new ModelProvider(appComponentParam);
+    this.modelProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Memoized through DoubleCheck, so the presenter below always receives one model instance.
@@ -79,8 +79,8 @@ public final class TextRecognitionTextEditComponentImpl implements TextRecogniti
     // The view is taken from the builder, which has already rejected null.
     this.viewProvider = InstanceFactory.create(viewModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.serviceProvider = new ServiceProvider(appComponentParam);
-    this.dataProvider = new DataProvider(appComponentParam);
+    this.serviceProvider = new ImageLoaderProvider(appComponentParam);
+    this.dataProvider = new AppManagerProvider(appComponentParam);
     // The model and the view type differ between components, while the remaining dependencies come
     // from the same app component.
     this.presenterProvider = DoubleCheck.provider(TextRecognitionTextEditPresenter_Factory.create(textRecognitionModel, viewProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, dataProvider));
@@ -158,10 +158,10 @@ public final class TextRecognitionTextEditComponentImpl implements TextRecogniti
   /**
    * Every get() asks the app component again; the memoizing wrappers above hold the results.
    */
-  private static class ModelProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ModelProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -218,10 +218,10 @@ public final class TextRecognitionTextEditComponentImpl implements TextRecogniti
   /**
    * Supplies the ImageLoader, whatever the class name suggests.
    */
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -235,10 +235,10 @@ public final class TextRecognitionTextEditComponentImpl implements TextRecogniti
   /**
    * Supplies the AppManager.
    */
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

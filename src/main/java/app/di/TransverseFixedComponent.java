@@ -49,15 +49,15 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
      */
     private void initialize(final AppComponent appComponent,
                             final PrintTextDetailView module) {
-        Provider<IRepositoryManager> serviceProvider = new ServiceProvider(appComponent);
+        Provider<IRepositoryManager> serviceProvider = new RepositoryManagerProvider(appComponent);
         Provider<Gson> gsonProvider = new GsonProvider(appComponent);
         Provider<Application> applicationProvider = new ApplicationProvider(appComponent);
         Provider modelProvider =
                 DoubleCheck.provider(com.welmelio.peripage.mvp.model.TextPrintModelFactory.create(serviceProvider, gsonProvider, applicationProvider));
         Provider<PrintTextDetailView> moduleProvider = InstanceFactory.create(module);
         Provider<RxErrorHandler> errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        Provider<ImageLoader> configProvider = new ConfigProvider(appComponent);
-        Provider<AppManager> dataProvider = new DataProvider(appComponent);
+        Provider<ImageLoader> configProvider = new ImageLoaderProvider(appComponent);
+        Provider<AppManager> dataProvider = new AppManagerProvider(appComponent);
         this.presenterProvider =
                 DoubleCheck.provider(TransverseFixedPresenter_Factory
                         .create(
@@ -124,10 +124,10 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
     /**
      * Defers the repository lookup to get(), reading from the stored app component each time.
      */
-    private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
-        ServiceProvider(AppComponent component) {
+        RepositoryManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -176,10 +176,10 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
         }
     }
 
-    private static class ConfigProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent component;
 
-        ConfigProvider(AppComponent component) {
+        ImageLoaderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -189,10 +189,10 @@ public final class TransverseFixedComponent implements TransverseFixedFragmentCo
         }
     }
 
-    private static class DataProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent component;
 
-        DataProvider(AppComponent component) {
+        AppManagerProvider(AppComponent component) {
             this.component = component;
         }
 

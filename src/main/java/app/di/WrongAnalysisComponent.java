@@ -52,7 +52,7 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
      */
     private void initialize(final AppComponent appComponent,final ProductView moduleInstance) {
 
-        this.dataProvider = new HandleProvider(appComponent);
+        this.dataProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
 
@@ -61,8 +61,8 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
         // Always returns the same ProductView given to the builder.
         this.moduleProvider = InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.schedulerProvider = new SchedulerProvider(appComponent);
-        this.detailProvider = new DetailProvider(appComponent);
+        this.schedulerProvider = new ImageLoaderProvider(appComponent);
+        this.detailProvider = new AppManagerProvider(appComponent);
 
         // This must follow every provider it captures. It is cached, so all injections through
         // this component share one presenter.
@@ -129,10 +129,10 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
         }
     }
 
-    private static class DetailProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DetailProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -168,10 +168,10 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
         }
     }
 
-    private static class HandleProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandleProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -184,10 +184,10 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
     /**
      * Supplies the ImageLoader under this name, as the fifth argument of the presenter factory.
      */
-    private static class SchedulerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

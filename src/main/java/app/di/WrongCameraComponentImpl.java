@@ -71,15 +71,15 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
    */
   private void initialize(final AppComponent appComponentParam, final GalleryView viewModuleParam, final CallbackView presenterModuleParam) {
 
-    this.modelProvider = new ModelProvider(appComponentParam);
+    this.modelProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     // Memoized, so every get() returns the same model for this component.
     this.wrongCameraModel = DoubleCheck.provider(WrongCameraModel_Factory.create(modelProvider, gsonProvider, applicationProvider));
     this.viewProvider = InstanceFactory.create(viewModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    this.serviceProvider = new ServiceProvider(appComponentParam);
-    this.dataProvider = new DataProvider(appComponentParam);
+    this.serviceProvider = new ImageLoaderProvider(appComponentParam);
+    this.dataProvider = new AppManagerProvider(appComponentParam);
     // The presenter receives the memoized model plus the constant view provider.
     this.presenterProvider = DoubleCheck.provider(WrongCameraPresenter_Factory.create(wrongCameraModel, viewProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, dataProvider));
     // The common presenter uses its own model instance, not the wrong camera model.
@@ -154,10 +154,10 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
   /**
    * No caching here; each call goes back to the app component.
    */
-  private static class ModelProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ModelProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -214,10 +214,10 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
   /**
    * Supplies the ImageLoader.
    */
-  private static class ServiceProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -231,10 +231,10 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
   /**
    * Supplies the AppManager.
    */
-  private static class DataProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    DataProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

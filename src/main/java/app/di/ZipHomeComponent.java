@@ -50,7 +50,7 @@ public final class ZipHomeComponent implements ZipHomeInjector {
      * values. Reordering could hand null to a factory.
      */
     private void initialize(final AppComponent appComponent, final OrderView moduleInstance) {
-        this.dataProvider = new HandleProvider(appComponent);
+        this.dataProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
 
@@ -59,8 +59,8 @@ public final class ZipHomeComponent implements ZipHomeInjector {
         // Always yields the exact OrderView passed to the builder.
         this.moduleProvider = InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
-        this.schedulerProvider = new SchedulerProvider(appComponent);
-        this.detailProvider = new DetailProvider(appComponent);
+        this.schedulerProvider = new ImageLoaderProvider(appComponent);
+        this.detailProvider = new AppManagerProvider(appComponent);
 
         // This is assigned last because it takes every provider above. Caching means repeated
         // injections share one presenter.
@@ -127,10 +127,10 @@ public final class ZipHomeComponent implements ZipHomeInjector {
         }
     }
 
-    private static class DetailProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        DetailProvider(final AppComponent appComponent) {
+        AppManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -166,10 +166,10 @@ public final class ZipHomeComponent implements ZipHomeInjector {
         }
     }
 
-    private static class HandleProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        HandleProvider(final AppComponent appComponent) {
+        RepositoryManagerProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,10 +182,10 @@ public final class ZipHomeComponent implements ZipHomeInjector {
     /**
      * Supplies the ImageLoader under this name, as the fifth presenter factory argument.
      */
-    private static class SchedulerProvider implements Provider<ImageLoader> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(final AppComponent appComponent) {
+        ImageLoaderProvider(final AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
