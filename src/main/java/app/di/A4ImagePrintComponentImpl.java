@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
-import com.welmelio.peripage.mvp.model.A4ImagePrintModel2_Factory;
+import com.welmelio.peripage.mvp.model.A4ImagePrintModel_Factory;
 import com.welmelio.peripage.mvp.model.CommonModelFactory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
@@ -88,7 +88,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
 
     // DoubleCheck memoizes per component instance. Every get() on this component returns the same
     // model, built lazily on first use.
-    this.modelProvider = DoubleCheck.provider(A4ImagePrintModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(A4ImagePrintModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // InstanceFactory only wraps the SettingsView passed to the builder, so the presenter receives
     // exactly that object.

@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
-import com.welmelio.peripage.mvp.model.BusinessLabelCodeModel2_Factory;
+import com.welmelio.peripage.mvp.model.BusinessLabelCodeModel_Factory;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelCodePresenter;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelCodePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelCodeFragment;
@@ -72,7 +72,7 @@ public final class BusinessLabelCodeComponentImpl implements BusinessLabelCodeCo
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
-    this.modelProvider = DoubleCheck.provider(BusinessLabelCodeModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(BusinessLabelCodeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the ProgressView from the builder as is.
     this.moduleProvider = InstanceFactory.create((ProgressView) businessLabelCodeModuleParam);

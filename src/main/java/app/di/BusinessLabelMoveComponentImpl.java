@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
-import com.welmelio.peripage.mvp.model.BusinessLabelMoveModel2_Factory;
+import com.welmelio.peripage.mvp.model.BusinessLabelMoveModel_Factory;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresenter;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelMovePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMoveFragment;
@@ -71,7 +71,7 @@ public final class BusinessLabelMoveComponentImpl implements BusinessLabelMoveCo
 
     this.applicationProvider = new ApplicationProvider(appComponent);
 
-    this.modelProvider = DoubleCheck.provider(BusinessLabelMoveModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider = DoubleCheck.provider(BusinessLabelMoveModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The BusinessLabelMoveView from the builder is passed through unchanged.
     this.moduleProvider = InstanceFactory.create((BusinessLabelMoveView) businessLabelMoveModuleParam);

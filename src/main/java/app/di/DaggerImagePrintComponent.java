@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonModelFactory;
-import com.welmelio.peripage.mvp.model.A4ImagePrintModel2_Factory;
+import com.welmelio.peripage.mvp.model.A4ImagePrintModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.ImagePrintPresenter;
@@ -84,7 +84,7 @@ public final class DaggerImagePrintComponent implements ImagePrintComponent {
     // pass a null provider.
     this.imageModelProvider =
         DoubleCheck.provider(
-            A4ImagePrintModel2_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            A4ImagePrintModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.imageModule = InstanceFactory.create(imageModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.printerProvider = new ImageLoaderProvider(appComponent);

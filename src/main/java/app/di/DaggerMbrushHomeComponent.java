@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.model.CommonFragmentModel_Factory;
-import com.welmelio.peripage.mvp.model.MbrushModel_Factory;
+import com.welmelio.peripage.mvp.model.MbrushHomeModel_Factory;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter_Factory;
 import com.welmelio.peripage.mvp.presenter.mbrush.MbrushHomePresenter;
@@ -79,7 +79,7 @@ public final class DaggerMbrushHomeComponent implements MbrushHomeComponent {
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.mbrushModelProvider =
         DoubleCheck.provider(
-            MbrushModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+            MbrushHomeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.mbrushModule = InstanceFactory.create(mbrushModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.printerProvider = new ImageLoaderProvider(appComponent);

@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Builds BusinessLabelCodeModel from the repository manager and sets its Gson and Application fields.
  */
-public final class BusinessLabelCodeModel2_Factory implements Factory<BusinessLabelCodeModel> {
+public final class BusinessLabelCodeModel_Factory implements Factory<BusinessLabelCodeModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public BusinessLabelCodeModel2_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+    public BusinessLabelCodeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -32,8 +32,8 @@ public final class BusinessLabelCodeModel2_Factory implements Factory<BusinessLa
         return instance;
     }
 
-    public static BusinessLabelCodeModel2_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+    public static BusinessLabelCodeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
-        return new BusinessLabelCodeModel2_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+        return new BusinessLabelCodeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

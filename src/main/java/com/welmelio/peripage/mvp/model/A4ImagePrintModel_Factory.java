@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * Builds A4ImagePrintModel from the repository manager and sets its Gson and Application fields.
  */
-public final class A4ImagePrintModel2_Factory implements Factory<A4ImagePrintModel> {
+public final class A4ImagePrintModel_Factory implements Factory<A4ImagePrintModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public A4ImagePrintModel2_Factory(
+  public A4ImagePrintModel_Factory(
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
@@ -36,10 +36,10 @@ public final class A4ImagePrintModel2_Factory implements Factory<A4ImagePrintMod
     return instance;
   }
 
-  public static A4ImagePrintModel2_Factory create(
+  public static A4ImagePrintModel_Factory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new A4ImagePrintModel2_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new A4ImagePrintModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

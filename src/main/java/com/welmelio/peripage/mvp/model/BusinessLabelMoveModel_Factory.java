@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Builds BusinessLabelMoveModel from the repository manager and sets its Gson and Application fields.
  */
-public final class BusinessLabelMoveModel2_Factory implements Factory<BusinessLabelMoveModel> {
+public final class BusinessLabelMoveModel_Factory implements Factory<BusinessLabelMoveModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public BusinessLabelMoveModel2_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+    public BusinessLabelMoveModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -32,8 +32,8 @@ public final class BusinessLabelMoveModel2_Factory implements Factory<BusinessLa
         return instance;
     }
 
-    public static BusinessLabelMoveModel2_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+    public static BusinessLabelMoveModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
-        return new BusinessLabelMoveModel2_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+        return new BusinessLabelMoveModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

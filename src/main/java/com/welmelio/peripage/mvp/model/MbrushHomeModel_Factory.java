@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * Builds MbrushHomeModel from the repository manager and sets its Gson and Application fields.
  */
-public final class MbrushModel_Factory implements Factory<MbrushHomeModel> {
+public final class MbrushHomeModel_Factory implements Factory<MbrushHomeModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MbrushModel_Factory(
+  public MbrushHomeModel_Factory(
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
@@ -36,10 +36,10 @@ public final class MbrushModel_Factory implements Factory<MbrushHomeModel> {
     return instance;
   }
 
-  public static MbrushModel_Factory create(
+  public static MbrushHomeModel_Factory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
-    return new MbrushModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    return new MbrushHomeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }
