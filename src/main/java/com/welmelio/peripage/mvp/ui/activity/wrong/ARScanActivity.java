@@ -264,15 +264,15 @@ public class ARScanActivity extends BaseBindingActivity<ARScanPresenter, Activit
                     scanContainer.addView(scanView);
                 }
                 if (state) {
-                    // Hiding only happens from state 2, the state set below when the overlay is
+                    // Hiding only happens from STATE_SCANNING, the state set below when the overlay is
                     // shown; any other current state is left as it is.
-                    if (scanView.getCurState() == 2) {
-                        scanView.setState(4);
+                    if (scanView.getCurState() == ScanView.STATE_SCANNING) {
+                        scanView.setState(ScanView.STATE_STOPPED);
                         scanView.setVisibility(View.GONE);
                     }
 
                 } else {
-                    scanView.setState(2);
+                    scanView.setState(ScanView.STATE_SCANNING);
                     scanView.setVisibility(View.VISIBLE);
                 }
             }
