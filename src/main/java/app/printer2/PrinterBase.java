@@ -1534,7 +1534,7 @@ public abstract class PrinterBase extends BasePrinter {
     }
 
     /** A label height query is running. */
-    public boolean getLabelButton() {
+    public boolean isLabelDetecting() {
         return labelCallback != null;
     }
 

@@ -173,7 +173,7 @@ public class WrongExtrapolationPresenter
      * An empty s falls back to the text stored under KEY_WIKI_SIMPLE_TEXT, which may itself be
      * empty.
      */
-    public void similarQuestions2(final Context context, int course_id, String s) {
+    public void similarQuestions(final Context context, int course_id, String s) {
         SimilarQuestions2Entity entity = new SimilarQuestions2Entity();
         entity.setCourse_id(course_id);
         Logger.log("quesBody = "+s);

@@ -102,7 +102,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
     }
 
     // Result states passed to the view: 0 found, 1 nothing found, 3 request failed
-    public void searchQuestion2(final Context context, File file, String searchCode) {
+    public void searchQuestion(final Context context, File file, String searchCode) {
         // Only an empty path string stops the search here. A path to a file that does not exist
         // still goes on to encoding.
         if (TextUtils.isEmpty(file.getPath())) {
@@ -171,7 +171,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
     }
 
     /**
-     * Works like searchQuestion2 but posts the image under "image" instead of "image_base64" and
+     * Works like searchQuestion but posts the image under "image" instead of "image_base64" and
      * reports through showUnstructuredSearchResult.
      */
     public void unSearchQuestion(final Context context, File file, String searchCode) {
@@ -227,7 +227,7 @@ public class WrongSearchPresenter extends BasePresenter<WrongSearchModel, Questi
     }
 
     /**
-     * Uses the "image_base64" field like searchQuestion2, but parses into
+     * Uses the "image_base64" field like searchQuestion, but parses into
      * UnStructuredQuestionsBean and reports as an unstructured result.
      */
     public void unSearchQuestionNew(final Context context, File file, String searchCode) {

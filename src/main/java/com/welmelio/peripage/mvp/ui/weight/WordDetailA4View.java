@@ -73,7 +73,7 @@ public class WordDetailA4View extends RelativeLayout implements OnItemChildClick
 
         int languageId = LanguageManager.getInstance().getCurrentLanguageId();
         // Language ids 1, -1 and 3 get no extra-language row. The same ids are skipped in
-        // setChineseInfo2, so both checks must change together.
+        // setChineseInfo, so both checks must change together.
         if (languageId == 1 || languageId == -1 || languageId == 3) {
             otherLayout.setVisibility(GONE);
         } else {
@@ -160,7 +160,7 @@ public class WordDetailA4View extends RelativeLayout implements OnItemChildClick
      * caught and stops the rest of the method: the image is loaded last, so it is the step that
      * gets skipped.
      */
-    public void setChineseInfo2(LearnChineseWordDetailsEntity learnChineseWordDetailsEntity) {
+    public void setChineseInfo(LearnChineseWordDetailsEntity learnChineseWordDetailsEntity) {
         try {
             this.wordDetails = learnChineseWordDetailsEntity;
             String face_img = learnChineseWordDetailsEntity.getFace_img();

@@ -74,7 +74,7 @@ public class WordDetailWrongView  extends RelativeLayout implements OnItemChildC
 
         int curLanguage = LanguageManager.getInstance().getCurrentLanguageId();
         // Language ids 1, -1 and 3 get no extra-language row; every other id shows the row with
-        // its title. setChineseInfo2 repeats the same test and must stay in step with this one.
+        // its title. setChineseInfo repeats the same test and must stay in step with this one.
         if(curLanguage == 1 || curLanguage == -1 || curLanguage == 3){
             otherLayout.setVisibility(View.GONE);
         }else{
@@ -135,7 +135,7 @@ public class WordDetailWrongView  extends RelativeLayout implements OnItemChildC
         try {
             // In print mode item clicks play nothing.
             if(!printType){
-                // Position indexes the pinyin list set by setChineseInfo2; a null list or
+                // Position indexes the pinyin list set by setChineseInfo; a null list or
                 // out-of-range position throws and is swallowed by the catch below.
                 LearnChineseWordDetailsEntity.PinyinDTO pinyinCN = (LearnChineseWordDetailsEntity.PinyinDTO)pinyinList.get(position);
                 if(null != pinyinCN){
@@ -151,7 +151,7 @@ public class WordDetailWrongView  extends RelativeLayout implements OnItemChildC
      * Fills every field from the entity. A null entity or null face image throws into the catch,
      * so later steps are skipped and the view keeps partial content.
      */
-    public void setChineseInfo2(LearnChineseWordDetailsEntity entity) {
+    public void setChineseInfo(LearnChineseWordDetailsEntity entity) {
         try{
             chineseInfo = entity;
             String photo = chineseInfo.getFace_img();

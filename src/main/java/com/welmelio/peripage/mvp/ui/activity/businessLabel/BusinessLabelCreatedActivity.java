@@ -143,7 +143,7 @@ public class BusinessLabelCreatedActivity extends
   private EditText widthInput;
   //高度输入框
   private EditText heightInput;
-  private ImageView getLabelButton;
+  private ImageView labelHeightButton;
   //纸张列表
   private RecyclerView paperSizeList;
   //纸张列表适配器
@@ -349,7 +349,7 @@ public class BusinessLabelCreatedActivity extends
       rectangleSizeLayout.setVisibility(View.GONE);
       circleLayout.setVisibility(View.VISIBLE);
     }
-    getLabelButton.setVisibility(paperType == 1 ? View.GONE : View.VISIBLE);
+    labelHeightButton.setVisibility(paperType == 1 ? View.GONE : View.VISIBLE);
     //判断当前语言
     int languageIndex = LanguageManager.getInstance()
         .getCurrentLanguageId();
@@ -685,7 +685,7 @@ public class BusinessLabelCreatedActivity extends
     widthInput = binding.etLabelWight;
     //高度输入框
     heightInput = binding.etLabelHeight;
-    getLabelButton = binding.imgLabelHeight;
+    labelHeightButton = binding.imgLabelHeight;
     //纸张列表
     paperSizeList = binding.recyclerView;
     //一般设置设置纸张
@@ -1080,7 +1080,7 @@ public class BusinessLabelCreatedActivity extends
         try {
           //移除超时计时器
           if (timeoutRunnable != null) {
-            getLabelButton.removeCallbacks(timeoutRunnable);
+            labelHeightButton.removeCallbacks(timeoutRunnable);
             timeoutRunnable = null;
           }
           BusinessLabelCreatedActivity.this.hideLoading();
@@ -1092,15 +1092,15 @@ public class BusinessLabelCreatedActivity extends
       case 10278:
         try {
           //仅在获取标签高度过程中处理
-          if (!getLabelButton.isSelected()) {
+          if (!labelHeightButton.isSelected()) {
             // This return leaves onEvent entirely, not just the switch. Status events that arrive
             // while no detection is running are ignored.
             return;
           }
-          getLabelButton.setSelected(false);
+          labelHeightButton.setSelected(false);
           //移除超时计时器
           if (timeoutRunnable != null) {
-            getLabelButton.removeCallbacks(timeoutRunnable);
+            labelHeightButton.removeCallbacks(timeoutRunnable);
             timeoutRunnable = null;
             // The loading dialog is hidden here only when a timeout was still pending.
             BusinessLabelCreatedActivity.this.hideLoading();
@@ -1136,16 +1136,16 @@ public class BusinessLabelCreatedActivity extends
           // Acts only while a detection started from this screen is running (button selected) and
           // the event's message is true. The message is cast to boolean, so any other payload type
           // throws and is handled by the catch.
-          if (getLabelButton.isSelected() && (boolean) event.getMessage()) {
+          if (labelHeightButton.isSelected() && (boolean) event.getMessage()) {
             PrinterBase printer = DeviceManager.getInstance();
             // The result comes back through the callback. The timeout posted below covers the case
             // where neither success nor failure ever arrives.
             printer.startTagPrint(2, new LabelCallback() {
               @Override
               public void onGetLabelSuccess(int i) {
-                getLabelButton.setSelected(false);
+                labelHeightButton.setSelected(false);
                 //移除超时计时器
-                getLabelButton.removeCallbacks(timeoutRunnable);
+                labelHeightButton.removeCallbacks(timeoutRunnable);
                 timeoutRunnable = null;
                 // The raw value from the printer is converted to millimetres before it is shown.
                 int labelHeight = CommonUtil.getInstance().convertLabelHeight(i);
@@ -1168,11 +1168,11 @@ public class BusinessLabelCreatedActivity extends
 
               @Override
               public void onGetLabelFail() {
-                getLabelButton.setSelected(false);
+                labelHeightButton.setSelected(false);
                 Logger.debug("onGetLabelFail");
                 //移除超时计时器
                 if (timeoutRunnable != null) {
-                  getLabelButton.removeCallbacks(timeoutRunnable);
+                  labelHeightButton.removeCallbacks(timeoutRunnable);
                 }
                 timeoutRunnable = null;
                 //隐藏进度圈
@@ -1186,7 +1186,7 @@ public class BusinessLabelCreatedActivity extends
                 timeoutRunnable = new Runnable() {
                   @Override
                   public void run() {
-                    getLabelButton.setSelected(false);
+                    labelHeightButton.setSelected(false);
                     BusinessLabelCreatedActivity.this.hideLoading();
                   }
                 };
@@ -1196,17 +1196,17 @@ public class BusinessLabelCreatedActivity extends
               // Timeout is 60 s when operate mode is 5 and the device is reached over the network,
               // otherwise 10 s. When it fires, the detecting state and the loading dialog are
               // cleared.
-              getLabelButton.postDelayed(timeoutRunnable, (oprateModel == 5
+              labelHeightButton.postDelayed(timeoutRunnable, (oprateModel == 5
                   && DeviceManager.getInstance().isNetworkConnected()) ? 60 * 1000 : 10 * 1000);
             } catch (Exception e) {
               e.printStackTrace();
             }
           }
         } catch (Exception e) {
-          getLabelButton.setSelected(false);
+          labelHeightButton.setSelected(false);
           //移除超时计时器
           if (timeoutRunnable != null) {
-            getLabelButton.removeCallbacks(timeoutRunnable);
+            labelHeightButton.removeCallbacks(timeoutRunnable);
           }
           timeoutRunnable = null;
           e.printStackTrace();
@@ -1461,7 +1461,7 @@ public class BusinessLabelCreatedActivity extends
           dimensionMap.put("type", "连续纸");//收集数据
           EventReporter.getInstance().reportEvent("标签编辑_纸张类型", dimensionMap);
           EventReporter.getInstance().reportLanguageEvent("标签编辑_纸张_连续纸");
-          getLabelButton.setVisibility(View.GONE);
+          labelHeightButton.setVisibility(View.GONE);
           continuousPaperText.setSelected(true);
           separatorPaperText.setSelected(false);
           blackPaperText.setSelected(false);
@@ -1483,7 +1483,7 @@ public class BusinessLabelCreatedActivity extends
           dimensionMap.put("type", "间隙纸");//收集数据
           EventReporter.getInstance().reportEvent("标签编辑_纸张类型", dimensionMap);
           EventReporter.getInstance().reportLanguageEvent("标签编辑_纸张_间隙纸");
-          getLabelButton.setVisibility(View.VISIBLE);
+          labelHeightButton.setVisibility(View.VISIBLE);
           continuousPaperText.setSelected(false);
           separatorPaperText.setSelected(true);
           blackPaperText.setSelected(false);
@@ -1506,7 +1506,7 @@ public class BusinessLabelCreatedActivity extends
           dimensionMap.put("type", "黑标纸");//收集数据
           EventReporter.getInstance().reportEvent("标签编辑_纸张类型", dimensionMap);
           EventReporter.getInstance().reportLanguageEvent("标签编辑_纸张_黑标纸");
-          getLabelButton.setVisibility(View.VISIBLE);
+          labelHeightButton.setVisibility(View.VISIBLE);
           continuousPaperText.setSelected(false);
           separatorPaperText.setSelected(false);
           blackPaperText.setSelected(true);
@@ -1568,7 +1568,7 @@ public class BusinessLabelCreatedActivity extends
             // detection.
             if (operateMode == 5 && DeviceManager.getInstance()
                 .isNetworkConnected()) {
-              getLabelButton.setSelected(true);
+              labelHeightButton.setSelected(true);
               BusinessLabelCreatedActivity.this.showLoading();
               PrinterBase printer = DeviceManager.getInstance();
               DeviceManager.getInstance().resetLabelDetect();
@@ -1580,7 +1580,7 @@ public class BusinessLabelCreatedActivity extends
                   .supportsLabelDetectV2();
               //判断固件是否支持
               if (isUpgrade) {
-                getLabelButton.setSelected(true);
+                labelHeightButton.setSelected(true);
                 BusinessLabelCreatedActivity.this.showLoading();
                 int paperType = PreferencesUtils.getInt(
                     "KEY_NAME_LABEL_PAPER_STYLE",
@@ -1617,7 +1617,7 @@ public class BusinessLabelCreatedActivity extends
             boolean isUpgrade = DeviceManager.getInstance()
                 .supportsLabelDetect();
             if (isUpgrade) {
-              getLabelButton.setSelected(true);
+              labelHeightButton.setSelected(true);
               BusinessLabelCreatedActivity.this.showLoading();
               int paperType = PreferencesUtils.getInt(
                   "KEY_NAME_LABEL_PAPER_STYLE",
@@ -2078,7 +2078,7 @@ public class BusinessLabelCreatedActivity extends
           diameterInput.setText(
               CommonUtil.getInstance().normalizeDigits(String.format("%d", paperEntity.getPaperWidth())));
         }
-        getLabelButton.setVisibility(paperType == 1 ? View.GONE : View.VISIBLE);
+        labelHeightButton.setVisibility(paperType == 1 ? View.GONE : View.VISIBLE);
         previewAdapter.setImageUrl(paperEntity.getShapeBg());
         //确认
         confirmText.performClick();

@@ -224,14 +224,14 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
                 break;
             case R.id.imgManage: // 编辑显示状态
                 localBillFragment.setAdapterEditable(true);
-                if (localBillFragment.isAdapterEmpty()) {
+                if (localBillFragment.isDeleteMode()) {
                     manageIcon.setVisibility(View.VISIBLE);
                     folderIcon.setVisibility(View.GONE);
                 }
                 break;
             case R.id.imgCancel: // 编辑显示取消
                 localBillFragment.setAdapterEditable(false);
-                if (!localBillFragment.isAdapterEmpty()) {
+                if (!localBillFragment.isDeleteMode()) {
                     folderIcon.setVisibility(View.VISIBLE);
                     manageIcon.setVisibility(View.GONE);
                 }

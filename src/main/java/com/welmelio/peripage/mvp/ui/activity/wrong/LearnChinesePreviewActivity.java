@@ -216,9 +216,9 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
     private void showWord() {
         if (wordDetailEntity != null) {
             if (columnCount == 12) {
-                a4DetailView.setChineseInfo2(wordDetailEntity);
+                a4DetailView.setChineseInfo(wordDetailEntity);
             } else {
-                wrongDetailView.setChineseInfo2(wordDetailEntity);
+                wrongDetailView.setChineseInfo(wordDetailEntity);
             }
             loadStrokeList();
         }

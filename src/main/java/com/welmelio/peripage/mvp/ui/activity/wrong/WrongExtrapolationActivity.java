@@ -169,7 +169,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
             showLoading();
             // The loading dialog opened here is closed in onSimilarQuestions, on either the empty
             // branch or the UI-thread branch.
-            presenter.similarQuestions2(this, courseId, content);
+            presenter.similarQuestions(this, courseId, content);
         }
     }
 

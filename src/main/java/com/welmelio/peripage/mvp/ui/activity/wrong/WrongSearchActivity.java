@@ -204,7 +204,7 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
                 presenter.unSearchQuestionNew(this, file, headerPhoto);
             } else {
                 imageView.setVisibility(View.VISIBLE);
-                presenter.searchQuestion2(this, file, headerPhoto);
+                presenter.searchQuestion(this, file, headerPhoto);
             }
         }
     }

@@ -80,9 +80,8 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
         presenter.getLocalBills();
     }
 
-    public boolean isAdapterEmpty() {
-        // Returns the adapter's delete-mode flag despite the method name; it throws if called
-        // before initData(Bundle) creates the adapter.
+    public boolean isDeleteMode() {
+        // Throws if called before initData(Bundle) creates the adapter.
         return this.billAdapter.isDeleteVisible();
     }
 

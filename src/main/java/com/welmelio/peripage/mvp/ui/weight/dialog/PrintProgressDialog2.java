@@ -129,7 +129,7 @@ public class PrintProgressDialog2 extends BaseWindowDialog {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean labelDetecting = DeviceManager.getInstance().getLabelButton();
+        boolean labelDetecting = DeviceManager.getInstance().isLabelDetecting();
         boolean pressed = false;
         switch (keyCode) {
             case KeyEvent.KEYCODE_HOME:
