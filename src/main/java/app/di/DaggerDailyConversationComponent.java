@@ -155,7 +155,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
     }
 
     /**
-     * Despite the name, this sets the print preview view used for the common presenter.
+     * Sets the print preview view used for the common presenter.
      */
     @Override
     public DailyConversationBuilder printPreviewView(PrintPreviewView viewParam) {
@@ -164,7 +164,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
     }
 
     /**
-     * Despite the name, this sets the daily conversation module instance, not a view.
+     * Sets the daily conversation module instance, not a view.
      */
     @Override
     public DailyConversationBuilder dailyConversationModule(DailyConversationModule dailyConversationModuleParam) {

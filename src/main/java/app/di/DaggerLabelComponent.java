@@ -58,7 +58,7 @@ public final class DaggerLabelComponent
   {
     // These providers re-ask the AppComponent on every get(), so no app-wide object is cached
     // here.
-    this.repositoryManagerProvider = new SessionProvider(paramAppComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(paramAppComponent);
     this.gsonProvider = new GsonProvider(paramAppComponent);
     this.applicationProvider = new ApplicationProvider(paramAppComponent);
     // DoubleCheck caches the first model built, so every presenter in this component sees the same
@@ -68,7 +68,7 @@ public final class DaggerLabelComponent
     this.labelModule = InstanceFactory.create(paramLabelView2);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(paramAppComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(paramAppComponent);
-    this.appManagerProvider = new SchedulerProvider(paramAppComponent);
+    this.appManagerProvider = new AppManagerProvider(paramAppComponent);
     this.commonModel = DoubleCheck.provider(CommonModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     this.commonModule = InstanceFactory.create(paramCallbackView);
     // Scoped with DoubleCheck so the same CommonPresenter reaches both the activity field and the
@@ -205,12 +205,12 @@ public final class DaggerLabelComponent
     }
   }
 
-  private static class SchedulerProvider
+  private static class AppManagerProvider
     implements Provider<AppManager>
   {
     private final AppComponent component;
 
-    SchedulerProvider(AppComponent paramAppComponent)
+    AppManagerProvider(AppComponent paramAppComponent)
     {
       this.component = paramAppComponent;
     }
@@ -222,12 +222,12 @@ public final class DaggerLabelComponent
     }
   }
 
-  private static class SessionProvider
+  private static class RepositoryManagerProvider
     implements Provider<IRepositoryManager>
   {
     private final AppComponent component;
 
-    SessionProvider(AppComponent paramAppComponent)
+    RepositoryManagerProvider(AppComponent paramAppComponent)
     {
       this.component = paramAppComponent;
     }

@@ -58,7 +58,7 @@ public final class DaggerLearnChineseDetailsComponent
   {
     // Unscoped adapters: each get() calls the AppComponent again and checks the result is not
     // null.
-    this.repositoryManagerProvider = new SessionProvider(paramAppComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(paramAppComponent);
     this.gsonProvider = new GsonProvider(paramAppComponent);
     this.applicationProvider = new ApplicationProvider(paramAppComponent);
     // Cached by DoubleCheck, so the details presenter and any later get() share one model
@@ -68,7 +68,7 @@ public final class DaggerLearnChineseDetailsComponent
     this.learnChineseDetailsModule = InstanceFactory.create(paramLearnWordDetailsView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(paramAppComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(paramAppComponent);
-    this.appManagerProvider = new SchedulerProvider(paramAppComponent);
+    this.appManagerProvider = new AppManagerProvider(paramAppComponent);
     this.commonModel = DoubleCheck.provider(CommonModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
     this.commonModule = InstanceFactory.create(paramCallbackView);
     // Scoped so the activity's common presenter field and the details presenter hold the same
@@ -206,12 +206,12 @@ public final class DaggerLearnChineseDetailsComponent
     }
   }
 
-  private static class SchedulerProvider
+  private static class AppManagerProvider
     implements Provider<AppManager>
   {
     private final AppComponent component;
 
-    SchedulerProvider(AppComponent paramAppComponent)
+    AppManagerProvider(AppComponent paramAppComponent)
     {
       this.component = paramAppComponent;
     }
@@ -223,12 +223,12 @@ public final class DaggerLearnChineseDetailsComponent
     }
   }
 
-  private static class SessionProvider
+  private static class RepositoryManagerProvider
     implements Provider<IRepositoryManager>
   {
     private final AppComponent component;
 
-    SessionProvider(AppComponent paramAppComponent)
+    RepositoryManagerProvider(AppComponent paramAppComponent)
     {
       this.component = paramAppComponent;
     }

@@ -58,7 +58,7 @@ public final class DaggerMoreLinearComponent
   {
     // These adapters are not cached; each get() goes back to the AppComponent and rejects a null
     // result.
-    this.repositoryManagerProvider = new SessionProvider(paramAppComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(paramAppComponent);
     this.gsonProvider = new GsonProvider(paramAppComponent);
     this.applicationProvider = new ApplicationProvider(paramAppComponent);
     // DoubleCheck keeps one model for the life of this component, shared by every get().
@@ -67,7 +67,7 @@ public final class DaggerMoreLinearComponent
     this.moreLinearModule = InstanceFactory.create(paramBusinessCooperationView2);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(paramAppComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(paramAppComponent);
-    this.appManagerProvider = new SchedulerProvider(paramAppComponent);
+    this.appManagerProvider = new AppManagerProvider(paramAppComponent);
     // The fragment presenter does not depend on the common fragment presenter here, so these two
     // groups of lines may run in either order.
     this.moreLinearPresenter = DoubleCheck.provider(MoreLinearPresenter_Factory.create(this.moreLinearRepository, this.moreLinearModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
@@ -205,12 +205,12 @@ public final class DaggerMoreLinearComponent
     }
   }
 
-  private static class SchedulerProvider
+  private static class AppManagerProvider
     implements Provider<AppManager>
   {
     private final AppComponent component;
 
-    SchedulerProvider(AppComponent paramAppComponent)
+    AppManagerProvider(AppComponent paramAppComponent)
     {
       this.component = paramAppComponent;
     }
@@ -222,12 +222,12 @@ public final class DaggerMoreLinearComponent
     }
   }
 
-  private static class SessionProvider
+  private static class RepositoryManagerProvider
     implements Provider<IRepositoryManager>
   {
     private final AppComponent component;
 
-    SessionProvider(AppComponent paramAppComponent)
+    RepositoryManagerProvider(AppComponent paramAppComponent)
     {
       this.component = paramAppComponent;
     }

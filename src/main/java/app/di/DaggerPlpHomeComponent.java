@@ -57,7 +57,7 @@ public final class DaggerPlpHomeComponent
   private void initialize(final AppComponent paramAppComponent, PlpToolsView paramPlpToolsView, PrintPreviewView paramPrintPreviewView)
   {
     // Not cached; every get() queries the AppComponent again and throws if it returns null.
-    this.repositoryManagerProvider = new SessionProvider(paramAppComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(paramAppComponent);
     this.gsonProvider = new GsonProvider(paramAppComponent);
     this.applicationProvider = new ApplicationProvider(paramAppComponent);
     // Cached with DoubleCheck so the home presenter always gets the same model object.
@@ -66,7 +66,7 @@ public final class DaggerPlpHomeComponent
     this.plpHomeModule = InstanceFactory.create(paramPlpToolsView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(paramAppComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(paramAppComponent);
-    this.appManagerProvider = new SchedulerProvider(paramAppComponent);
+    this.appManagerProvider = new AppManagerProvider(paramAppComponent);
     // Has no dependency on the common fragment presenter, unlike the activity components that pass
     // one in.
     this.plpHomePresenter = DoubleCheck.provider(PlpHomePresenter_Factory.create(this.plpHomeRepository, this.plpHomeModule, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
@@ -203,12 +203,12 @@ public final class DaggerPlpHomeComponent
     }
   }
 
-  private static class SchedulerProvider
+  private static class AppManagerProvider
     implements Provider<AppManager>
   {
     private final AppComponent component;
 
-    SchedulerProvider(AppComponent paramAppComponent)
+    AppManagerProvider(AppComponent paramAppComponent)
     {
       this.component = paramAppComponent;
     }
@@ -220,12 +220,12 @@ public final class DaggerPlpHomeComponent
     }
   }
 
-  private static class SessionProvider
+  private static class RepositoryManagerProvider
     implements Provider<IRepositoryManager>
   {
     private final AppComponent component;
 
-    SessionProvider(AppComponent paramAppComponent)
+    RepositoryManagerProvider(AppComponent paramAppComponent)
     {
       this.component = paramAppComponent;
     }

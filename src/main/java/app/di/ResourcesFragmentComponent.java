@@ -52,8 +52,8 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
      * Private so that instances come only from the builder, after all three inputs have been
      * checked as non-null.
      */
-    private ResourcesFragmentComponent(AppComponent appComponent, ResourcesChildrenView progressView2, PrintPreviewView printPreviewView) {
-        initialize(appComponent, progressView2, printPreviewView);
+    private ResourcesFragmentComponent(AppComponent appComponent, ResourcesChildrenView resourcesChildrenView, PrintPreviewView printPreviewView) {
+        initialize(appComponent, resourcesChildrenView, printPreviewView);
     }
 
     public static ChildrenFragmentComponent.Builder builder() {
@@ -65,14 +65,14 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
      * commonPresenter must precede resourcesPresenter, because each is passed in as a dependency.
      * Reordering would pass null providers.
      */
-    private void initialize(AppComponent appComponent, ResourcesChildrenView progressView2, PrintPreviewView printPreviewView) {
+    private void initialize(AppComponent appComponent, ResourcesChildrenView resourcesChildrenView, PrintPreviewView printPreviewView) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         this.application = new ApplicationProvider(appComponent);
         this.resourcesModel = DoubleCheck.provider(ResourcesChildrenModel_Factory.create(this.repositoryManager, this.gson, this.application));
-        // The ResourcesChildrenView given to setResourcesModule() is returned as-is, and it is used only
+        // The ResourcesChildrenView given to the builder's view() is returned as-is, and it is used only
         // by the resources presenter.
-        this.resourcesModuleProvider = InstanceFactory.create(progressView2);
+        this.resourcesModuleProvider = InstanceFactory.create(resourcesChildrenView);
         this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
         this.imageLoader = new ImageLoaderProvider(appComponent);
         this.appManager = new AppManagerProvider(appComponent);
@@ -115,15 +115,15 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
      */
     private static final class ResourcesFragmentComponentBuilder implements ChildrenFragmentComponent.Builder {
         private ResourcesChildrenView resourcesModule;
-        private PrintPreviewView fragmentModule;
+        private PrintPreviewView commonView;
         private AppComponent appComponent;
 
         @Override
         public ChildrenFragmentComponent build() {
             Preconditions.checkBuilderRequirement(this.resourcesModule, ResourcesChildrenView.class);
-            Preconditions.checkBuilderRequirement(this.fragmentModule, PrintPreviewView.class);
+            Preconditions.checkBuilderRequirement(this.commonView, PrintPreviewView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
-            return new ResourcesFragmentComponent(this.appComponent, this.resourcesModule, this.fragmentModule);
+            return new ResourcesFragmentComponent(this.appComponent, this.resourcesModule, this.commonView);
         }
 
         @Override
@@ -134,15 +134,13 @@ public final class ResourcesFragmentComponent implements ChildrenFragmentCompone
 
         @Override
         public ResourcesFragmentComponentBuilder commonView(PrintPreviewView printPreviewView) {
-            // Despite the name fragmentModule, this holds the PrintPreviewView for the common
-            // presenter.
-            this.fragmentModule = Preconditions.checkNotNull(printPreviewView);
+            this.commonView = Preconditions.checkNotNull(printPreviewView);
             return this;
         }
 
         @Override
-        public ResourcesFragmentComponentBuilder view(ResourcesChildrenView progressView2) {
-            this.resourcesModule = Preconditions.checkNotNull(progressView2);
+        public ResourcesFragmentComponentBuilder view(ResourcesChildrenView resourcesChildrenView) {
+            this.resourcesModule = Preconditions.checkNotNull(resourcesChildrenView);
             return this;
         }
     }

@@ -66,7 +66,7 @@ public final class SharePreViewComponent implements SharePreViewInjector {
 
         // These adapters do not call AppComponent yet. They read from it on each get(), and the
         // null check happens at that moment.
-        this.dataRepositoryProvider = new SharePreViewComponent.DataRepositoryProvider(
+        this.dataRepositoryProvider = new SharePreViewComponent.RepositoryManagerProvider(
                 appComponentParam);
 
         this.gsonProvider = new SharePreViewComponent.GsonProvider(
@@ -88,10 +88,10 @@ public final class SharePreViewComponent implements SharePreViewInjector {
         this.rxErrorHandlerProvider = new SharePreViewComponent.RxErrorHandlerProvider(
                 appComponentParam);
 
-        this.schedulerProvider = new SharePreViewComponent.SchedulerProvider(
+        this.schedulerProvider = new SharePreViewComponent.ImageLoaderProvider(
                 appComponentParam);
 
-        this.navigationHelperProvider = new SharePreViewComponent.NavigationHelperProvider(
+        this.navigationHelperProvider = new SharePreViewComponent.AppManagerProvider(
                 appComponentParam);
 
         // Also wrapped in DoubleCheck, so repeated injections from one component share one
@@ -158,11 +158,11 @@ public final class SharePreViewComponent implements SharePreViewInjector {
      * Every provider below follows the same rule. A null from the matching AppComponent method
      * becomes an exception at get() time instead of a null dependency.
      */
-    private static class DataRepositoryProvider
+    private static class RepositoryManagerProvider
             implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -224,11 +224,11 @@ public final class SharePreViewComponent implements SharePreViewInjector {
      * The name says scheduler, but the provider supplies the ImageLoader from AppComponent, and
      * that is what the presenter factory receives in that position.
      */
-    private static class SchedulerProvider
+    private static class ImageLoaderProvider
             implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -243,11 +243,11 @@ public final class SharePreViewComponent implements SharePreViewInjector {
     /**
      * Supplies the AppManager from AppComponent as the presenter's last constructor argument.
      */
-    private static class NavigationHelperProvider
+    private static class AppManagerProvider
             implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        NavigationHelperProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

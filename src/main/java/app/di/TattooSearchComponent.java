@@ -63,7 +63,7 @@ public final class TattooSearchComponent implements TattooSearchInjector {
     private void initialize(final AppComponent appComponentParam,
             final TattooSearchView moduleInstanceParam) {
 
-        this.dataRepositoryProvider = new TattooSearchComponent.DataRepositoryProvider(
+        this.dataRepositoryProvider = new TattooSearchComponent.RepositoryManagerProvider(
                 appComponentParam);
 
         this.gsonProvider = new TattooSearchComponent.GsonProvider(
@@ -83,10 +83,10 @@ public final class TattooSearchComponent implements TattooSearchInjector {
         this.rxErrorHandlerProvider = new TattooSearchComponent.RxErrorHandlerProvider(
                 appComponentParam);
 
-        this.schedulerProvider = new TattooSearchComponent.SchedulerProvider(
+        this.schedulerProvider = new TattooSearchComponent.ImageLoaderProvider(
                 appComponentParam);
 
-        this.navigationHelperProvider = new TattooSearchComponent.NavigationHelperProvider(
+        this.navigationHelperProvider = new TattooSearchComponent.AppManagerProvider(
                 appComponentParam);
 
         // Cached presenter. Every injection through this component receives the same instance.
@@ -150,11 +150,11 @@ public final class TattooSearchComponent implements TattooSearchInjector {
     /**
      * Each adapter calls AppComponent on every get() and turns a null result into an exception.
      */
-    private static class DataRepositoryProvider
+    private static class RepositoryManagerProvider
             implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -212,14 +212,11 @@ public final class TattooSearchComponent implements TattooSearchInjector {
         }
     }
 
-    /**
-     * Despite the name, this yields AppComponent's ImageLoader.
-     */
-    private static class SchedulerProvider
+    private static class ImageLoaderProvider
             implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -231,11 +228,11 @@ public final class TattooSearchComponent implements TattooSearchInjector {
         }
     }
 
-    private static class NavigationHelperProvider
+    private static class AppManagerProvider
             implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        NavigationHelperProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

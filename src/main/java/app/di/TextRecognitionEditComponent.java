@@ -76,7 +76,7 @@ public final class TextRecognitionEditComponent implements TextRecognitionEditIn
             final OcrEditView moduleInstanceParam,
             final CallbackView commonModuleParam) {
 
-        this.dataRepositoryProvider = new TextRecognitionEditComponent.DataRepositoryProvider(
+        this.dataRepositoryProvider = new TextRecognitionEditComponent.RepositoryManagerProvider(
                 appComponentParam);
 
         this.gsonProvider = new TextRecognitionEditComponent.GsonProvider(
@@ -94,10 +94,10 @@ public final class TextRecognitionEditComponent implements TextRecognitionEditIn
         this.rxErrorHandlerProvider = new TextRecognitionEditComponent.RxErrorHandlerProvider(
                 appComponentParam);
 
-        this.schedulerProvider = new TextRecognitionEditComponent.SchedulerProvider(
+        this.schedulerProvider = new TextRecognitionEditComponent.ImageLoaderProvider(
                 appComponentParam);
 
-        this.navigationHelperProvider = new TextRecognitionEditComponent.NavigationHelperProvider(
+        this.navigationHelperProvider = new TextRecognitionEditComponent.AppManagerProvider(
                 appComponentParam);
 
         // This is a separate cached model from modelProvider, although both draw on the same
@@ -190,11 +190,11 @@ public final class TextRecognitionEditComponent implements TextRecognitionEditIn
     /**
      * The providers below look up AppComponent on every get() and reject a null result.
      */
-    private static class DataRepositoryProvider
+    private static class RepositoryManagerProvider
             implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -255,11 +255,11 @@ public final class TextRecognitionEditComponent implements TextRecognitionEditIn
     /**
      * The name aside, this supplies the ImageLoader.
      */
-    private static class SchedulerProvider
+    private static class ImageLoaderProvider
             implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -271,11 +271,11 @@ public final class TextRecognitionEditComponent implements TextRecognitionEditIn
         }
     }
 
-    private static class NavigationHelperProvider
+    private static class AppManagerProvider
             implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        NavigationHelperProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

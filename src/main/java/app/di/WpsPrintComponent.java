@@ -63,7 +63,7 @@ public final class WpsPrintComponent implements WpsPrintInjector {
     private void initialize(final AppComponent appComponentParam,
             final GuideView moduleInstanceParam) {
 
-        this.dataRepositoryProvider = new WpsPrintComponent.DataRepositoryProvider(
+        this.dataRepositoryProvider = new WpsPrintComponent.RepositoryManagerProvider(
                 appComponentParam);
 
         this.gsonProvider = new WpsPrintComponent.GsonProvider(
@@ -82,10 +82,10 @@ public final class WpsPrintComponent implements WpsPrintInjector {
         this.rxErrorHandlerProvider = new WpsPrintComponent.RxErrorHandlerProvider(
                 appComponentParam);
 
-        this.schedulerProvider = new WpsPrintComponent.SchedulerProvider(
+        this.schedulerProvider = new WpsPrintComponent.ImageLoaderProvider(
                 appComponentParam);
 
-        this.navigationHelperProvider = new WpsPrintComponent.NavigationHelperProvider(
+        this.navigationHelperProvider = new WpsPrintComponent.AppManagerProvider(
                 appComponentParam);
 
         // Cached presenter, shared by every injection done through this component.
@@ -148,11 +148,11 @@ public final class WpsPrintComponent implements WpsPrintInjector {
     /**
      * Each adapter reads AppComponent on every get() and throws on null.
      */
-    private static class DataRepositoryProvider
+    private static class RepositoryManagerProvider
             implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -213,11 +213,11 @@ public final class WpsPrintComponent implements WpsPrintInjector {
     /**
      * Returns the ImageLoader, whatever the name suggests.
      */
-    private static class SchedulerProvider
+    private static class ImageLoaderProvider
             implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -229,11 +229,11 @@ public final class WpsPrintComponent implements WpsPrintInjector {
         }
     }
 
-    private static class NavigationHelperProvider
+    private static class AppManagerProvider
             implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        NavigationHelperProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

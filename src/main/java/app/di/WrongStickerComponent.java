@@ -76,7 +76,7 @@ public final class WrongStickerComponent implements WrongStickerInjector {
             final NoticeView moduleInstanceParam,
             final CallbackView commonModuleParam) {
 
-        this.dataRepositoryProvider = new WrongStickerComponent.DataRepositoryProvider(
+        this.dataRepositoryProvider = new WrongStickerComponent.RepositoryManagerProvider(
                 appComponentParam);
 
         this.gsonProvider = new WrongStickerComponent.GsonProvider(
@@ -94,10 +94,10 @@ public final class WrongStickerComponent implements WrongStickerInjector {
         this.rxErrorHandlerProvider = new WrongStickerComponent.RxErrorHandlerProvider(
                 appComponentParam);
 
-        this.schedulerProvider = new WrongStickerComponent.SchedulerProvider(
+        this.schedulerProvider = new WrongStickerComponent.ImageLoaderProvider(
                 appComponentParam);
 
-        this.navigationHelperProvider = new WrongStickerComponent.NavigationHelperProvider(
+        this.navigationHelperProvider = new WrongStickerComponent.AppManagerProvider(
                 appComponentParam);
 
         this.presenterProvider = DoubleCheck.provider(WrongStickerPresenter_Factory.create(
@@ -186,11 +186,11 @@ public final class WrongStickerComponent implements WrongStickerInjector {
     /**
      * The adapters below call AppComponent on each get() and turn a null into an exception.
      */
-    private static class DataRepositoryProvider
+    private static class RepositoryManagerProvider
             implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        DataRepositoryProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -251,11 +251,11 @@ public final class WrongStickerComponent implements WrongStickerInjector {
     /**
      * The name differs from the type. It provides the ImageLoader.
      */
-    private static class SchedulerProvider
+    private static class ImageLoaderProvider
             implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
-        SchedulerProvider(AppComponent appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -267,11 +267,11 @@ public final class WrongStickerComponent implements WrongStickerInjector {
         }
     }
 
-    private static class NavigationHelperProvider
+    private static class AppManagerProvider
             implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        NavigationHelperProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
