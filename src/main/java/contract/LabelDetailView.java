@@ -18,7 +18,7 @@ public interface LabelDetailView extends IView {
      */
     void showLabelPreview(ArrayList prevImagePaths, ArrayList prevImagePathsLog, ArrayList prevPicPaths, ArrayList prevPicPathsLog);
 
-    void showLabelMessage(String taskId, String message);
+    void showLabelMessage(String title, String labelId);
 
     void showLabelSaved(String taskId, String message, List listImage);
 

@@ -58,11 +58,8 @@ public class CommonSettingsItemView extends LinearLayout {
         return valueView.getText().toString();
     }
 
-    /**
-     * Despite the name, true shows the hint and false hides it.
-     */
-    public void setHintIconGone(boolean visibility) {
-        if (visibility) {
+    public void setHintIconVisible(boolean visible) {
+        if (visible) {
             hintView.setVisibility(View.VISIBLE);
         } else {
             hintView.setVisibility(View.GONE);

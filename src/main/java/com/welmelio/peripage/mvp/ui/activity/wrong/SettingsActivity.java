@@ -118,7 +118,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
         // Reads the flag stored under "hasNewVersion"; it is false when the flag was never
         // written.
         boolean hasNewVersion = PreferencesUtils.getBoolean("hasNewVersion", false);
-        upgradeItem.setHintIconGone(hasNewVersion);
+        upgradeItem.setHintIconVisible(hasNewVersion);
         cacheItem.setTitle(getResources().getString(R.string.mine_Cache_clean));
         cacheItem.setSwitchButtonGone(true);
         cacheItem.setOnClickListener(new View.OnClickListener() {
