@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTxtPresent
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTxtPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragment;
 
-import contract.ViewMarkerF3;
+import contract.BusinessLabelTxtView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 import com.jess.arms.di.component.AppComponent;
@@ -44,7 +44,7 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
     /**
      * Private, so instances come only through Builder.build() once both inputs are set.
      */
-    private BusinessLabelTxtComponent(AppComponent appComponent, ViewMarkerF3 businessLabelTxtView) {
+    private BusinessLabelTxtComponent(AppComponent appComponent, BusinessLabelTxtView businessLabelTxtView) {
         initialize(appComponent, businessLabelTxtView);
     }
 
@@ -57,7 +57,7 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
      * assigned yet receives null.
      */
     private void initialize(final AppComponent appComponent,
-                            final ViewMarkerF3 businessLabelTxtView) {
+                            final BusinessLabelTxtView businessLabelTxtView) {
         this.serviceProvider = new ServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -105,13 +105,13 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
      * with their class before construction.
      */
     private static final class Builder implements BusinessLabelTxtComponentContract.Builder {
-        private ViewMarkerF3 businessLabelTxtView;
+        private BusinessLabelTxtView businessLabelTxtView;
 
         private AppComponent appComponent;
 
         @Override
         public BusinessLabelTxtComponentContract build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(businessLabelTxtView, ViewMarkerF3.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(businessLabelTxtView, BusinessLabelTxtView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new BusinessLabelTxtComponent(appComponent, businessLabelTxtView);
         }
@@ -124,7 +124,7 @@ public final class BusinessLabelTxtComponent implements BusinessLabelTxtComponen
         }
 
         @Override
-        public Builder view(ViewMarkerF3 businessLabelTxtView) {
+        public Builder view(BusinessLabelTxtView businessLabelTxtView) {
             this.businessLabelTxtView = dagger.internal.Preconditions.checkNotNull(businessLabelTxtView);
             return this;
         }

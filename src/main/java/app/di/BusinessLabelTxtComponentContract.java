@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTxtFragm
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.ViewMarkerF3;
+import contract.BusinessLabelTxtView;
 
 /**
  * Injects BusinessLabelTxtFragment with its text presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelTxtComponentContract {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(ViewMarkerF3 view);
+        Builder view(BusinessLabelTxtView view);
 
         BusinessLabelTxtComponentContract build();
     }

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.DeleteConnectedBluetoothModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.DeleteConnectedBluetoothPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.DeleteConnectedBluetoothPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.DeleteConnectedBluetoothFragment;
-import contract.ViewMarkerF4;
+import contract.DeleteConnectedBluetoothView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<ViewMarkerF4> viewProvider;
+  private Provider<DeleteConnectedBluetoothView> viewProvider;
 
   private Provider modelProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerDeleteConnectedBluetoothComponent(AppComponent appComponent, ViewMarkerF4 view) {
+  private DaggerDeleteConnectedBluetoothComponent(AppComponent appComponent, DeleteConnectedBluetoothView view) {
     initialize(appComponent, view);
   }
 
@@ -56,7 +56,7 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ViewMarkerF4 view) {
+  private void initialize(final AppComponent appComponent, final DeleteConnectedBluetoothView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -86,7 +86,7 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
   private static final class Builder implements DeleteConnectedBluetoothFragmentComponent.Builder {
     private AppComponent appComponent;
 
-    private ViewMarkerF4 view;
+    private DeleteConnectedBluetoothView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -95,7 +95,7 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
     }
 
     @Override
-    public Builder view(ViewMarkerF4 view) {
+    public Builder view(DeleteConnectedBluetoothView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -103,7 +103,7 @@ public final class DaggerDeleteConnectedBluetoothComponent implements DeleteConn
     @Override
     public DeleteConnectedBluetoothFragmentComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, ViewMarkerF4.class);
+      Preconditions.checkBuilderRequirement(view, DeleteConnectedBluetoothView.class);
       return new DaggerDeleteConnectedBluetoothComponent(appComponent, view);
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.DeleteConnectedBluetoothFragment;
 
-import contract.ViewMarkerF4;
+import contract.DeleteConnectedBluetoothView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -20,7 +20,7 @@ public interface DeleteConnectedBluetoothFragmentComponent {
         /**
          * The DeleteConnectedBluetoothView serves as the module.
          */
-        Builder view(ViewMarkerF4 module);
+        Builder view(DeleteConnectedBluetoothView module);
 
         DeleteConnectedBluetoothFragmentComponent build();
     }

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ModelMarkerId;
+import contract.IScanCheckModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
  */
-public class ScanCheckModel extends BaseModel implements ModelMarkerId {
+public class ScanCheckModel extends BaseModel implements IScanCheckModel {
     Gson gson;
     Application application;
 

@@ -4,12 +4,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import contract.FileModelMarker;
+import contract.IWrongPieceModel;
 
 /**
  * Model of the question piecing screen. The pieces are local, so it makes no requests.
  */
-public class WrongPieceModel extends BaseModel implements FileModelMarker {
+public class WrongPieceModel extends BaseModel implements IWrongPieceModel {
     Gson gson;
 
     Application application;

@@ -15,19 +15,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.TxtModel;
-import contract.ViewMarkerF3;
+import contract.BusinessLabelTxtView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the text menu of the business label editor: supplies the font list.
  */
-public class BusinessLabelTxtPresenter extends BasePresenter<TxtModel, ViewMarkerF3> {
+public class BusinessLabelTxtPresenter extends BasePresenter<TxtModel, BusinessLabelTxtView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelTxtPresenter(TxtModel model, ViewMarkerF3 rootView) {
+    public BusinessLabelTxtPresenter(TxtModel model, BusinessLabelTxtView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.TxtModel;
-import contract.ViewMarkerF3;
+import contract.BusinessLabelTxtView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessLabelTxtPresenter_Factory implements Factory<BusinessLabelTxtPresenter> {
     private final Provider<TxtModel> modelProvider;
 
-    private final Provider<ViewMarkerF3> rootViewProvider;
+    private final Provider<BusinessLabelTxtView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelTxtPresenter_Factory implements Factory<Business
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelTxtPresenter_Factory(Provider<TxtModel> modelProvider, Provider<ViewMarkerF3> rootViewProvider,
+    public BusinessLabelTxtPresenter_Factory(Provider<TxtModel> modelProvider, Provider<BusinessLabelTxtView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelTxtPresenter_Factory implements Factory<Business
         return instance;
     }
 
-    public static BusinessLabelTxtPresenter_Factory create(Provider<TxtModel> modelProvider, Provider<ViewMarkerF3> rootViewProvider,
+    public static BusinessLabelTxtPresenter_Factory create(Provider<TxtModel> modelProvider, Provider<BusinessLabelTxtView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelTxtPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

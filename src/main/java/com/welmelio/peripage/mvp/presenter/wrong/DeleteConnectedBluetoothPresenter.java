@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.DeleteBluetoothModel;
-import contract.ViewMarkerF4;
+import contract.DeleteConnectedBluetoothView;
 
 /**
  * Presenter with no actions of its own; it only holds the injected fields and clears them in
  * onDestroy.
  */
-public class DeleteConnectedBluetoothPresenter extends BasePresenter<DeleteBluetoothModel, ViewMarkerF4> {
+public class DeleteConnectedBluetoothPresenter extends BasePresenter<DeleteBluetoothModel, DeleteConnectedBluetoothView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public DeleteConnectedBluetoothPresenter(DeleteBluetoothModel model, ViewMarkerF4 rootView) {
+    public DeleteConnectedBluetoothPresenter(DeleteBluetoothModel model, DeleteConnectedBluetoothView rootView) {
         super(model, rootView);
     }
 

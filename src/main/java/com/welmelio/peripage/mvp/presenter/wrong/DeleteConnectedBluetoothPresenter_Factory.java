@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.DeleteBluetoothModel;
-import contract.ViewMarkerF4;
+import contract.DeleteConnectedBluetoothView;
 
 /**
  * Builds DeleteConnectedBluetoothPresenter and sets its four field dependencies.
@@ -21,7 +21,7 @@ import contract.ViewMarkerF4;
 public final class DeleteConnectedBluetoothPresenter_Factory implements Factory<DeleteConnectedBluetoothPresenter> {
   private final Provider<DeleteBluetoothModel> modelProvider;
 
-  private final Provider<ViewMarkerF4> rootViewProvider;
+  private final Provider<DeleteConnectedBluetoothView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class DeleteConnectedBluetoothPresenter_Factory implements Factory<
 
   public DeleteConnectedBluetoothPresenter_Factory(
       Provider<DeleteBluetoothModel> modelProvider,
-      Provider<ViewMarkerF4> rootViewProvider,
+      Provider<DeleteConnectedBluetoothView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -63,7 +63,7 @@ public final class DeleteConnectedBluetoothPresenter_Factory implements Factory<
    */
   public static DeleteConnectedBluetoothPresenter_Factory create(
       Provider<DeleteBluetoothModel> modelProvider,
-      Provider<ViewMarkerF4> rootViewProvider,
+      Provider<DeleteConnectedBluetoothView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -81,7 +81,7 @@ public final class DeleteConnectedBluetoothPresenter_Factory implements Factory<
    * Creates the presenter without its fields; they stay null unless they are injected separately.
    */
   public static DeleteConnectedBluetoothPresenter newInstance(
-      DeleteBluetoothModel model, ViewMarkerF4 rootView) {
+      DeleteBluetoothModel model, DeleteConnectedBluetoothView rootView) {
     return new DeleteConnectedBluetoothPresenter(model, rootView);
   }
 }

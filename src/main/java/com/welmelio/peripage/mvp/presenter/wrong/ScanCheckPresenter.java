@@ -30,7 +30,7 @@ import com.jess.arms.integration.AppManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import contract.ModelMarkerId;
+import contract.IScanCheckModel;
 import contract.ScanCheckView;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -41,7 +41,7 @@ import app.printer2.DeviceManager;
  * Parses a scanned code into a DevInfoEntity, rejects unusable results with a status popup and
  * restarts the camera, then connects to the device.
  */
-public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckView> {
+public class ScanCheckPresenter extends BasePresenter<IScanCheckModel, ScanCheckView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -49,7 +49,7 @@ public class ScanCheckPresenter extends BasePresenter<ModelMarkerId, ScanCheckVi
     private BasePopupView mBasePopupView;
     private String mBleScanResult;
 
-    public ScanCheckPresenter(ModelMarkerId model, ScanCheckView rootView) {
+    public ScanCheckPresenter(IScanCheckModel model, ScanCheckView rootView) {
         super(model, rootView);
     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ModelMarkerId;
+import contract.IScanCheckModel;
 import contract.ScanCheckView;
 
 /**
@@ -20,7 +20,7 @@ import contract.ScanCheckView;
  * call gives a new instance and reads every provider again.
  */
 public final class ScanCheckPresenter_Factory implements Factory<ScanCheckPresenter> {
-    private final Provider<ModelMarkerId> modelProvider;
+    private final Provider<IScanCheckModel> modelProvider;
   
     private final Provider<ScanCheckView> rootViewProvider;
   
@@ -32,7 +32,7 @@ public final class ScanCheckPresenter_Factory implements Factory<ScanCheckPresen
   
     private final Provider<AppManager> mAppManagerProvider;
   
-    public ScanCheckPresenter_Factory(Provider<ModelMarkerId> modelProvider, Provider<ScanCheckView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public ScanCheckPresenter_Factory(Provider<IScanCheckModel> modelProvider, Provider<ScanCheckView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
       this.modelProvider = modelProvider;
       this.rootViewProvider = rootViewProvider;
       this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -53,7 +53,7 @@ public final class ScanCheckPresenter_Factory implements Factory<ScanCheckPresen
         return instance;
       }
   
-    public static ScanCheckPresenter_Factory create(Provider<ModelMarkerId> modelProvider, Provider<ScanCheckView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static ScanCheckPresenter_Factory create(Provider<IScanCheckModel> modelProvider, Provider<ScanCheckView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
       return new ScanCheckPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
   
@@ -61,7 +61,7 @@ public final class ScanCheckPresenter_Factory implements Factory<ScanCheckPresen
      * Creates the presenter with only the model and view; the caller must inject the other fields
      * itself.
      */
-    public static ScanCheckPresenter newInstance(ModelMarkerId model, ScanCheckView rootView) {
+    public static ScanCheckPresenter newInstance(IScanCheckModel model, ScanCheckView rootView) {
       return new ScanCheckPresenter(model, rootView);
     }
   }

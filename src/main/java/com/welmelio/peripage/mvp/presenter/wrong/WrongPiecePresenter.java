@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.FileModelMarker;
+import contract.IWrongPieceModel;
 import contract.WrongPieceView;
 
 /**
  * Presenter with no behaviour of its own beyond clearing its injected fields on destroy.
  */
 public class WrongPiecePresenter
-        extends BasePresenter<FileModelMarker, WrongPieceView> {
+        extends BasePresenter<IWrongPieceModel, WrongPieceView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public WrongPiecePresenter(FileModelMarker model, WrongPieceView rootView) {
+    public WrongPiecePresenter(IWrongPieceModel model, WrongPieceView rootView) {
         super(model, rootView);
     }
 

@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.FileModelMarker;
+import contract.IWrongPieceModel;
 import contract.WrongPieceView;
 
 /**
  * Builds WrongPiecePresenter with constructor arguments plus four injected fields.
  */
 public final class WrongPiecePresenter_Factory implements Factory<WrongPiecePresenter> {
-  private final Provider<FileModelMarker> modelProvider;
+  private final Provider<IWrongPieceModel> modelProvider;
 
   private final Provider<WrongPieceView> rootViewProvider;
 
@@ -35,7 +35,7 @@ public final class WrongPiecePresenter_Factory implements Factory<WrongPiecePres
    * Only stores the providers; none of them is called here.
    */
   public WrongPiecePresenter_Factory(
-      Provider<FileModelMarker> modelProvider,
+      Provider<IWrongPieceModel> modelProvider,
       Provider<WrongPieceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -63,7 +63,7 @@ public final class WrongPiecePresenter_Factory implements Factory<WrongPiecePres
   }
 
   public static WrongPiecePresenter_Factory create(
-      Provider<FileModelMarker> modelProvider,
+      Provider<IWrongPieceModel> modelProvider,
       Provider<WrongPieceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -75,7 +75,7 @@ public final class WrongPiecePresenter_Factory implements Factory<WrongPiecePres
   /**
    * Leaves the injected fields null.
    */
-  public static WrongPiecePresenter newInstance(FileModelMarker model, WrongPieceView rootView) {
+  public static WrongPiecePresenter newInstance(IWrongPieceModel model, WrongPieceView rootView) {
     return new WrongPiecePresenter(model, rootView);
   }
 }

@@ -53,7 +53,7 @@ import callback.OnItemClickListener2;
 
 import app.di.BusinessLabelTxtComponent;
 
-import contract.ViewMarkerF3;
+import contract.BusinessLabelTxtView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -69,7 +69,7 @@ import com.lxj.xpopup.XPopup;
  *     desc  : 商业标签文本编辑片段，处理文本样式、字体与递变数据设置。
  * </pre>
  */
-public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelTxtPresenter, FragmentBusinessLabelTxtBinding> implements ViewMarkerF3 {
+public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelTxtPresenter, FragmentBusinessLabelTxtBinding> implements BusinessLabelTxtView {
 
 
     private TextView tabStyleLabel;

@@ -29,14 +29,14 @@ import click.ClickUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.ViewMarkerF4;
+import contract.DeleteConnectedBluetoothView;
 
 import com.jess.arms.integration.AppManager;
 
 import log.Logger;
 
 //删除之前已连接过的系统‘蓝牙列表’数据
-public class DeleteConnectedBluetoothFragment extends BaseBindingFragment<DeleteConnectedBluetoothPresenter, FragmentDeleteConnectedBluetoothBinding> implements ViewMarkerF4 {
+public class DeleteConnectedBluetoothFragment extends BaseBindingFragment<DeleteConnectedBluetoothPresenter, FragmentDeleteConnectedBluetoothBinding> implements DeleteConnectedBluetoothView {
 
     private DeviceCheckHomeActivity homeActivity;
     private TextView notDeviceText;

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Empty model contract that adds nothing to IModel.
  */
-public interface ModelMarkerId extends IModel {
+public interface IScanCheckModel extends IModel {
 }

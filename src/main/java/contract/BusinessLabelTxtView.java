@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Empty view contract that adds nothing to IView.
  */
-public interface ViewMarkerF3 extends IView {
+public interface BusinessLabelTxtView extends IView {
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Empty view contract that adds nothing to IView.
  */
-public interface ViewMarkerF4 extends IView {
+public interface DeleteConnectedBluetoothView extends IView {
 }

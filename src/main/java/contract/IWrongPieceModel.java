@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Empty model contract that adds nothing to IModel.
  */
-public interface FileModelMarker extends IModel {
+public interface IWrongPieceModel extends IModel {
 }
