@@ -43,7 +43,7 @@ import org.opencv.core.Mat;
 public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPresenter, ActivityA4PhotoEraserBinding> implements
     AlbumView, ImageDrawView.EraseFinishListener {
 
-  LinearLayout eraseToolsLayout;
+  LinearLayout containerLayout;
 
   ImageView completeButton;
 
@@ -134,7 +134,7 @@ public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPres
 
   @Override 
   protected void initView() {
-    eraseToolsLayout = binding.llContainer;
+    containerLayout = binding.llContainer;
     completeButton = binding.imgComplete;
     undoButton = binding.imgUndo;
     redoButton = binding.imgRedo;

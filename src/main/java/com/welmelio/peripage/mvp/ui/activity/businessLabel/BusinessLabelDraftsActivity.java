@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLabelDraftsPresenter, ActivityBusinessLabelDraftsBinding> implements BusinessLabelView,
         ItemClickListener<BusinessLabelTempDbEntity>, CallbackView, OnRefreshListener {
-    private ImageView addIcon;
+    private ImageView closeIcon;
     private TextView manageText;
     private LinearLayout limitHintLayout;
     private SmartRefreshLayout refreshLayout;
@@ -98,7 +98,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
 
     @Override
     protected void initView() {
-        addIcon = binding.close;
+        closeIcon = binding.close;
         manageText = binding.manageText;
         limitHintLayout = binding.llLimitHint;
         refreshLayout = binding.swipeRefresh;
@@ -216,7 +216,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
                 manageText.setSelected(false);
                 manageText.setText(getResources().getString(R.string.str_manage));
                 deleteBar.setVisibility(View.GONE);
-                addIcon.setVisibility(View.VISIBLE);
+                closeIcon.setVisibility(View.VISIBLE);
                 selectAllLayout.setSelected(false);
                 deleteButton.setAlpha(0.3f);
                 deleteButton.setClickable(false);
@@ -308,7 +308,7 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
                                 manageText.setSelected(false);
                                 manageText.setText(getResources().getString(R.string.str_manage));
                                 deleteBar.setVisibility(View.GONE);
-                                addIcon.setVisibility(View.VISIBLE);
+                                closeIcon.setVisibility(View.VISIBLE);
                                 selectAllLayout.setSelected(false);
                                 deleteButton.setAlpha(0.3f);
                                 deleteButton.setClickable(false);
@@ -340,11 +340,11 @@ public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLab
                     if (manageText.isSelected()) {
                         manageText.setText(getResources().getString(R.string.graffiti_cancel));
                         deleteBar.setVisibility(View.VISIBLE);
-                        addIcon.setVisibility(View.INVISIBLE);
+                        closeIcon.setVisibility(View.INVISIBLE);
                     } else {
                         manageText.setText(getResources().getString(R.string.str_manage));
                         deleteBar.setVisibility(View.GONE);
-                        addIcon.setVisibility(View.VISIBLE);
+                        closeIcon.setVisibility(View.VISIBLE);
                         selectAllLayout.setSelected(false);
                         deleteButton.setAlpha(0.3f);
                         deleteButton.setClickable(false);

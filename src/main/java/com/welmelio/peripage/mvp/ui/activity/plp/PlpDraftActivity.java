@@ -82,7 +82,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
     private RelativeLayout bottomBar;
     private TextView historyTab;
     private TextView saveTab;
-    private TextView manageText;
+    private TextView cancelText;
     private ImageView manageIcon;
     private TextView dateText;
     private ImageView sortIcon;
@@ -131,7 +131,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
 
         historyTab = binding.tvTabHistory;
         saveTab = binding.tvTabSave;
-        manageText = binding.tvCancel;
+        cancelText = binding.tvCancel;
         manageIcon = binding.imgManage;
         dateText = binding.tvDate;
         sortIcon = binding.imgSort;
@@ -185,7 +185,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
                 // Switching tabs is refused while the list is busy, so a result still arriving for
                 // one tab is not added to the other tab's list.
                 if (refreshLayout.getState() != RefreshState.None) return;
-                if (manageText.isShown()) return; // 管理模式下不可切换Tab
+                if (cancelText.isShown()) return; // 管理模式下不可切换Tab
 
                 if (!historyTab.isSelected()) {
                     tabMode = 0;
@@ -202,7 +202,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
             case R.id.tvTabSave: // 保存草稿Tab
 
                 if (refreshLayout.getState() != RefreshState.None) return;
-                if (manageText.isShown()) return; // 管理模式下不可切换Tab
+                if (cancelText.isShown()) return; // 管理模式下不可切换Tab
 
                 // Only the drafts tab needs a logged-in user. The history tab works without one.
                 if (TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
@@ -323,7 +323,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
 
                 // Manage mode shows the cancel text. The tab handlers check whether it is shown to
                 // block tab switching.
-                manageText.setVisibility(View.VISIBLE);
+                cancelText.setVisibility(View.VISIBLE);
                 manageIcon.setVisibility(View.GONE);
                 manageLayout.setVisibility(View.VISIBLE);
                 bottomBar.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, Act
      */
     public void exitManageMode() {
         try {
-            manageText.setVisibility(View.GONE);
+            cancelText.setVisibility(View.GONE);
             manageIcon.setVisibility(View.VISIBLE);
             manageLayout.setVisibility(View.GONE);
             bottomBar.setVisibility(View.VISIBLE); // 恢复底部导航栏

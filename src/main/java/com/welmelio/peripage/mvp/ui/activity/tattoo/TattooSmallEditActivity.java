@@ -83,7 +83,7 @@ public class TattooSmallEditActivity
 
     private TattooCanvasView canvasView;
     private ImageView beautyButton;
-    private TextView alphaTarget;
+    private TextView beautyText;
     private TattooSmallMenuAdapter menuAdapter;
 
     @Override
@@ -118,7 +118,7 @@ public class TattooSmallEditActivity
         canvasView = binding.tattooCanvasView;
         // 初始化控件引用
         beautyButton = binding.imgBeauty;
-        alphaTarget = binding.tvBeauty;
+        beautyText = binding.tvBeauty;
 
         setupMenu();
         setupCanvasSizing();
@@ -780,8 +780,8 @@ public class TattooSmallEditActivity
         boolean shouldEnable = hasSticker && !isSelectedLocked;
 
         if (shouldEnable) {
-            if (alphaTarget != null) {
-                alphaTarget.setAlpha(1f);
+            if (beautyText != null) {
+                beautyText.setAlpha(1f);
             }
 
             if (beautyButton != null) {
@@ -789,8 +789,8 @@ public class TattooSmallEditActivity
                 beautyButton.setImageResource(R.mipmap.ic_outline_beautify);
             }
         } else {
-            if (alphaTarget != null) {
-                alphaTarget.setAlpha(0.45f);
+            if (beautyText != null) {
+                beautyText.setAlpha(0.45f);
             }
 
             if (beautyButton != null) {

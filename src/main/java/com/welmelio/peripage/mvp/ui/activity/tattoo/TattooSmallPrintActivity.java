@@ -108,15 +108,15 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
     private IndicatorSeekBar strokeSeekBar;
     private IndicatorSeekBar strokeSeekBarLarge;
     private TextView strokeValue;
-    private LinearLayout contentLayout;
+    private LinearLayout printSpeedLayout;
     private TextView speedValue;
-    private LinearLayout extraLayout;
+    private LinearLayout printDensityLayout;
     private TextView thicknessValue;
     private Bitmap sourceBitmap;
     private int blackWhiteThreshold = 120;
     private int strokeWidth = 6;
     private int printMode = 0;
-    private ImageView previewImage;
+    private ImageView printButton;
     private OfficePrintDialog2 printDialog;
     private List bitmapList = new ArrayList<>();
     private int thicknessLevel = 1;
@@ -816,11 +816,11 @@ public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPri
         strokeSeekBarLarge = binding.filterStrokeDegreeSeekBarAr;
         strokeValue = binding.tvStrokeDegree;
         // 速度 厚度
-        contentLayout = binding.llPrintSpeed;
-        extraLayout = binding.llPrintDensity;
+        printSpeedLayout = binding.llPrintSpeed;
+        printDensityLayout = binding.llPrintDensity;
         speedValue = binding.tvPrintSpeedValue;
         thicknessValue = binding.tvPrintDensityValue;
-        previewImage = binding.imgBtnTattooPrint;
+        printButton = binding.imgBtnTattooPrint;
     }
 
     @Override
