@@ -52,8 +52,8 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
     private CardView cvChestHorizontal, cvBackVertical, cvBack, cvArms, cvLegs, cvLargeAreaHorizontal, cvLargeAreaVertical, cvSuperLarge;
     private TextView sizeText0, sizeText1, sizeText2, sizeText3, sizeText4, sizeText5, sizeText6, sizeText7;
     private TextView label2x1, label1x2, label2x2, label1x2Second, label1x3, label3x2, label2x3, label3x3;
-    private ImageView chestHorizontalStatusIcon, chestHorizontalStatusBgIcon, backVerticalStatusIcon, backVerticalStatusBgIcon, leftIcon, backStatusBgIcon, armsStatusIcon, armsStatusBgIcon, topLeftIcon, bottomLeftIcon;
-    private ImageView largeAreaHorizontalStatusIcon, largeAreaHorizontalStatusBgIcon, largeAreaVerticalStatusIcon, largeAreaVerticalStatusBgIcon, arrowIcon, rightIcon;
+    private ImageView chestHorizontalStatusIcon, chestHorizontalStatusBgIcon, backVerticalStatusIcon, backVerticalStatusBgIcon, backStatusIcon, backStatusBgIcon, armsStatusIcon, armsStatusBgIcon, legsStatusIcon, legsStatusBgIcon;
+    private ImageView largeAreaHorizontalStatusIcon, largeAreaHorizontalStatusBgIcon, largeAreaVerticalStatusIcon, largeAreaVerticalStatusBgIcon, superLargeStatusIcon, superLargeStatusBgIcon;
     private TextView completeButton;
 
     /**
@@ -162,11 +162,6 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
         TattooSplicingFirstComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
     }
 
-    /**
-     * Field names do not always match the binding views; for instance leftIcon holds the back
-     * status icon, and arrowIcon and rightIcon hold the super-large icons. Go by the binding names
-     * on the right.
-     */
     @Override
     protected void initView() {
         sizeOptionsInch = binding.llChgSizeIn;
@@ -189,7 +184,7 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
         cvBack = binding.cvBack;
         sizeText2 = binding.tvBack;
         label2x2 = binding.tvBackDescribe;
-        leftIcon = binding.imgBackStatus;
+        backStatusIcon = binding.imgBackStatus;
         backStatusBgIcon = binding.imgBackStatusBg;
 
         cvArms = binding.cvArms;
@@ -201,8 +196,8 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
         cvLegs = binding.cvLegs;
         sizeText4 = binding.tvLegs;
         label1x3 = binding.tvLegsDescribe;
-        topLeftIcon = binding.imgLegsStatus;
-        bottomLeftIcon = binding.imgLegsStatusBg;
+        legsStatusIcon = binding.imgLegsStatus;
+        legsStatusBgIcon = binding.imgLegsStatusBg;
 
         cvLargeAreaHorizontal = binding.cvLargeAreaHorizontal;
         sizeText5 = binding.tvLargeAreaHorizontal;
@@ -219,8 +214,8 @@ public class TattooSplicingFirstActivity extends BaseBindingActivity<TattooSplic
         cvSuperLarge = binding.cvSuperLarge;
         sizeText7 = binding.tvSuperLarge;
         label3x3 = binding.tvSuperLargeDescribe;
-        arrowIcon = binding.imgSuperLargeStatus;
-        rightIcon = binding.imgSuperLargeStatusBg;
+        superLargeStatusIcon = binding.imgSuperLargeStatus;
+        superLargeStatusBgIcon = binding.imgSuperLargeStatusBg;
 
         completeButton = binding.tvComplete;
     }

@@ -99,9 +99,9 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
     private ImageView submitButton;
     private RecyclerView imageRecyclerView;
     private LinearLayout problemLayout;
-    private LinearLayout feedbackTypeLayout;
-    private LinearLayout contentLayout;
-    private TextView headerText;
+    private LinearLayout connectFailedHintLayout;
+    private LinearLayout connectFailedContactLayout;
+    private TextView optionalContentText;
     private View footerView;
 
     // 状态变量
@@ -188,8 +188,8 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
         rootView.setBackgroundResource(R.color.colorFFFFFF);
 
         // 根据反馈模式设置UI
-        headerText.setVisibility(feedbackMode ? View.VISIBLE : View.GONE);
-        feedbackTypeLayout.setVisibility(feedbackMode ? View.VISIBLE : View.GONE);
+        optionalContentText.setVisibility(feedbackMode ? View.VISIBLE : View.GONE);
+        connectFailedHintLayout.setVisibility(feedbackMode ? View.VISIBLE : View.GONE);
         problemLayout.setVisibility(feedbackMode ? View.GONE : View.VISIBLE);
         contactEdit.setVisibility(feedbackMode ? View.GONE : View.VISIBLE);
         // Email keyboard in connection-failure mode, plain text otherwise. The field is hidden in
@@ -465,9 +465,9 @@ public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, Act
         suggestionTypeText = binding.tvSuggestion;
         imageRecyclerView = binding.recyclerView;
         problemLayout = binding.llFeedbackView;
-        feedbackTypeLayout = binding.llConnectedFailedHintView;
-        contentLayout = binding.llConnectedFailedContactView;
-        headerText = binding.tvOptionalContent;
+        connectFailedHintLayout = binding.llConnectedFailedHintView;
+        connectFailedContactLayout = binding.llConnectedFailedContactView;
+        optionalContentText = binding.tvOptionalContent;
     }
 
     @Override

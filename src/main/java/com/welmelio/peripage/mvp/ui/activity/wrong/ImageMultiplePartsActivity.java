@@ -24,7 +24,7 @@ import app.di.DaggerImageMultiplePartsComponent;
 public class ImageMultiplePartsActivity extends BaseBindingActivity<ImageMultiplePartsPresenter, ActivityImageMultiplePartsBinding> implements IImageMultiplePartsView {
 
 
-    private TextView titleText;
+    private TextView multipleHintText;
     private ImageView verticalMinusButton,verticalPlusButton;
     private TextView verticalCountText;
     private ImageView horizontalMinusButton;
@@ -83,7 +83,7 @@ public class ImageMultiplePartsActivity extends BaseBindingActivity<ImageMultipl
     @Override
     protected void initView() {
         // 初始化视图
-        titleText = binding.tvMultipleHint;
+        multipleHintText = binding.tvMultipleHint;
         verticalMinusButton = binding.imgVerticalCuttingMinus;
         verticalCountText = binding.tvVerticalCuttingNum;
         verticalPlusButton = binding.imgVerticalCuttingPlus;

@@ -91,7 +91,7 @@ public class ImagePieceActivity
     context.startActivity(starter);
   }
 
-  private View puzzleContainer;
+  private View actionbarRoot;
   private SquarePuzzleView puzzleView;
   private RecyclerView puzzleListView;
   private FilterListAdapter filterAdapter;
@@ -100,12 +100,12 @@ public class ImagePieceActivity
   private LinearLayout editToolsLayout;
   private LinearLayout bottomBarLayout;
   private LinearLayout filterBarLayout;
-  private LinearLayout moreToolsLayout;
+  private LinearLayout adjustBarLayout;
   private ImagePiecePuzzleAdapter puzzleAdapter;
   private int selectedPieceIndex;
-  private ImageView iconFirst;
-  private ImageView iconSecond;
-  private ImageView iconThird;
+  private ImageView flipHorizontallyIcon;
+  private ImageView flipVerticallyIcon;
+  private ImageView rotationIcon;
   private PhotoEditEntity selectedFilterEntity;
   private boolean firstPickPending = true;
   CommonPresenter commonPresenter;
@@ -158,10 +158,10 @@ public class ImagePieceActivity
                               for (int index = 0; index < imagePaths.size(); index++) {
                                 String path = (String) imagePaths.get(index);
                                 Bitmap bitmap = BitmapUtils.decodeBitmap(path);
-                                // Each image is scaled to the container width and keeps its aspect
-                                // ratio. For example, 1000x2000 into a 540 px container gives
-                                // 540x1080. The container must already be laid out, or width is 0.
-                                float width = puzzleContainer.getWidth();
+                                // Each image is scaled to the action bar root's width and keeps its
+                                // aspect ratio. For example, 1000x2000 at a width of 540 px gives
+                                // 540x1080. The action bar root must already be laid out, or width is 0.
+                                float width = actionbarRoot.getWidth();
                                 float height = bitmap.getHeight() * width / bitmap.getWidth();
                                 int currentIndex = index;
                                 GpuFilterProcessor.getInstance()
@@ -230,9 +230,9 @@ public class ImagePieceActivity
     filterAdapter.setListener(this);
     filterListView.setAdapter(filterAdapter);
 
-    iconThird.setColorFilter(getResources().getColor(R.color.color000000));
-    iconFirst.setColorFilter(getResources().getColor(R.color.color000000));
-    iconSecond.setColorFilter(getResources().getColor(R.color.color000000));
+    rotationIcon.setColorFilter(getResources().getColor(R.color.color000000));
+    flipHorizontallyIcon.setColorFilter(getResources().getColor(R.color.color000000));
+    flipVerticallyIcon.setColorFilter(getResources().getColor(R.color.color000000));
     // Images are picked straight away on open. The puzzle view and both adapters must be ready
     // before any result arrives.
     pickImages();
@@ -335,17 +335,17 @@ public class ImagePieceActivity
 
   @Override
   protected void initView() {
-    puzzleContainer = binding.rootActionbar;
+    actionbarRoot = binding.rootActionbar;
     puzzleView = binding.puzzleView;
     puzzleListView = binding.puzzleRecyclerView;
     filterListView = binding.lvFilter;
     editToolsLayout = binding.llEditModel;
     bottomBarLayout = binding.llTools;
     filterBarLayout = binding.llFilter;
-    moreToolsLayout = binding.llAdjust;
-    iconThird = binding.imgRotation;
-    iconFirst = binding.imgFlipHorizontally;
-    iconSecond = binding.imgFlipVertically;
+    adjustBarLayout = binding.llAdjust;
+    rotationIcon = binding.imgRotation;
+    flipHorizontallyIcon = binding.imgFlipHorizontally;
+    flipVerticallyIcon = binding.imgFlipVertically;
   }
 
   @Override
@@ -559,7 +559,7 @@ public class ImagePieceActivity
               path = media.getPath();
             }
             Bitmap bitmap = BitmapUtils.decodeBitmap(path);
-            float width = puzzleContainer.getWidth();
+            float width = actionbarRoot.getWidth();
             float height = bitmap.getHeight() * width / bitmap.getWidth();
             String pickedPath = path;
             int currentIndex = index;
@@ -696,7 +696,7 @@ public class ImagePieceActivity
           bottomBarLayout.setVisibility(View.GONE);
           filterBarLayout.setVisibility(View.VISIBLE);
           filterListView.setVisibility(View.VISIBLE);
-          moreToolsLayout.setVisibility(View.GONE);
+          adjustBarLayout.setVisibility(View.GONE);
           break;
         }
       case R.id.llAdjustIcon:
@@ -736,7 +736,7 @@ public class ImagePieceActivity
           }
           filterListView.setVisibility(View.GONE);
           filterBarLayout.setVisibility(View.GONE);
-          moreToolsLayout.setVisibility(View.GONE);
+          adjustBarLayout.setVisibility(View.GONE);
           break;
         }
       case R.id.imgFlipHorizontally:

@@ -68,9 +68,9 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
      * the intent and settings are read.
      */
     private int printedCount, divider = 1, copyCount = 1, printMode = 0, thickness = 1;
-    private View contentView;
+    private View actionBarView;
     private GPUImageCutView cutView;
-    private TextView infoView, lengthView, modeView, titleView;
+    private TextView widthView, lengthView, modeView, titleView;
     private Bitmap previewBitmap;
     private List<Bitmap> bitmaps = new ArrayList<>();
     private OfficePrintDialog2 previewDialog;
@@ -113,7 +113,7 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
                 .init();
         titleView.setText(getString(R.string.str_printing_preview));
         titleView.setTextColor(getResources().getColor(R.color.color000000));
-        contentView.setBackgroundResource(R.color.colorFFFFFF);
+        actionBarView.setBackgroundResource(R.color.colorFFFFFF);
         printQueue = new ArrayList();
         // A saved mode of 2 is only restored while an A9ProPlus device is connected. Otherwise
         // printMode stays 0. A value of -1 leaves it unchanged.
@@ -177,10 +177,10 @@ public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter,
 
     @Override
     protected void initView() {
-        contentView = binding.actionbarRoot;
+        actionBarView = binding.actionbarRoot;
         titleView = binding.titleText;
         cutView = binding.gpuImageView;
-        infoView = binding.printWideText;
+        widthView = binding.printWideText;
         lengthView = binding.printLongText;
         modeView = binding.printModeText;
     }

@@ -103,8 +103,8 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
     private View previewView;
     private RecyclerView mainRecycler;
     private LinearLayout filterPanelContainer;
-    private LinearLayout adjustButton,addImageLayout,typographyButton,cutNumButton,deleteButton;
-    private ImageView previewImage;
+    private LinearLayout filterButton,adjustButton,typographyButton,cutNumButton,deleteButton;
+    private ImageView hideIcon;
     private ImageRomanticA4Adapter a4Adapter;
     private LinearLayout filterPanel;
     private RecyclerView filterRecycler;
@@ -305,10 +305,10 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
         if (isShown) {
             hidePanels();
         } else {
-            adjustButton.setSelected(filterRvVisibility == View.VISIBLE);
+            filterButton.setSelected(filterRvVisibility == View.VISIBLE);
             typographyButton.setSelected(false);
             cutNumButton.setSelected(cutButtonVisibility == View.VISIBLE);
-            previewImage.setVisibility(View.VISIBLE);
+            hideIcon.setVisibility(View.VISIBLE);
             filterPanel.setVisibility(View.VISIBLE);
             filterRecycler.setVisibility(filterRvVisibility);
             cutNumPanel.setVisibility(cutButtonVisibility);
@@ -316,10 +316,10 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
     }
 
     private void hidePanels() {
-        adjustButton.setSelected(false);
+        filterButton.setSelected(false);
         typographyButton.setSelected(false);
         cutNumButton.setSelected(false);
-        previewImage.setVisibility(View.GONE);
+        hideIcon.setVisibility(View.GONE);
         filterPanel.setVisibility(View.GONE);
         filterRecycler.setVisibility(View.GONE);
         cutNumPanel.setVisibility(View.GONE);
@@ -798,7 +798,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                 }
                 cutNumAdapter.setSelectedPosition(0);
                 if (cutNumPanel.isShown()) {
-                    previewImage.setVisibility(View.GONE);
+                    hideIcon.setVisibility(View.GONE);
                     filterPanel.setVisibility(View.GONE);
                     filterRecycler.setVisibility(View.GONE);
                     cutNumPanel.setVisibility(View.GONE);
@@ -818,7 +818,7 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                 wrongAdapter.notifyDataSetChanged();
                 cutNumAdapter.setSelectedPosition(0);
                 if (cutNumPanel.isShown()) {
-                    previewImage.setVisibility(View.GONE);
+                    hideIcon.setVisibility(View.GONE);
                     filterPanel.setVisibility(View.GONE);
                     filterRecycler.setVisibility(View.GONE);
                     cutNumPanel.setVisibility(View.GONE);
@@ -832,12 +832,12 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
         previewView = binding.recyclerView;
         mainRecycler = binding.recyclerView;
         filterPanelContainer = binding.toolsLayout;
-        adjustButton = binding.filterIconLayout;
-        addImageLayout = binding.adjustLayout;
+        filterButton = binding.filterIconLayout;
+        adjustButton = binding.adjustLayout;
         typographyButton = binding.typographyLayout;
         cutNumButton = binding.cutNumLayout;
         deleteButton = binding.deleteLayout;
-        previewImage = binding.hideImage;
+        hideIcon = binding.hideImage;
         filterPanel = binding.filterLayout;
         filterRecycler = binding.filterList;
         cutNumPanel = binding.cutNumContentLayout;
