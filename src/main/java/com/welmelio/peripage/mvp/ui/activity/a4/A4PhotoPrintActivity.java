@@ -992,8 +992,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
             }
             return;
         } else if (10146 == code) {
-            CustomA4PrintPopup customA4PrintPopup2 = this.printPopup;
-            if (customA4PrintPopup2 != null && customA4PrintPopup2.isShow()) {
+            if (printPopup != null && printPopup.isShow()) {
                 printPopup.dismiss();
             }
             hideLoading();

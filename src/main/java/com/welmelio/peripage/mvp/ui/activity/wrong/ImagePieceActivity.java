@@ -260,8 +260,8 @@ public class ImagePieceActivity
               // The paper type saved by the popup is mapped to the device's code: 1 becomes 0, 2
               // becomes 1, and anything else becomes 2. The default saved value depends on the A4
               // device type, 0 for type 2 and 3 otherwise, and both of those map to 2.
-              int machineType2 = PreferencesUtils.getInt("a4DeviceType", 2);
-              int defaultPaperType = machineType2 == 2 ? 0 : 3;
+              int machineType = PreferencesUtils.getInt("a4DeviceType", 2);
+              int defaultPaperType = machineType == 2 ? 0 : 3;
               int savedPaperType =
                   PreferencesUtils.getInt("a4PaperTypePopup", defaultPaperType);
               int sdkPaperType = 2;

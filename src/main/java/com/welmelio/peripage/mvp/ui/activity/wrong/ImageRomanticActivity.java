@@ -189,12 +189,12 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                                                 String path = paths.get(i);
                                                 int finalI = i;
                                                 Bitmap bitmap = BitmapUtils.decodeFile(path);
-                                                float imgW2 = previewView.getWidth();
+                                                float imgW = previewView.getWidth();
                                                 // Height keeps the bitmap's aspect ratio at the
                                                 // preview width, e.g. a 3000x4000 photo in a 1000 px
                                                 // wide view gives 1333.33, cast to 1333.
-                                                float imgH2 = (float) bitmap.getHeight() * imgW2 / (float) bitmap.getWidth();
-                                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
+                                                float imgH = (float) bitmap.getHeight() * imgW / (float) bitmap.getWidth();
+                                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW, (int) imgH, new ItemClickListener() {
                                                     @Override
                                                     public void onCustomItemClick(boolean pos) {
                                                         if(pos){
@@ -285,10 +285,10 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
             a4Adapter.notifyDataSetChanged();
         }else if(wrongAdapter != null){
             wrongAdapter.remove(model);
-            int imgSize1 = wrongAdapter.getData().size();
+            int imgSize = wrongAdapter.getData().size();
             // The wrongAdapter branch always clamps and reselects, whatever index was removed.
-            if (currentIndex > imgSize1 - 1) {
-                currentIndex = (imgSize1 - 1);
+            if (currentIndex > imgSize - 1) {
+                currentIndex = (imgSize - 1);
             }
             currentModel = wrongAdapter.getData().get(currentIndex);
             wrongAdapter.setSelectionEnabled(true);
@@ -361,10 +361,10 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                             for(int i=0;i< paths.size();i++){
                                 String path = paths.get(i);
                                 Bitmap bitmap = BitmapUtils.decodeFile(path);
-                                float imgW2 = previewView.getWidth();
-                                float imgH2 = (float) bitmap.getHeight() * imgW2 / (float) bitmap.getWidth();
+                                float imgW = previewView.getWidth();
+                                float imgH = (float) bitmap.getHeight() * imgW / (float) bitmap.getWidth();
                                 int finalI = i;
-                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
+                                GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW, (int) imgH, new ItemClickListener() {
                                     @Override
                                     public void onCustomItemClick(boolean pos) {
                                         if(pos){
@@ -502,8 +502,8 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
             mainRecycler.setAdapter(wrongAdapter);
         }
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        filterRecycler.setLayoutManager(layoutManager2);
+        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        filterRecycler.setLayoutManager(filterLayoutManager);
         filterAdapter = new FilterListAdapter(FilterManager.getInstance().getFilterList());
         filterAdapter.setListener(this);
         filterRecycler.setAdapter(filterAdapter);
@@ -540,9 +540,9 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
         if (!TextUtils.isEmpty(path)) {
             List<String> pathList = new ArrayList<>();
             Bitmap bitmap = BitmapUtils.decodeFile(path);
-            float imgW2 = previewView.getWidth();
-            float imgH2 = (float) bitmap.getHeight() * imgW2 / (float) bitmap.getWidth();
-            GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
+            float imgW = previewView.getWidth();
+            float imgH = (float) bitmap.getHeight() * imgW / (float) bitmap.getWidth();
+            GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW, (int) imgH, new ItemClickListener() {
                 @Override
                 public void onCustomItemClick(boolean pos) {
                     if(pos){
@@ -1255,18 +1255,18 @@ public class ImageRomanticActivity extends BaseBindingActivity<ImageRomanticPres
                             + "\n裁剪宽高: " + media.getCropImageWidth() + "x" + media.getCropImageHeight() + "\n文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(media.getSize()) + "\n文件时长: " + media.getDuration() + "\n拓展信息: " + media.getCustomData());
                     List<String> pathList = new ArrayList<>();
                     for(int i=0;i< result.size();i++){
-                        LocalMedia media1 = result.get(i);
+                        LocalMedia pickedMedia = result.get(i);
                         // The real path is preferred, and the media path is used when it is empty.
-                        String path = media1.getRealPath();
+                        String path = pickedMedia.getRealPath();
                         if(TextUtils.isEmpty(path)){
-                            path = media1.getPath();
+                            path = pickedMedia.getPath();
                         }
                         Bitmap bitmap = BitmapUtils.decodeFile(path);
-                        float imgW2 = previewView.getWidth();
-                        float imgH2 = (float) bitmap.getHeight() * imgW2 / (float) bitmap.getWidth();
+                        float imgW = previewView.getWidth();
+                        float imgH = (float) bitmap.getHeight() * imgW / (float) bitmap.getWidth();
                         int finalI = i;
                         String finalPath = path;
-                        GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW2, (int) imgH2, new ItemClickListener() {
+                        GpuFilterProcessor.getInstance().loadBitmapIntoCutView(ImageRomanticActivity.this, bitmap,null, (int) imgW, (int) imgH, new ItemClickListener() {
                             @Override
                             public void onCustomItemClick(boolean pos) {
                                 if(pos){
