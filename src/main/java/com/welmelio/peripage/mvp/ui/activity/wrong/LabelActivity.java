@@ -191,9 +191,9 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
     private LinearLayout templateTab;
     private LinearLayout picTab;
     private LinearLayout cameraTab;
-    private LinearLayout multiStickerControls;
-    private LinearLayout orderControls;
-    private LinearLayout templateHintLayout;
+    private LinearLayout moveUpLayout;
+    private LinearLayout moveDownLayout;
+    private LinearLayout addLabelLayout;
     private LinearLayout stickerContainer;
     private LabelHeightSelectView sizeSelectView;
     /**
@@ -248,9 +248,9 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         templateTab = binding.includeStickerBottomTab.llBubble;
         picTab = binding.includeStickerBottomTab.llPic;
         cameraTab = binding.includeStickerBottomTab.llCamera;
-        orderControls = binding.llMoveDown;
-        multiStickerControls = binding.llMoveUp;
-        templateHintLayout = binding.llAddLabel;
+        moveDownLayout = binding.llMoveDown;
+        moveUpLayout = binding.llMoveUp;
+        addLabelLayout = binding.llAddLabel;
         stickerContainer = binding.llContent;
         sizeSelectView = binding.labelHeadView;
         shadowGuideView = binding.labelGuide;
@@ -922,7 +922,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
                 // editor from scratch with a single label at the top, and zeroes labelSizeValue so
                 // the new label is sized by setLabelSize first.
                 if ((LabelTempRightEntity) PreferencesUtils.getObject("LABE_TEMP_ENTITY", LabelTempRightEntity.class) != null) {
-                    templateHintLayout.setVisibility(View.INVISIBLE);
+                    addLabelLayout.setVisibility(View.INVISIBLE);
                     stickerContainer.removeAllViews();
                     labelViews.clear();
                     selectedLabelView = null;
@@ -1290,11 +1290,11 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             // The order controls (move up and down) appear only when the active canvas holds more
             // than one sticker.
             if (this.activeStickerView.getStickers().size() > 1) {
-                this.orderControls.setVisibility(View.VISIBLE);
-                this.multiStickerControls.setVisibility(View.VISIBLE);
+                this.moveDownLayout.setVisibility(View.VISIBLE);
+                this.moveUpLayout.setVisibility(View.VISIBLE);
             } else {
-                this.orderControls.setVisibility(View.GONE);
-                this.multiStickerControls.setVisibility(View.GONE);
+                this.moveDownLayout.setVisibility(View.GONE);
+                this.moveUpLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1667,7 +1667,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             labelView.setOnLabelStrickeViewListener(this);
             restoreStickers(labelView.getmSticker(), labelDraft);
             if (entityTempRight != null) {
-                templateHintLayout.setVisibility(View.INVISIBLE);
+                addLabelLayout.setVisibility(View.INVISIBLE);
             }
             for (LabelSizeEntity sizeEntity : sizesList) {
                 if (sizeEntity.getSize() == paperSize) {
@@ -2031,15 +2031,15 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
         if (activeStickerView != null && textToolFragment != null) {
             Sticker sticker = activeStickerView.getCurrentSticker();
             if (sticker != null && activeStickerView.getCurrentSticker() instanceof TextSticker2) {
-                TextSticker2 sticker2 = (TextSticker2) activeStickerView.getCurrentSticker();
+                TextSticker2 textSticker = (TextSticker2) activeStickerView.getCurrentSticker();
                 textToolFragment.setColorIndex(9);
-                textToolFragment.setFontSize(sticker2.getEffectiveTextSize());
-                boolean isBold = sticker2.isFakeBold();
-                boolean isUnderline = sticker2.isUnderline();
-                boolean isItalic = sticker2.getTextSkew() != 0.0F;
+                textToolFragment.setFontSize(textSticker.getEffectiveTextSize());
+                boolean isBold = textSticker.isFakeBold();
+                boolean isUnderline = textSticker.isUnderline();
+                boolean isItalic = textSticker.getTextSkew() != 0.0F;
                 textToolFragment.setStyleStates(isBold, isUnderline, isItalic);
 
-                int textAlign = sticker2.getGravity();
+                int textAlign = textSticker.getGravity();
                 if (textAlign == 2) {
                     textToolFragment.alignRight();
                 } else if (textAlign == 1) {
@@ -2257,7 +2257,7 @@ public class LabelActivity extends BaseBindingActivity<LabelPresenter, ActivityL
             });
         } else if (id == R.id.llPrint) {
             // The template call is made only when the "add label" hint is not on screen.
-            if (!templateHintLayout.isShown()) {
+            if (!addLabelLayout.isShown()) {
                 presenter.setLabelTemplateCCM();
             }
             printPending = true;

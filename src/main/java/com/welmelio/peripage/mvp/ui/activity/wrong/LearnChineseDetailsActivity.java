@@ -64,7 +64,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
         implements LearnWordDetailsView, CallbackView, ItemClickListener<String>, OnRefreshListener {
     CommonPresenter commonPresenter;
 
-    private View contentView;
+    private View actionBarView;
     private TextView titleView;
     private SmartRefreshLayout refreshLayout;
 
@@ -184,7 +184,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
 
     @Override
     protected void initView() {
-        contentView = binding.rootActionbar;
+        actionBarView = binding.rootActionbar;
         titleView = binding.tvTitle;
         refreshLayout = binding.refreshLayout;
         sentenceLayout = binding.llSentence;
@@ -229,7 +229,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
             strokeCountView.setText(getResources().getString(R.string.str_learn_Chinese_Stroke_count, wordDetailsEntity.getStroke_count()));
             strokeAdapter.setList(details.getStroke_order_img());
             // Only sentence pages show the hint popup. The delay lets the page settle before it is
-            // anchored to contentView.
+            // anchored to actionBarView.
             if (detailsType != 0) {
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
@@ -269,7 +269,7 @@ public class LearnChineseDetailsActivity extends BaseBindingActivity<LearnChines
             CustomLearnChineseHintPopup learnChineseHintPopup = new CustomLearnChineseHintPopup(this, charList);
             new XPopup.Builder(this)
                     .hasShadowBg(true)
-                    .atView(contentView)
+                    .atView(actionBarView)
                     .asCustom(learnChineseHintPopup)
                     .show();
         }

@@ -59,7 +59,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private ImageView createNoteButton;
-    private ImageView searchButton;
+    private ImageView createNoteIcon;
 
     @Inject
     NotesAdapter adapter;
@@ -97,7 +97,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
         tipLayout.setVisibility(View.VISIBLE);
 
         createNoteButton.setColorFilter(getResources().getColor(R.color.color3FAC33));
-        searchButton.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
+        createNoteIcon.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
 
         //recyclerview
         // 布局管理器
@@ -137,7 +137,7 @@ public class NotesActivity extends BaseBindingActivity<NotesPresenter, ActivityN
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
         createNoteButton = binding.imgCreateNewNoteBg;
-        searchButton = binding.imgCreateNewNote;
+        createNoteIcon = binding.imgCreateNewNote;
     }
 
     @Override

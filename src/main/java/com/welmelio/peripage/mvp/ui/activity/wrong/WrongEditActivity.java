@@ -84,9 +84,9 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
     private IndicatorSeekBar contrastSeekBar;
     private LinearLayout drawContainer;
     private LinearLayout adjustLayout;
-    private LinearLayout binaryContainer;
-    private LinearLayout originalContainer;
-    private LinearLayout processedContainer;
+    private LinearLayout adjustmentsLayout;
+    private LinearLayout cutRedLayout;
+    private LinearLayout cutBlueLayout;
     private ImageView binaryToggle;
     private ImageView cutRedButton;
     private ImageView cutBlueButton;
@@ -119,11 +119,11 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
      */
     private void toggleOriginalPreview() {
         showOriginal = !showOriginal;
-        originalContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
-        processedContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+        cutRedLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+        cutBlueLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
         binaryToggle.setSelected(showOriginal);
         adjustLayout.setVisibility(View.GONE);
-        binaryContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+        adjustmentsLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
         binaryToggle.setSelected(!showOriginal);
         processImage(showOriginal, cutBlue, cutRed, brightness, contrast, removeHandwritingToggle.isSelected());
         int printerPositionType = CommonUtil.getInstance().getMachineType();
@@ -144,10 +144,10 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
      * value saved for machine type 4.
      */
     private void updatePreviewVisibility(boolean showOriginal) {
-        originalContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
-        processedContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+        cutRedLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+        cutBlueLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
         adjustLayout.setVisibility(View.GONE);
-        binaryContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+        adjustmentsLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
         binaryToggle.setSelected(!showOriginal);
         processImage(showOriginal, cutBlue, cutRed, brightness, contrast, removeHandwritingToggle.isSelected());
         int machineType = CommonUtil.getInstance().getMachineType();
@@ -412,9 +412,9 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                 // new value. Intermediate drag positions are ignored because onSeeking does
                 // nothing.
                 showOriginal = true;
-                originalContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
-                processedContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
-                binaryContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+                cutRedLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+                cutBlueLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+                adjustmentsLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
                 binaryToggle.setSelected(!showOriginal);
                 brightness = seekBar.getProgress();
                 binaryToggle.setSelected(true);
@@ -443,9 +443,9 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 showOriginal = true;
-                originalContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
-                processedContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
-                binaryContainer.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+                cutRedLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+                cutBlueLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
+                adjustmentsLayout.setVisibility(showOriginal ? View.VISIBLE : View.INVISIBLE);
                 binaryToggle.setSelected(!showOriginal);
                 contrast = seekBar.getProgress();
                 binaryToggle.setSelected(true);
@@ -565,11 +565,11 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
             public void onSaved(DoodleItem item, Bitmap bitmap, Runnable runnable) {
                 if (bitmap != null) {
                     if (printModeType == 1) {
-                        Mat mat1 = ImageEnhancer.bitmapToMat(bitmap);
-                        PieceSelectionManager.getInstance().setQuestionMat(mat1);
+                        Mat questionMat = ImageEnhancer.bitmapToMat(bitmap);
+                        PieceSelectionManager.getInstance().setQuestionMat(questionMat);
                         File file = FileUtil.createQuestionStickerFile();
-                        boolean b = BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.JPEG, false);
-                        if (b) {
+                        boolean saved = BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.JPEG, false);
+                        if (saved) {
                             float zoom = cropScale;
                             // Crop scales below 0.667 are normalised against 0.667 and floored at
                             // 0.2. For example, 0.5 gives 0.75, 0.1 gives 0.15 which is raised to
@@ -588,8 +588,8 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
                         if (!showOriginal) {
                             bitmap = ImageEnhancer.autoThreshold(bitmap);
                         }
-                        boolean b = BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.JPEG, false);
-                        if (b) {
+                        boolean saved = BitmapUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.JPEG, false);
+                        if (saved) {
                             closeCameraAndCropActivities();
                             AppManager.getAppManager().killActivity(WrongPieceActivity.class);
                             if (TextUtils.isEmpty(questionSrcImage)) {
@@ -703,12 +703,12 @@ public class WrongEditActivity extends BaseBindingActivity<WrongEditPresenter, A
         binaryToggle = binding.imgBinaryOriginal;
         cutRedButton = binding.imgCutRed;
         cutBlueButton = binding.imgCutBlue;
-        originalContainer = binding.llCutRed;
-        processedContainer = binding.llCutBlue;
+        cutRedLayout = binding.llCutRed;
+        cutBlueLayout = binding.llCutBlue;
         removeHandwritingToggle = binding.llRemoveHandwriting;
         eraseOptionsLayout = binding.llEraser;
         adjustLayout = binding.llAdjust;
-        binaryContainer = binding.llAdjustments;
+        adjustmentsLayout = binding.llAdjustments;
         undoButton = binding.imgUndo;
         redoButton = binding.imgRedo;
         brightnessSeekBar = binding.threadSeekBarAr;
