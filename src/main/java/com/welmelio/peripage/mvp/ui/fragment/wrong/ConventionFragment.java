@@ -75,27 +75,27 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     private RTToolbar fourthToolbar;
     private RTEditText editText;
     private RTToolbar fontToolbar;
-    private LinearLayout keyboardPanel;
+    private LinearLayout adjunctPanel;
     private LinearLayout printContent;
     private LinearLayout alignViewLayout;
     private LinearLayout alignTab;
     private LinearLayout toolbarContainer;
     private LinearLayout fontTab;
     private ImageView fontIcon;
-    private ImageView toolbarIcon;
-    private LinearLayout leftPanel;
-    private LinearLayout rightPanel;
+    private ImageView keyboardIcon;
+    private LinearLayout cursorLeftRightPanel;
+    private LinearLayout cursorUpDownPanel;
     private LinearLayout ttfButton;
-    private LinearLayout bottomPanel;
+    private LinearLayout keyboardButton;
     private ImageView ttfIcon;
     private RTManager richTextManager;
     private LinearLayout fontSizeContainer;
-    private LinearLayout showPanLayout;
+    private LinearLayout bottomOperationLayout;
     private boolean firstInit = true;
     private ImageView alignIcon;
-    private ImageView topIcon;
+    private ImageView hideIcon;
     private ScrollView typefaceScrollView;
-    private LinearLayout topPanel;
+    private LinearLayout auxiliaryPanel;
     private TextView spacingText;
     private long savedTime;
     private boolean typefaceRefreshPending;
@@ -174,7 +174,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
             }
             showAlignPanel();
         });
-        showPanLayout.setOnClickListener(view -> {
+        bottomOperationLayout.setOnClickListener(view -> {
             if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
@@ -225,7 +225,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
             }
         });
         richTextManager = presenter.initRichTextManager(editText, savedInstanceState);
-        presenter.addOnGlobalLayoutListener(keyboardPanel);
+        presenter.addOnGlobalLayoutListener(adjunctPanel);
         presenter.setSoftKeyListener();
         if (entity != null) {
             loadEntity(entity);
@@ -252,12 +252,12 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
 
     @Override
     protected void initView() {
-        topPanel = binding.llAuxiliary;
-        topIcon = binding.imgHide;
-        leftPanel = binding.llCursorLeftRight;
-        rightPanel = binding.llCursorUpDown;
-        bottomPanel = binding.llShowPan;
-        toolbarIcon = binding.imgPan;
+        auxiliaryPanel = binding.llAuxiliary;
+        hideIcon = binding.imgHide;
+        cursorLeftRightPanel = binding.llCursorLeftRight;
+        cursorUpDownPanel = binding.llCursorUpDown;
+        keyboardButton = binding.llShowPan;
+        keyboardIcon = binding.imgPan;
         ttfIcon = binding.imgBottomTextTtf;
         ttfButton = binding.llBottomTextTtf;
         fontToolbar = binding.rteToolbarCharacter;
@@ -266,7 +266,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
         typefaceToolbar = binding.toolbarFontTypeface;
         thirdToolbar = binding.rteToolbarParagraph2;
         fourthToolbar = binding.llSelectColor;
-        keyboardPanel = binding.adjunctView;
+        adjunctPanel = binding.adjunctView;
         fontTab = binding.fontLayout;
         fontIcon = binding.imgTextFont;
         alignTab = binding.alignLayout;
@@ -276,7 +276,7 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
         fontSizeContainer = binding.llFontToolbarContainer;
         toolbarContainer = binding.fontToolbarContainer;
         spacingText = binding.tvLineSpace;
-        showPanLayout = binding.bottomOperation;
+        bottomOperationLayout = binding.bottomOperation;
         printContent = binding.llPrintPage;
     }
 
@@ -307,19 +307,19 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     @Override
     public void setPrintEnabled(boolean enabled) {
         if (enabled) {
-            bottomPanel.setVisibility(View.VISIBLE);
-            topPanel.setVisibility(View.VISIBLE);
-            leftPanel.setVisibility(View.GONE);
-            rightPanel.setVisibility(View.GONE);
-            toolbarIcon.setAlpha(1f);
+            keyboardButton.setVisibility(View.VISIBLE);
+            auxiliaryPanel.setVisibility(View.VISIBLE);
+            cursorLeftRightPanel.setVisibility(View.GONE);
+            cursorUpDownPanel.setVisibility(View.GONE);
+            keyboardIcon.setAlpha(1f);
         } else {
             if (!ttfButton.isSelected()) {
-                bottomPanel.setVisibility(View.GONE);
-                topPanel.setVisibility(View.GONE);
+                keyboardButton.setVisibility(View.GONE);
+                auxiliaryPanel.setVisibility(View.GONE);
             }
-            leftPanel.setVisibility(View.GONE);
-            rightPanel.setVisibility(View.GONE);
-            toolbarIcon.setAlpha(0.3f);
+            cursorLeftRightPanel.setVisibility(View.GONE);
+            cursorUpDownPanel.setVisibility(View.GONE);
+            keyboardIcon.setAlpha(0.3f);
         }
     }
 
@@ -586,28 +586,28 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                 try {
                     Object msg = event.getMessage();
                     Typeface typeface = null;
-                    int fontTypeId2 = -1;
+                    int typefaceId = -1;
                     if (msg instanceof TtfDbEntity) {
                         TtfDbEntity ttfDbEntity = (TtfDbEntity) msg;
                         File file = FileUtil.getFontFile(ttfDbEntity.getTtfId());
                         typeface = Typeface.createFromFile(file);
-                        fontTypeId2 = ttfDbEntity.getTtfId();
+                        typefaceId = ttfDbEntity.getTtfId();
                     } else if (msg instanceof TtfEntity) {
                         TtfEntity ttfEntity = (TtfEntity) msg;
                         File file = FileUtil.getFontFile(ttfEntity.getId());
                         typeface = Typeface.createFromFile(file);
-                        fontTypeId2 = ttfEntity.getId();
+                        typefaceId = ttfEntity.getId();
                     }
                     List<TtfDbEntity> ttfData = this.presenter.getTtfData();
                     ((HorizontalRTToolbar) this.typefaceToolbar).setTypefaceData(ttfData);
-                    RTTypeface rt = new RTTypeface("" + fontTypeId2, typeface);
-                    if (fontTypeId2 != -1) {
+                    RTTypeface rt = new RTTypeface("" + typefaceId, typeface);
+                    if (typefaceId != -1) {
                         ((HorizontalRTToolbar) this.typefaceToolbar).setOnEffectTypeface(rt);
                     } else {
                         ((HorizontalRTToolbar) this.typefaceToolbar).setOnEffectTypeface(null);
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case 10054:
@@ -627,11 +627,11 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     }
 
     public void showKeyboard() {
-        if (toolbarIcon.getAlpha() == 0.3f) {
-            toolbarIcon.setAlpha(1f);
+        if (keyboardIcon.getAlpha() == 0.3f) {
+            keyboardIcon.setAlpha(1f);
             ttfButton.setSelected(false);
             ttfIcon.setAlpha(0.3f);
-            keyboardPanel.setVisibility(View.GONE);
+            adjunctPanel.setVisibility(View.GONE);
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
@@ -707,8 +707,8 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                 CommonUtil.getInstance().hideSoftKeyboard(activity);
                 ttfButton.setSelected(false);
                 ttfIcon.setAlpha(0.3f);
-                if (keyboardPanel.isShown()) {
-                    keyboardPanel.setVisibility(View.GONE);
+                if (adjunctPanel.isShown()) {
+                    adjunctPanel.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -719,13 +719,13 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
                     applyTypeface();
                     ttfButton.setSelected(true);
                     ttfIcon.setAlpha(1f);
-                    keyboardPanel.setVisibility(View.VISIBLE);
-                    bottomPanel.setVisibility(View.VISIBLE);
-                    topPanel.setVisibility(View.VISIBLE);
-                    topIcon.setVisibility(View.VISIBLE);
+                    adjunctPanel.setVisibility(View.VISIBLE);
+                    keyboardButton.setVisibility(View.VISIBLE);
+                    auxiliaryPanel.setVisibility(View.VISIBLE);
+                    hideIcon.setVisibility(View.VISIBLE);
                     showTextPanel();
-                    leftPanel.setVisibility(View.GONE);
-                    rightPanel.setVisibility(View.GONE);
+                    cursorLeftRightPanel.setVisibility(View.GONE);
+                    cursorUpDownPanel.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -790,12 +790,12 @@ public class ConventionFragment extends BaseBindingFragment<ConventionPresenter,
     }
 
     public void restoreEntity(Object draft) {
-        ConventionEntity draft2 = (ConventionEntity) draft;
+        ConventionEntity conventionEntity = (ConventionEntity) draft;
         if (firstInit) {
-            initEditor(null, draft2);
+            initEditor(null, conventionEntity);
         } else {
-            savedTime = draft2.getTime();
-            editText.setRichTextEditing(true, draft2.getContentHtml());
+            savedTime = conventionEntity.getTime();
+            editText.setRichTextEditing(true, conventionEntity.getContentHtml());
         }
     }
 
