@@ -586,27 +586,27 @@ public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessL
                             stickerPanel.setAnimation(AnimationFactory.getInstance().getShowAnimation());
                         }
                         BusinessLabelShapeFragment shapeFragment = (BusinessLabelShapeFragment) childFragments[4];
-                        ShapeStickerInfoEntity dataEntity1 = null;
+                        ShapeStickerInfoEntity dataEntity = null;
                         // Same as for lines, but type 1. The defaults are width 1 and corner
                         // radius 0, from preferences.
                         if (stickerObj == null) {
                             if (shapeFragment != null) {
-                                dataEntity1 = shapeFragment.getInfoEntity();
+                                dataEntity = shapeFragment.getInfoEntity();
                             }
                             ShapeStickerInfoEntity _infoEntity = new ShapeStickerInfoEntity();
-                            if (dataEntity1 == null) {
+                            if (dataEntity == null) {
                                 _infoEntity.setType(1);
                                 _infoEntity.setLineWidth(PreferencesUtils.getInt("label_line_width13", 1));
                                 _infoEntity.setCorners(PreferencesUtils.getInt("label_line_Corners_Size13", 0));
                             } else {
                                 _infoEntity = new ShapeStickerInfoEntity();
-                                _infoEntity.setType(dataEntity1.getType());
-                                _infoEntity.setLineWidth(dataEntity1.getLineWidth());
-                                _infoEntity.setLineType(dataEntity1.getLineType());
-                                _infoEntity.setLineSpace(dataEntity1.getLineSpace());
-                                _infoEntity.setFillColor(dataEntity1.getFillColor());
-                                _infoEntity.setCorners(dataEntity1.getCorners());
-                                _infoEntity.setBorderColor(dataEntity1.getBorderColor());
+                                _infoEntity.setType(dataEntity.getType());
+                                _infoEntity.setLineWidth(dataEntity.getLineWidth());
+                                _infoEntity.setLineType(dataEntity.getLineType());
+                                _infoEntity.setLineSpace(dataEntity.getLineSpace());
+                                _infoEntity.setFillColor(dataEntity.getFillColor());
+                                _infoEntity.setCorners(dataEntity.getCorners());
+                                _infoEntity.setBorderColor(dataEntity.getBorderColor());
                             }
                             EventBus.getDefault().post(new MessageEvent(10205, _infoEntity));
                         }

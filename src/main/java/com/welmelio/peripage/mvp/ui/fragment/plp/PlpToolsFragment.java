@@ -57,7 +57,7 @@ import log.Logger;
 public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, FragmentPlpToolsBinding> implements CommonFragmentView, PrintPreviewView {
 
     private ImageView bannerImage;
-    private TextView titleText;
+    private TextView descriptionText;
     /**
      * Set in onCreate by casting the host; a host that is not a MainActivity throws
      * ClassCastException there.
@@ -76,12 +76,12 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
     protected void initView() {
         bannerCard = binding.actionBarCard;
         bannerImage = binding.imagePlpTools;
-        titleText = binding.descriptionText;
+        descriptionText = binding.descriptionText;
     }
 
     @Override
     public void showMessage(String message) {
-        titleText.setText(message);
+        descriptionText.setText(message);
     }
 
     @Override
@@ -206,8 +206,7 @@ public class PlpToolsFragment extends BaseBindingFragment<PlpToolsPresenter, Fra
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        ImmersionBar immersionBar1 = ImmersionBar.with(this);
-        immersionBar1
+        ImmersionBar.with(this)
                 .statusBarDarkFont(false)
                 .titleBar(R.id.rootActionbar)
                 .fitsSystemWindows(false).init();
