@@ -17,7 +17,7 @@ import click.ClickUtils;
  */
 public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
     /**
-     * Chooses between two layouts; both must contain tvWord, tvPhoto, tvPdf and tvCancel, or B
+     * Chooses between two layouts; both must contain tvWord, tvPhoto, tvPdf and tvCancel, or onCreate
      * will fail.
      */
     private boolean compactLayout;
@@ -32,7 +32,7 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView textView = findViewById(R.id.tvWord);
+        TextView wordText = findViewById(R.id.tvWord);
         findViewById(R.id.tvPhoto).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,7 +53,7 @@ public class CustomRecognitionShareTypePopup extends BaseBottomPopupView {
                 selectType(3);
             }
         });
-        textView.setOnClickListener(new View.OnClickListener() {
+        wordText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ClickUtils.isFastClick(view.getId())) {

@@ -312,9 +312,9 @@ public class ExNoScrollSticker extends FrameLayout {
             }
 
             @Override
-            public void onStickerTouchMove(StickerView stickerView, MotionEvent event1, List intersectPoints) {
+            public void onStickerTouchMove(StickerView stickerView, MotionEvent event, List intersectPoints) {
                 if (stickerClickListener != null) {
-                    stickerClickListener.onStickerIntersect(stickerView, event1, intersectPoints);
+                    stickerClickListener.onStickerIntersect(stickerView, event, intersectPoints);
                 }
             }
 
@@ -966,8 +966,8 @@ public class ExNoScrollSticker extends FrameLayout {
     /**
      * 设置画笔宽度
      */
-    public void setBrushSize(int wordSize1) {
-        graffitiView.setPenSize(wordSize1);
+    public void setBrushSize(int brushSize) {
+        graffitiView.setPenSize(brushSize);
         graffitiView.setGraffitiable(true);
         stickerView.setLocked(true);
     }
