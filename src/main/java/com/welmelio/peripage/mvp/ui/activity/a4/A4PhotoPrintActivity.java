@@ -97,7 +97,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
     private LinearLayout bottomLayout;
     private TextView paperTypeText;
     private TextView detailText;
-    private ImageView imageView;
+    private ImageView printButton;
     private boolean outOfPaper;
     private boolean printReady;
     private boolean errorStopped;
@@ -230,7 +230,7 @@ public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresen
         bottomLayout = binding.llSetting;
         paperTypeText = binding.tvSetting1;
         detailText = binding.tvSetting2;
-        imageView = binding.imBtnPrint;
+        printButton = binding.imBtnPrint;
     }
 
     @Override
