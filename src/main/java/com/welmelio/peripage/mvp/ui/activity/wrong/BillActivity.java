@@ -49,9 +49,9 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
     private View moreTabUnderline;
     private View commonTabUnderline;
 
-    private ImageView moreIcon;
     private ImageView folderIcon;
     private ImageView manageIcon;
+    private ImageView cancelIcon;
     private View rootView;
 
     public static void start(Context context) {
@@ -66,9 +66,9 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
         moreTabUnderline = binding.lineMoreTemplate;
         commonTabText = binding.tvCommonTemplate;
         commonTabUnderline = binding.lineCommonTemplate;
-        moreIcon = binding.ivFolder;
-        folderIcon = binding.imgManage;
-        manageIcon = binding.imgCancel;
+        folderIcon = binding.ivFolder;
+        manageIcon = binding.imgManage;
+        cancelIcon = binding.imgCancel;
         pager = binding.viewPager;
     }
 
@@ -112,9 +112,9 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
     }
 
     public void setFolderEnabled(boolean enable) {
-        if (folderIcon != null) {
-            folderIcon.setClickable(enable);
-            folderIcon.setAlpha(enable ? 1.0f : 0.3f);
+        if (manageIcon != null) {
+            manageIcon.setClickable(enable);
+            manageIcon.setAlpha(enable ? 1.0f : 0.3f);
         }
     }
 
@@ -175,9 +175,9 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
      * 展示更多模板
      */
     public void showMoreTemplates() {
-        moreIcon.setVisibility(View.VISIBLE);
-        folderIcon.setVisibility(View.GONE);
+        folderIcon.setVisibility(View.VISIBLE);
         manageIcon.setVisibility(View.GONE);
+        cancelIcon.setVisibility(View.GONE);
 
         localBillFragment.setAdapterEditable(false);
         commonTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -193,9 +193,9 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
      * 展示常用模板
      */
     public void showCommonTemplates() {
-        moreIcon.setVisibility(View.GONE);
-        folderIcon.setVisibility(View.VISIBLE);
-        manageIcon.setVisibility(View.GONE);
+        folderIcon.setVisibility(View.GONE);
+        manageIcon.setVisibility(View.VISIBLE);
+        cancelIcon.setVisibility(View.GONE);
         commonTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         commonTabText.setTextColor(getResources().getColor(R.color.colorD9000000));
         moreTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -225,15 +225,15 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
             case R.id.imgManage: // 编辑显示状态
                 localBillFragment.setAdapterEditable(true);
                 if (localBillFragment.isDeleteMode()) {
-                    manageIcon.setVisibility(View.VISIBLE);
-                    folderIcon.setVisibility(View.GONE);
+                    cancelIcon.setVisibility(View.VISIBLE);
+                    manageIcon.setVisibility(View.GONE);
                 }
                 break;
             case R.id.imgCancel: // 编辑显示取消
                 localBillFragment.setAdapterEditable(false);
                 if (!localBillFragment.isDeleteMode()) {
-                    folderIcon.setVisibility(View.VISIBLE);
-                    manageIcon.setVisibility(View.GONE);
+                    manageIcon.setVisibility(View.VISIBLE);
+                    cancelIcon.setVisibility(View.GONE);
                 }
                 break;
         }

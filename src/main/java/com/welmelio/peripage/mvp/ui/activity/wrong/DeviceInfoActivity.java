@@ -69,29 +69,29 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
      */
     private DevInfoEntity deviceEntity;//当前设备
     private View rootView;
-    private LinearLayout contentLayout;
-    private LinearLayout bottomLayout;
-    private LinearLayout paperSizeLayout;
+    private LinearLayout automaticTimeLayout;
+    private LinearLayout p10ViewLayout;
+    private LinearLayout mileageLayout;
     private EditText nameEditText;//设备名称
     private TextView nameText;//设备名称
-    private ImageView connectedIcon;
+    private ImageView nameIcon;
     private TextView snText;
     private TextView addressText;
     private TextView versionText;
     private TextView firmwareUpgradeText;
     private TextView learnLabelView;
-    private LinearLayout printModeLayout;
+    private LinearLayout batteryLayout;
     private TextView batteryText;
-    private TextView modelNameText;
+    private TextView paperTypeText;
     private TextView shutTimeText;
     private TextView paperSizeText;
     private TextView headLengthText;
-    private TextView shutTimeLabel;
+    private TextView deleteDeviceText;
     private TextView connectionStatusText;
     private TextView networkStatusText;
-    private TextView firmwareUpgradeButton;
+    private TextView copyDeviceIdButton;
     private LinearLayout headSettingLayout;
-    private LinearLayout offlineLayout;
+    private LinearLayout p10Layout;
     private LinearLayout pageSettingLayout;
     private LinearLayout voiceModelLayout;
     private TextView voiceModelText;
@@ -229,7 +229,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                 boolean newRoll = true;
                 DeviceManager.getInstance().loadDeviceInfo(newRoll);
             }
-            connectedIcon.setVisibility(View.VISIBLE);
+            nameIcon.setVisibility(View.VISIBLE);
             // Language id 18 puts the dropdown chevron on the left side of the text. Every other
             // language puts it on the right. The disconnect paths below mirror this same choice.
             if (languageId == 18) {
@@ -257,14 +257,14 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
             versionText.setTextColor(getResources().getColor(R.color.color000000));
             addressText.setTextColor(getResources().getColor(R.color.color000000));
             batteryText.setTextColor(getResources().getColor(R.color.color000000));
-            modelNameText.setTextColor(getResources().getColor(R.color.color000000));
+            paperTypeText.setTextColor(getResources().getColor(R.color.color000000));
             networkStatusText.setTextColor(getResources().getColor(R.color.color000000));
             connectionStatusText.setTextColor(getResources().getColor(R.color.colorB2000000));
             // In the connected state this label shows the disconnect action, so tapping it ends
             // the connection.
             connectionStatusText.setText(getResources().getString(R.string.ble_disconnected));
         } else {
-            connectedIcon.setVisibility(View.GONE);
+            nameIcon.setVisibility(View.GONE);
             if (languageId == 18) {
                 // While disconnected, a transparent drawable takes the chevron's place. This keeps
                 // the text in the same position without showing that it can be tapped.
@@ -290,7 +290,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
             versionText.setTextColor(getResources().getColor(R.color.color4C000000));
             addressText.setTextColor(getResources().getColor(R.color.color4C000000));
             batteryText.setTextColor(getResources().getColor(R.color.color4C000000));
-            modelNameText.setTextColor(getResources().getColor(R.color.color4C000000));
+            paperTypeText.setTextColor(getResources().getColor(R.color.color4C000000));
             networkStatusText.setTextColor(getResources().getColor(R.color.color4C000000));
             connectionStatusText.setTextColor(getResources().getColor(R.color.color4C000000));
             connectionStatusText.setText(getResources().getString(R.string.plp_not_connected));
@@ -298,7 +298,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
             firmwareUpgradeText.setVisibility(View.GONE);
         }
 
-        modelNameText.setText(DeviceManager.getInstance().getPaperType(device.getName()));
+        paperTypeText.setText(DeviceManager.getInstance().getPaperType(device.getName()));
 
         // Shut-off time is stored per device address, so each printer keeps its own value. It
         // defaults to 20.
@@ -408,8 +408,8 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
         } else if (DeviceManager.getInstance().isP10Device(deviceEntity)) {
             headSettingLayout.setVisibility(View.GONE);
             pageSettingLayout.setVisibility(View.GONE);
-            offlineLayout.setVisibility(View.VISIBLE);
-            paperSizeLayout.setVisibility(View.GONE);
+            p10Layout.setVisibility(View.VISIBLE);
+            mileageLayout.setVisibility(View.GONE);
         } else if (DeviceManager.getInstance().isSupportedDevice(deviceEntity)) {
             headSettingLayout.setVisibility(View.GONE);
             int pSize = PreferencesUtils.getInt("ble_pageSize" + deviceEntity.getAddress(), 77);
@@ -440,10 +440,10 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
             headLengthText.setText(String.format("%d%s", offset, getResources().getString(R.string.mm)));
 
         } else if (DeviceManager.getInstance().isPb40OrPb41Entity(deviceEntity)) {
-            // These devices show only the learn-label entry and hide the general content and
-            // print-mode rows.
-            contentLayout.setVisibility(View.GONE);
-            printModeLayout.setVisibility(View.GONE);
+            // These devices show only the learn-label entry and hide the automatic-time and
+            // battery rows.
+            automaticTimeLayout.setVisibility(View.GONE);
+            batteryLayout.setVisibility(View.GONE);
             pageSettingLayout.setVisibility(View.GONE);
             learnLabelView.setVisibility(View.VISIBLE);
         } else if (DeviceManager.getInstance().isP91sEntity(deviceEntity)) {
@@ -484,28 +484,27 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
     @Override
     protected void initView() {
         rootView = binding.rootActionbar;
-        contentLayout = binding.llAutomaticTime;
-        bottomLayout = binding.llP10View;
-        paperSizeLayout = binding.llMileageView;
+        automaticTimeLayout = binding.llAutomaticTime;
+        p10ViewLayout = binding.llP10View;
+        mileageLayout = binding.llMileageView;
         nameEditText = binding.etDeviceName;
         nameText = binding.tvDeviceName;
-        connectedIcon = binding.imgName;
+        nameIcon = binding.imgName;
         snText = binding.tvDeviceId;
         versionText = binding.tvDeviceFirmware;
         addressText = binding.tvDeviceMAC;
-        printModeLayout = binding.llDeviceElectricity;
+        batteryLayout = binding.llDeviceElectricity;
         batteryText = binding.tvDeviceElectricity;
-        modelNameText = binding.tvDeviceClarity;
+        paperTypeText = binding.tvDeviceClarity;
         networkStatusText = binding.tvNetworkStatus;
         shutTimeText = binding.tvDeviceAutomaticTime;
         paperSizeText = binding.tvDevicePaperSize;
         headLengthText = binding.tvDeviceHeadLength;
-        // Despite its name, this field is bound to the delete-device view.
-        shutTimeLabel = binding.tvDeleteDevice;
+        deleteDeviceText = binding.tvDeleteDevice;
         connectionStatusText = binding.tvDisconnect;
         pageSettingLayout = binding.llA9;
         headSettingLayout = binding.llA9L1;
-        offlineLayout = binding.llP10;
+        p10Layout = binding.llP10;
         voiceModelLayout = binding.llP91s;
         voiceModelText = binding.tvVoiceModel;
         openLightStripImage = binding.imgOpenLightStrip;
@@ -514,9 +513,8 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
         printingLightStripArrow = binding.imgPrintingLightStripArrow;
         learnLabelView = binding.tvPB40LearnLabel;
         firmwareUpgradeText = binding.tvFirmwareUpgrade;
-        // Despite its name, this field is bound to the copy-device-ID view. Its click handler
-        // copies the serial number.
-        firmwareUpgradeButton = binding.tvCopyDeviceId;
+        // Its click handler copies the serial number.
+        copyDeviceIdButton = binding.tvCopyDeviceId;
         String text = getResources().getString(R.string.str_firmware_need_upgrade);
         SpannableString spannableString = new SpannableString(text);
         UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -557,7 +555,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
         binding.tvVoiceModel.setOnClickListener(this::onViewClick);
         binding.tvFirmwareUpgrade.setOnClickListener(this::onViewClick);
         binding.tvReConfig.setOnClickListener(this::onViewClick);
-        firmwareUpgradeButton.setOnClickListener(this::onViewClick);
+        copyDeviceIdButton.setOnClickListener(this::onViewClick);
     }
 
     /**
@@ -733,7 +731,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                     @Override
                     public void run() {
                         try {
-                            connectedIcon.setVisibility(View.GONE);
+                            nameIcon.setVisibility(View.GONE);
                             int languageId = LanguageManager.getInstance().getCurrentLanguageId();
                             if (languageId == 18) {
                                 DashedBorderHelper.setDrawableLeft(DeviceInfoActivity.this, 6, R.drawable.shape_rounded_00000000, shutTimeText);
@@ -758,7 +756,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                             versionText.setTextColor(getResources().getColor(R.color.color4C000000));
                             addressText.setTextColor(getResources().getColor(R.color.color4C000000));
                             batteryText.setTextColor(getResources().getColor(R.color.color4C000000));
-                            modelNameText.setTextColor(getResources().getColor(R.color.color4C000000));
+                            paperTypeText.setTextColor(getResources().getColor(R.color.color4C000000));
                             networkStatusText.setTextColor(getResources().getColor(R.color.color4C000000));
                             connectionStatusText.setTextColor(getResources().getColor(R.color.color4C000000));
                             connectionStatusText.setText(getResources().getString(R.string.plp_not_connected));
@@ -965,7 +963,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                     DeviceManager.getInstance().disconnect();
                 }
 
-                connectedIcon.setVisibility(View.GONE);
+                nameIcon.setVisibility(View.GONE);
                 int languageId = LanguageManager.getInstance().getCurrentLanguageId();
                 if (languageId == 18) {
                     DashedBorderHelper.setDrawableLeft(DeviceInfoActivity.this, 6, R.drawable.shape_rounded_00000000, shutTimeText);
@@ -990,7 +988,7 @@ public class DeviceInfoActivity extends BaseBindingActivity<DeviceInfoPresenter,
                 versionText.setTextColor(getResources().getColor(R.color.color4C000000));
                 addressText.setTextColor(getResources().getColor(R.color.color4C000000));
                 batteryText.setTextColor(getResources().getColor(R.color.color4C000000));
-                modelNameText.setTextColor(getResources().getColor(R.color.color4C000000));
+                paperTypeText.setTextColor(getResources().getColor(R.color.color4C000000));
                 connectionStatusText.setTextColor(getResources().getColor(R.color.color4C000000));
                 connectionStatusText.setText(getResources().getString(R.string.ble_disconnected));
                 // A sticky 10125 event is posted so other screens learn of the disconnect.
