@@ -35,7 +35,7 @@ import com.jess.arms.di.component.AppComponent;
 import contract.MainView;
 
 public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutorialPresenter, ActivityBeginnerTutorialBinding> implements MainView {
-    private TextView tutorialTextView;
+    private TextView skipText;
     private long lastBackPressTime;
 
     public static void start(Context context) {
@@ -58,7 +58,7 @@ public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutori
         String showString = String.format("%s%s", mLoyalUser, mClickSkip);
         SpannableString spannableString = new SpannableString(showString);
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color3FAC33)), spannableString.length() - mClickSkip.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tutorialTextView.setText(spannableString);
+        skipText.setText(spannableString);
         // These defaults are written every time the screen opens; a skip click later overwrites
         // them.
         PreferencesUtils.putBoolean("KEY_NAME_IS_SHOW_DEVICE_TIP", true);
@@ -78,7 +78,7 @@ public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutori
     @Override
     protected void initView() {
         // initView must run before initData, because initData writes into this field.
-        tutorialTextView = binding.tvJump;
+        skipText = binding.tvJump;
     }
 
     @Override

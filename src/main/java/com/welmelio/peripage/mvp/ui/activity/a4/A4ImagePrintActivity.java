@@ -107,7 +107,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
     private RecyclerView physicalList;
     private RecyclerView imageList;
     private boolean wrapContent;
-    private TextView titleText, densityText;
+    private TextView paperTypeText, densityText;
 
     private CustomA4PrintPopup printPopup;
     private CustomA4CancelPrintPopup cancelPopup;
@@ -263,7 +263,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
         physicalList = binding.rcyDataPhysicalPaper;
         imageList = binding.rcyData;
         bottomLayout = binding.llSetting;
-        titleText = binding.tvSetting1;
+        paperTypeText = binding.tvSetting1;
         densityText = binding.tvSetting2;
     }
 
@@ -1145,7 +1145,7 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
 	 */
 	private void updateTitles() {
         boolean isKoreaBlackPaper = PreferencesUtils.getBoolean("KEY_NAME_A4O_AND_KOREA_LANGUAGE_BLACK_PAPER", false);
-        titleText.setText(String.format("%s、%d%s",
+        paperTypeText.setText(String.format("%s、%d%s",
                 getResources().getString(isKoreaBlackPaper ? R.string.str_folded_paper :
                         DeviceManager.getInstance().isFoldedPaperOnly() ? R.string.str_folded_paper :
                                 DeviceManager.getInstance().isPerforatedPaperOnly() || (paperType == 3) ? R.string.str_perforating_paper :
@@ -1178,8 +1178,8 @@ public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresen
         } else {
             tipStr = getResources().getString(R.string.str_chg_other_paper, getResources().getString(R.string.str_roll_paper));
         }
-        if (titleText != null && densityText != null) {
-            titleText.setText(String.format("%s、%d%s",
+        if (paperTypeText != null && densityText != null) {
+            paperTypeText.setText(String.format("%s、%d%s",
                     getResources().getString(paperType == 3 ? R.string.str_perforating_paper :
                             DeviceManager.getInstance().isFoldedPaperOnly() ? R.string.str_folded_paper :
                                     DeviceManager.getInstance().isPerforatedPaperOnly() ? R.string.str_perforating_paper :

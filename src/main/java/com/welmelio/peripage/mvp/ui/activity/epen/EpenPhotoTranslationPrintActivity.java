@@ -77,10 +77,10 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
     private TextView originalTextView;
     private TextView translationTitleView;
     private TextView translationTextView;
-    private TextView scaleView;
-    private TextView copyCountView;
+    private TextView lengthView;
+    private TextView settingView;
     private LinearLayout imageContainer;
-    private ImageView printIcon;
+    private ImageView deviceInfoIcon;
     private boolean measuring;
 
     private Bitmap bitmap;
@@ -280,9 +280,9 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
         }
         // The label reads as the density name, an enumeration comma, then the copy count and its
         // unit, for example "medium、1 copy".
-        copyCountView.setText(String.format("%s、%d%s", getResources().getString(densityId),
+        settingView.setText(String.format("%s、%d%s", getResources().getString(densityId),
                 copyCount, getResources().getString(R.string.str_copy)));
-        printIcon.setColorFilter(getResources().getColor(R.color.color3FAC33));
+        deviceInfoIcon.setColorFilter(getResources().getColor(R.color.color3FAC33));
         // Title views are always 2 sp larger than the body text. With the default of 16, titles
         // are 18 sp and the body is 16 sp.
         fontSize = PreferencesUtils.getInt("font_size14", 16);
@@ -386,10 +386,10 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
         originalTextView = binding.tvOriginalContent;
         translationTitleView = binding.tvTranslationTitle;
         translationTextView = binding.tvTranslationContent;
-        scaleView = binding.tvPrintLong;
-        copyCountView = binding.tvSetting;
+        lengthView = binding.tvPrintLong;
+        settingView = binding.tvSetting;
         imageContainer = binding.llPrintContent;
-        printIcon = binding.imgDeviceInfo;
+        deviceInfoIcon = binding.imgDeviceInfo;
     }
 
     @Override
@@ -484,7 +484,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                         float realImageHeight = DeviceManager.getInstance().getPrintWidth() * height / width;
                         float scaledHeight = DeviceManager.getInstance().convertPaperLength(realImageHeight + 100.0f);
                         scaledHeight = new BigDecimal(scaledHeight).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-                        scaleView.setText(String.valueOf(scaledHeight));
+                        lengthView.setText(String.valueOf(scaledHeight));
                         hideLoading();
                     } else {
                         bitmap = m;
@@ -674,7 +674,7 @@ public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenP
                         } else {
                             densityId = R.string.plp_middle;
                         }
-                        copyCountView.setText(String.format("%s、%d%s", getResources().getString(densityId),
+                        settingView.setText(String.format("%s、%d%s", getResources().getString(densityId),
                                 copyCount, getResources().getString(R.string.str_copy)));
                         // After settings change, the preview is re-captured in measuring mode so
                         // the printed length label is refreshed.

@@ -89,7 +89,7 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
     private OfficePrintDialog2 printDialog;
     private int copiesCount = 1;
 
-    private RelativeLayout toolbarLayout;
+    private RelativeLayout cutLayout;
 
     private TextView printLabel;
 
@@ -105,14 +105,14 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
 
     private Bitmap previewBitmap;
 
-    private ImageView thumbImage;
+    private ImageView cutImage;
     private LinearLayout previewContainer;
 
     private int pageIndex = 0;
 
-    private TextView hintText;
+    private TextView showStyleText;
 
-    private LinearLayout footerLayout;
+    private LinearLayout cutLineLayout;
 
     private CustomP10CancelPrintPopup cancelPopup;
 
@@ -155,11 +155,11 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
         printLabel = binding.tvPrint;
         textSwitch = binding.toolSwitch;
 
-        toolbarLayout = binding.rlCut;
-        thumbImage = binding.imgCut;
-        hintText = binding.tvShowStyle;
+        cutLayout = binding.rlCut;
+        cutImage = binding.imgCut;
+        showStyleText = binding.tvShowStyle;
         previewContainer = binding.llPrintContent;
-        footerLayout = binding.llCutLine;
+        cutLineLayout = binding.llCutLine;
     }
 
     @Override
@@ -181,9 +181,9 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    hintText.setText(":  PeriPage  :  PeriPage");
+                    showStyleText.setText(":  PeriPage  :  PeriPage");
                 } else {
-                    hintText.setText("   PeriPage     PeriPage");
+                    showStyleText.setText("   PeriPage     PeriPage");
                 }
             }
         });
@@ -554,12 +554,12 @@ public class PlpPrintActivity extends BaseBindingActivity<PlpPrintPresenter, Act
         // completion branch instead of starting another job.
         if (copiesCount > 0) {
 
-            Bitmap logo = BitmapUtils.captureView(footerLayout);
+            Bitmap logo = BitmapUtils.captureView(cutLineLayout);
             Bitmap rotateLogo = BitmapUtils.rotateBitmap(logo, 90, false);
             Bitmap printBufferLogo = BitmapProcessor.enhanceBrightness(rotateLogo);
 
             // The preview is recaptured from the container as laid out on screen, replacing the
-            // decoded bitmap; both it and the footer are turned 90 degrees before conversion to
+            // decoded bitmap; both it and the cut line are turned 90 degrees before conversion to
             // print data.
             previewBitmap = BitmapUtils.captureView(previewContainer);
             if (previewBitmap != null && !previewBitmap.isRecycled()) {

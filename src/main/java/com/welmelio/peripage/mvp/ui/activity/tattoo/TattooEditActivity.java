@@ -121,7 +121,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     private LinearLayout llMenuContainer, llInputContainer;
     private EditText etInput;
     private ImageView ivSizeInch, ivSizeMm, ivDrafts;
-    private LinearLayout llSizeContainer;
+    private LinearLayout llStickerInfo;
 
     private FrameLayout editContentLayout;
     private NestedScrollView scrollView;
@@ -145,7 +145,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
      * 记录所有贴纸集合
      */
     private List<NewLabelStrickerView> stickerViews = new ArrayList<>();
-    private RelativeLayout rootLayout;
+    private RelativeLayout rvEditContent;
     private LinearLayout stickerContainer;
 
     private double labelSizeValue = 0.0;
@@ -162,11 +162,11 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     private NewLabelStrickerView labelView;
     private NewExNoScrollSticker stickerView;
     private View actionBarView;
-    private ImageView ivBack;
+    private ImageView ivClose;
     private TextView tvTitleText;
-    private FrameLayout flMenuContainer;
-    private LinearLayout llTopBar;
-    private LinearLayout llBottomBar;
+    private FrameLayout flSpace;
+    private LinearLayout llSizeInch;
+    private LinearLayout llSizeMm;
     private LinearLayout stickerLayout;
     private LabelSizeEntity labelSizeEntity;
     private double lastRawX;
@@ -237,15 +237,15 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     @Override
     protected void initView() {
         actionBarView = binding.rootActionbar;
-        ivBack = binding.imgClose;
+        ivClose = binding.imgClose;
         tvTitleText = binding.tvTitle;
-        flMenuContainer = binding.flSpace;
-        llTopBar = binding.llChgSizeIn;
-        llBottomBar = binding.llChgSizeMm;
+        flSpace = binding.flSpace;
+        llSizeInch = binding.llChgSizeIn;
+        llSizeMm = binding.llChgSizeMm;
         ivSizeInch = binding.imgChgSizeIn;
         ivSizeMm = binding.imgChgSizeMm;
         ivDrafts = binding.imgDrafts;
-        llSizeContainer = binding.llStickerInfo;
+        llStickerInfo = binding.llStickerInfo;
         llMenuContainer = binding.llMenu;
         tvLabelName = binding.tvTitle;
         tvSizeLabel = binding.tvSize;
@@ -255,7 +255,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
         contentViewPager = binding.viewPager;
 
         editContentLayout = binding.fvEditContent;
-        rootLayout = binding.rvEditContent;
+        rvEditContent = binding.rvEditContent;
         stickerContainer = binding.llEditContentBg;
         horizontalRuler = binding.ruleView;
         verticalRuler = binding.verticalRuleView;
@@ -1203,8 +1203,8 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
                             int padding50 = AutoSizeUtils.dp2px(this, 50.0F);
                             // Left and right padding are swapped when the language id is 18.
                             // restoreSideButtons reverses this.
-                            ivBack.setPadding(currentLangId == 18 ? padding50 : padding17, 0, currentLangId != 18 ? padding50 : padding17, 0);
-                            flMenuContainer.setVisibility(View.GONE);
+                            ivClose.setPadding(currentLangId == 18 ? padding50 : padding17, 0, currentLangId != 18 ? padding50 : padding17, 0);
+                            flSpace.setVisibility(View.GONE);
                             ivDrafts.setVisibility(View.GONE);
                             CustomTattooAdjustPopup adjustPopup = new CustomTattooAdjustPopup(this,
                                     ivSizeInch.isSelected(), mmPerPixelScale, stickerView, new ItemClickListener() {
@@ -2072,7 +2072,7 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
             if (!DeviceManager.getInstance().isP90Device()) {
                 EventReporter.getInstance().reportLanguageEvent("A4_纹身_非P90");
             }
-            llSizeContainer.setVisibility(View.GONE);
+            llStickerInfo.setVisibility(View.GONE);
             // Prints only when the device is ready and the presenter accepts the canvas.
             if (CommonUtil.getInstance().isDeviceReady() && presenter.canPrint(stickerView)) {
                 presenter.saveBitmap2(this, currentLabelView, stickerLayout, printerIndex);
@@ -2485,16 +2485,16 @@ public class TattooEditActivity extends BaseBindingActivity<TattooEditPresenter,
     }
 
     /**
-     * Restores the back button padding, 12dp and 17dp swapped for language id 18, and shows the
-     * menu and drafts button again. The menu container becomes INVISIBLE, not VISIBLE.
+     * Restores the close button padding, 12dp and 17dp swapped for language id 18, and shows the
+     * drafts button again. flSpace becomes INVISIBLE, not VISIBLE.
      */
     public void restoreSideButtons() {
         //根据语言恢复左右padding
         int currentLangId = LanguageManager.getInstance().getLanguageId();
         int defPadding = AutoSizeUtils.dp2px(this, 12.0F);
         int defPadding2 = AutoSizeUtils.dp2px(this, 17.0F);
-        ivBack.setPadding(currentLangId == 18 ? defPadding : defPadding2, 0, currentLangId == 18 ? defPadding2 : defPadding, 0);
-        flMenuContainer.setVisibility(View.INVISIBLE);
+        ivClose.setPadding(currentLangId == 18 ? defPadding : defPadding2, 0, currentLangId == 18 ? defPadding2 : defPadding, 0);
+        flSpace.setVisibility(View.INVISIBLE);
         ivDrafts.setVisibility(View.VISIBLE);
     }
 

@@ -73,7 +73,7 @@ import com.jess.arms.di.component.AppComponent;
 public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, ActivityArgalleryBinding>
         implements CommonPresenterHomeView, CallbackView {
 
-    private ImageView toolbarIconLeft, toolbarIconMiddle, toolbarIconRight;
+    private ImageView deleteIcon, downloadIcon, insertStickerIcon;
     private ViewPager2 viewPager;
     private TextView pageCounter;
 
@@ -102,9 +102,9 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
 
     @Override
     protected void initView() {
-        toolbarIconLeft = binding.ivDelete;
-        toolbarIconMiddle = binding.ivDownload;
-        toolbarIconRight = binding.ivInsertSticker;
+        deleteIcon = binding.ivDelete;
+        downloadIcon = binding.ivDownload;
+        insertStickerIcon = binding.ivInsertSticker;
         viewPager = binding.viewPager;
         pageCounter = binding.tvNumber;
     }
@@ -125,9 +125,9 @@ public class ARGalleryActivity extends BaseBindingActivity<ARGalleryPresenter, A
                 .statusBarDarkFont(false)
                 .init();
 
-        toolbarIconLeft.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
-        toolbarIconMiddle.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
-        toolbarIconRight.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
+        deleteIcon.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
+        downloadIcon.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
+        insertStickerIcon.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
     }
 
     @Override
