@@ -34,7 +34,7 @@ public abstract class BaseWebActivity<T extends BasePresenter> extends BaseBindi
     protected TextView titleView;
     private View rootView;
     private WebView webView;
-    private FrameLayout contentFrame;
+    private FrameLayout videoContainer;
     private ProgressBar progressBar;
 
     private FullscreenContainer customViewContainer;
@@ -82,7 +82,7 @@ public abstract class BaseWebActivity<T extends BasePresenter> extends BaseBindi
         rootView = binding.rootActionbar;
         titleView = binding.tvTitle;
         webView = binding.webView;
-        contentFrame = binding.flVideoContainer;
+        videoContainer = binding.flVideoContainer;
         progressBar = binding.progressBar;
     }
 

@@ -56,7 +56,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
 
     private TextView tipsView;
     private CropImageView cropImageView;
-    private ImageView previewImage;
+    private ImageView reductionImage;
 
     private String filePath;
 
@@ -83,7 +83,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
     protected void initView() {
         tipsView = binding.tipsText;
         cropImageView = binding.cropImageView;
-        previewImage = binding.reductionImage;
+        reductionImage = binding.reductionImage;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
 
     @Override
     public void onCropChanged() {
-        previewImage.setAlpha(1f);
+        reductionImage.setAlpha(1f);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class RotateCropActivity extends BaseBindingActivity<RotateCropPresenter,
             case R.id.imgRotate:// 旋转
                 // Each tap rotates a further 90 degrees.
                 cropImageView.rotateImage(90);
-                previewImage.setAlpha(1f);
+                reductionImage.setAlpha(1f);
                 break;
         }
     }

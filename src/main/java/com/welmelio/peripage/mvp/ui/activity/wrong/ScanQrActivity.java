@@ -71,22 +71,22 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, ActivityScanQrBinding> implements PresenterListView, QRCodeView.Delegate, CallbackView {
 
     private ZBarView zbarView;
-    private FrameLayout rootLayout;
+    private FrameLayout titleLayout;
     private TextView titleText;
     private TextView hintText;
     private TextView bottomHintText;
     private TextView connectHintText;
     private BasePopupView popupView;
-    private ImageView iconImage;
+    private ImageView helpImage;
 
     @Override
     protected void initView() {
-        rootLayout = binding.titleLayout;
+        titleLayout = binding.titleLayout;
         titleText = binding.titleText;
         hintText = binding.topHintText;
         bottomHintText = binding.bottomHintText;
         connectHintText = binding.how2ScanText;
-        iconImage = binding.helpImage;
+        helpImage = binding.helpImage;
         zbarView = binding.scanView;
     }
 
@@ -105,7 +105,7 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
 
         int statusHeight = ScreenUtils.getStatusBarHeight();
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rootLayout.getLayoutParams());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(titleLayout.getLayoutParams());
         params.setMargins(0, statusHeight, 0, 0);
 
         int languageId = LanguageManager.getInstance().getCurrentLanguageId();
@@ -115,9 +115,9 @@ public class ScanQrActivity extends BaseBindingActivity<ScanQrPresenter, Activit
             params.setMarginEnd(0);
         }
 
-        rootLayout.setLayoutParams(params);
+        titleLayout.setLayoutParams(params);
 
-        iconImage.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
+        helpImage.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
 
         int scanType = CommonUtil.getInstance().getScanType();
         titleText.setText(String.format("%s%s", getResources().getString(R.string.textRecognition_scan), getResources().getString(scanType == 1 ? R.string.plp_bar_code : R.string.qr_code)));

@@ -96,11 +96,11 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
         WebBottomTabView.OnWebBottomClickListener, CallbackView {
 
     private LinearLayout loginLayout;
-    private LinearLayout emptyLayout;
+    private LinearLayout addGroupLayout;
     private LinearLayout toolbarLayout;
     private ImageView collectIcon;
     private ImageView manageIcon;
-    private TextView addGroupView;
+    private TextView addGroupText;
     private WebView webView;
     private WebSettings webSettings;
     private int collectedWebId;
@@ -220,7 +220,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                     webView.setVisibility(View.VISIBLE);
                     bottomTabView.setVisibility(View.VISIBLE);
                     loginLayout.setVisibility(View.GONE);
-                    emptyLayout.setVisibility(View.GONE);
+                    addGroupLayout.setVisibility(View.GONE);
                     webView.loadUrl(url);
                     return true; // 不处理其他深度链接，返回true表示拦截
 
@@ -341,7 +341,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
         webView.setVisibility(View.VISIBLE); // 显示 WebView
         bottomTabView.setVisibility(View.VISIBLE);
         loginLayout.setVisibility(View.GONE);
-        emptyLayout.setVisibility(View.GONE);
+        addGroupLayout.setVisibility(View.GONE);
         textZoom = 100;
         webSettings.setTextZoom(100);
         webView.loadUrl(url); // 加载网页
@@ -506,8 +506,8 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
         urlEditText = binding.etWeb;
         bottomTabView = binding.webTabView;
         progressBar = binding.progressBar;
-        addGroupView = binding.tvAddGroup;
-        emptyLayout = binding.addGroupView;
+        addGroupText = binding.tvAddGroup;
+        addGroupLayout = binding.addGroupView;
         loginLayout = binding.llLoginView;
 
     }
@@ -590,9 +590,9 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
     @Override
     public void onDone() {
         if (!TextUtils.isEmpty(webView.getUrl())) {
-            emptyLayout.setVisibility(View.GONE);
+            addGroupLayout.setVisibility(View.GONE);
         } else {
-            emptyLayout.setVisibility(View.VISIBLE);
+            addGroupLayout.setVisibility(View.VISIBLE);
         }
         loginLayout.setVisibility(View.GONE);
         loadWebTags();
@@ -606,8 +606,8 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
     public void updateViewState() {
         if (tagRecyclerView.getVisibility() == View.VISIBLE) {
             webTagAdapter.setEditMode(false);
-            addGroupView.setSelected(false);
-            addGroupView.setText(R.string.website_add_group);
+            addGroupText.setSelected(false);
+            addGroupText.setText(R.string.website_add_group);
             manageIcon.setVisibility(View.VISIBLE);
             manageIcon.setAlpha(1.0f);
             collectIcon.setVisibility(View.GONE);
@@ -656,15 +656,15 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
     public void onBackPressedSupport() {
         if (webTagAdapter.isEditMode()) {
             webTagAdapter.setEditMode(false);
-            addGroupView.setSelected(false);
-            addGroupView.setText(R.string.website_add_group);
+            addGroupText.setSelected(false);
+            addGroupText.setText(R.string.website_add_group);
             manageIcon.setAlpha(1.0f);
             if (TextUtils.isEmpty(getToken())) {
                 loginLayout.setVisibility(View.VISIBLE);
-                emptyLayout.setVisibility(View.GONE);
+                addGroupLayout.setVisibility(View.GONE);
             } else {
                 loginLayout.setVisibility(View.GONE);
-                emptyLayout.setVisibility(View.VISIBLE);
+                addGroupLayout.setVisibility(View.VISIBLE);
             }
         } else if (tagRecyclerView != null && tagRecyclerView.getVisibility() == View.VISIBLE || webTags == null || webTags.size() == 0) {
             super.onBackPressedSupport();
@@ -690,10 +690,10 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 bottomTabView.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(getToken())) {
                     loginLayout.setVisibility(View.VISIBLE);
-                    emptyLayout.setVisibility(View.GONE);
+                    addGroupLayout.setVisibility(View.GONE);
                 } else {
                     loginLayout.setVisibility(View.GONE);
-                    emptyLayout.setVisibility(View.VISIBLE);
+                    addGroupLayout.setVisibility(View.VISIBLE);
                 }
                 webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 setCollectEnabled(false);
@@ -716,10 +716,10 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                     bottomTabView.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(getToken())) {
                         loginLayout.setVisibility(View.VISIBLE);
-                        emptyLayout.setVisibility(View.GONE);
+                        addGroupLayout.setVisibility(View.GONE);
                     } else {
                         loginLayout.setVisibility(View.GONE);
-                        emptyLayout.setVisibility(View.VISIBLE);
+                        addGroupLayout.setVisibility(View.VISIBLE);
                     }
                     webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                     webView.clearHistory();
@@ -740,16 +740,16 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
             case R.id.close://关闭
                 if (webTagAdapter.isEditMode()) {//点击返回，取消修改
                     webTagAdapter.setEditMode(false);
-                    addGroupView.setSelected(false);
-                    addGroupView.setText(R.string.website_add_group);
+                    addGroupText.setSelected(false);
+                    addGroupText.setText(R.string.website_add_group);
                     manageIcon.setAlpha(1.0f);
                     //点击取消时
                     if (TextUtils.isEmpty(getToken())) {//未登录
                         loginLayout.setVisibility(View.VISIBLE);
-                        emptyLayout.setVisibility(View.GONE);
+                        addGroupLayout.setVisibility(View.GONE);
                     } else {
                         loginLayout.setVisibility(View.GONE);
-                        emptyLayout.setVisibility(View.VISIBLE);
+                        addGroupLayout.setVisibility(View.VISIBLE);
                     }
                 } else if (webView.isShown() && webView.canGoBack()) {
                     webView.goBack();
@@ -759,10 +759,10 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                     bottomTabView.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(getToken())) {//未登录
                         loginLayout.setVisibility(View.VISIBLE);
-                        emptyLayout.setVisibility(View.GONE);
+                        addGroupLayout.setVisibility(View.GONE);
                     } else {
                         loginLayout.setVisibility(View.GONE);
-                        emptyLayout.setVisibility(View.VISIBLE);
+                        addGroupLayout.setVisibility(View.VISIBLE);
                     }
                     webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                     setCollectEnabled(false);
@@ -779,15 +779,15 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                     return;
                 }
                 webTagAdapter.setEditMode(true);
-                addGroupView.setSelected(true);
-                addGroupView.setText(R.string.str_complete_add_group);
+                addGroupText.setSelected(true);
+                addGroupText.setText(R.string.str_complete_add_group);
                 manageIcon.setAlpha(0.3f);
                 if (TextUtils.isEmpty(getToken())) {//未登录
                     loginLayout.setVisibility(View.VISIBLE);
-                    emptyLayout.setVisibility(View.GONE);
+                    addGroupLayout.setVisibility(View.GONE);
                 } else {
                     loginLayout.setVisibility(View.GONE);
-                    emptyLayout.setVisibility(View.VISIBLE);
+                    addGroupLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.imgCollect://收藏
@@ -862,10 +862,10 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 }
                 // While selected, this button acts as "done" for edit mode and does not add a
                 // group.
-                if (addGroupView.isSelected()) {//完成添加分组
+                if (addGroupText.isSelected()) {//完成添加分组
                     webTagAdapter.setEditMode(false);
-                    addGroupView.setSelected(false);
-                    addGroupView.setText(R.string.website_add_group);
+                    addGroupText.setSelected(false);
+                    addGroupText.setText(R.string.website_add_group);
                     manageIcon.setAlpha(1.0f);
                     return;
                 }
@@ -949,13 +949,13 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
         webTagAdapter.setList(webTags);
         if (getToken().isEmpty()) {
             loginLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setVisibility(View.GONE);
+            addGroupLayout.setVisibility(View.GONE);
         } else if (TextUtils.isEmpty(webView.getUrl()) || !webView.isShown()) {
             loginLayout.setVisibility(View.GONE);
-            emptyLayout.setVisibility(View.VISIBLE);
+            addGroupLayout.setVisibility(View.VISIBLE);
         } else {
             loginLayout.setVisibility(View.GONE);
-            emptyLayout.setVisibility(View.GONE);
+            addGroupLayout.setVisibility(View.GONE);
             bottomTabView.setVisibility(View.VISIBLE);
         }
         updateCollectIcon();
@@ -1121,7 +1121,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                         webView.setVisibility(View.VISIBLE);
                         bottomTabView.setVisibility(View.VISIBLE);
                         loginLayout.setVisibility(View.GONE);
-                        emptyLayout.setVisibility(View.GONE);
+                        addGroupLayout.setVisibility(View.GONE);
                         textZoom = 100;
                         webSettings.setTextZoom(100);
                         webView.loadUrl((String) messageEvent.getMessage()); // 加载链接
@@ -1151,7 +1151,7 @@ public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresen
                 webView.setVisibility(View.VISIBLE);
                 bottomTabView.setVisibility(View.VISIBLE);
                 loginLayout.setVisibility(View.GONE);
-                emptyLayout.setVisibility(View.GONE);
+                addGroupLayout.setVisibility(View.GONE);
                 textZoom = 100;
                 webSettings.setTextZoom(100);
                 webView.postDelayed(new Runnable() {
