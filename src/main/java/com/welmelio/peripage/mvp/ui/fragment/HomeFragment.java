@@ -108,15 +108,15 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
     CommonFragmentPresenter commonPresenter;
 
     // Views
-    private FrameLayout festivalContainer;
+    private FrameLayout rootLayout;
     private NestedScrollView scrollView;
     private ImageView festivalBadge;
-    private View statusView;
+    private View toolBarLayout;
     private View bannerArea;
     private TextView tipsText;
     private Banner banner;
     private CustomCardView festivalCard;
-    private LinearLayout toolsLayout;
+    private LinearLayout contentLayout;
     private SmartRefreshLayout refreshLayout;
     private RecyclerView deviceRecycler;
     private CustomHomeStoreGuidePopup storeGuidePopup;
@@ -592,7 +592,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                     DashedBorderHelper.setBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
                 }
 
-                festivalContainer.setBackgroundResource(R.mipmap.home_bg_christmas);
+                rootLayout.setBackgroundResource(R.mipmap.home_bg_christmas);
                 tipsIcon.setImageResource(R.mipmap.hw_icon_home_tips_1_christmas);
                 festivalBadge.setVisibility(View.VISIBLE);
             } else {
@@ -610,7 +610,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                 } else {
                     DashedBorderHelper.setBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
                 }
-                festivalContainer.setBackgroundResource(R.drawable.shape_gradient_rectangle_e2ffdf_00d8d8d8);
+                rootLayout.setBackgroundResource(R.drawable.shape_gradient_rectangle_e2ffdf_00d8d8d8);
                 tipsIcon.setImageResource(R.mipmap.hw_icon_home_tips_1);
                 festivalBadge.setVisibility(View.GONE);
             }
@@ -629,15 +629,15 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
 
     @Override
     protected void initView() {
-        festivalContainer = binding.rootLayout;
+        rootLayout = binding.rootLayout;
         scrollView = binding.scrollView;
         festivalBadge = binding.imgTop;
-        statusView = binding.llToolBar;
+        toolBarLayout = binding.llToolBar;
         bannerArea = binding.rootActionbar;
         tipsText = binding.tvConnectDevice;
         banner = binding.homeBanner;
         festivalCard = binding.ccvContent;
-        toolsLayout = binding.llContent;
+        contentLayout = binding.llContent;
         refreshLayout = binding.refreshLayout;
         deviceRecycler = binding.rvDevicesType;
         indicatorView = binding.slideIndicator;
@@ -1130,7 +1130,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                             DashedBorderHelper.setBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30_christmas, tipsText);
                         }
 
-                        festivalContainer.setBackgroundResource(R.mipmap.home_bg_christmas);
+                        rootLayout.setBackgroundResource(R.mipmap.home_bg_christmas);
                         tipsIcon.setImageResource(R.mipmap.hw_icon_home_tips_1_christmas);
                         festivalBadge.setVisibility(View.VISIBLE);
                     } else {
@@ -1148,7 +1148,7 @@ public class HomeFragment extends BaseBindingFragment<HomePresenter, FragmentHom
                         } else {
                             DashedBorderHelper.setBorder(activity, strokeWidth, R.mipmap.hw_icon_home_tjsb_30, tipsText);
                         }
-                        festivalContainer.setBackgroundResource(R.drawable.shape_gradient_rectangle_e2ffdf_00d8d8d8);
+                        rootLayout.setBackgroundResource(R.drawable.shape_gradient_rectangle_e2ffdf_00d8d8d8);
                         tipsIcon.setImageResource(R.mipmap.hw_icon_home_tips_1);
                         festivalBadge.setVisibility(View.GONE);
                     }

@@ -40,27 +40,27 @@ import click.ClickUtils;
  * </pre>
  */
 public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabelLinePresenter, FragmentBusinessLabelLineBinding> implements BusinessLabelLineModule {
-    private LinearLayout layoutSolidLine;
+    private LinearLayout layoutTabFormat;
     private ImageView imgSolidLine;
     private ImageView imgDottedLine;
-    private IndicatorSeekBar rectWidthSeekBar;
-    private IndicatorSeekBar fontWidthSeekBar;
+    private IndicatorSeekBar lineWidthSeekBar;
+    private IndicatorSeekBar lineWidthSeekBarAr;
     private LinearLayout layoutDottedSpace;
-    private TextView textWidthValue;
-    private TextView textSpaceValue;
+    private TextView lineWidthText;
+    private TextView dottedSpaceText;
     private IndicatorSeekBar dottedSpaceSeekBar;
-    private IndicatorSeekBar fontSpaceSeekBar;
+    private IndicatorSeekBar dottedSpaceSeekBarAr;
     private ShapeStickerInfoEntity stickerEntity;
     private ShapeSticker shapeElement;
 
     /**
-     * Only one pair of seek bars gets listeners: the font-width and font-space pair for language
-     * 18, the rect and dotted pair otherwise. This matches the pair made visible in onViewReady.
+     * Only one pair of seek bars gets listeners: the right-to-left (Ar) pair for language 18, the
+     * plain pair otherwise. This matches the pair made visible in onViewReady.
      * Both pairs write the same preference keys and fire the same 10206 event.
      */
     private void setupSeekBars() {
         if (LanguageManager.getInstance().getCurrentLanguageId() == 18) {
-            fontWidthSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+            lineWidthSeekBarAr.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     int progress = seekParams.progress;
@@ -73,7 +73,7 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
                         // The value is saved to preferences as well, so the next new line starts
                         // at the last chosen width.
                         PreferencesUtils.putInt("label_line_width12", progress);
-                        textWidthValue.setText(String.valueOf(progress));
+                        lineWidthText.setText(String.valueOf(progress));
                         stickerEntity.setLineWidth(progress);
                         EventBus.getDefault().post(new MessageEvent(10206, stickerEntity));
                     }
@@ -89,14 +89,14 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
                 }
             });
 
-            fontSpaceSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+            dottedSpaceSeekBarAr.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     int progress = seekParams.progress;
                     Logger.debug("当前虚线间隔大小为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putInt("label_line_dotted_Size12", progress);
-                        textSpaceValue.setText(String.valueOf(progress));
+                        dottedSpaceText.setText(String.valueOf(progress));
                         stickerEntity.setLineSpace(progress);
                         EventBus.getDefault().post(new MessageEvent(10206, stickerEntity));
                     }
@@ -112,14 +112,14 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
                 }
             });
         } else {
-            rectWidthSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+            lineWidthSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
                     int progress = seekParams.progress;
                     Logger.debug("当前矩形线宽为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putInt("label_line_width12", progress);
-                        textWidthValue.setText(String.valueOf(progress));
+                        lineWidthText.setText(String.valueOf(progress));
                         stickerEntity.setLineWidth(progress);
                         EventBus.getDefault().post(new MessageEvent(10206, stickerEntity));
                     }
@@ -142,7 +142,7 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
                     Logger.debug("当前虚线间隔大小为：size = " + progress);
                     if (seekParams.fromUser) {
                         PreferencesUtils.putInt("label_line_dotted_Size12", progress);
-                        textSpaceValue.setText(String.valueOf(progress));
+                        dottedSpaceText.setText(String.valueOf(progress));
                         stickerEntity.setLineSpace(progress);
                         EventBus.getDefault().post(new MessageEvent(10206, stickerEntity));
                     }
@@ -171,16 +171,16 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
 
     @Override
     protected void initView() {
-        layoutSolidLine = binding.llTabFormat;
+        layoutTabFormat = binding.llTabFormat;
         imgSolidLine = binding.imgSolidLine;
         imgDottedLine = binding.imgDottedLine;
-        rectWidthSeekBar = binding.lineWidthSeekBar;
-        fontWidthSeekBar = binding.lineWidthSeekBarAr;
+        lineWidthSeekBar = binding.lineWidthSeekBar;
+        lineWidthSeekBarAr = binding.lineWidthSeekBarAr;
         layoutDottedSpace = binding.llSetDottedSpace;
-        textWidthValue = binding.tvLineWidth;
-        textSpaceValue = binding.tvDottedSpace;
+        lineWidthText = binding.tvLineWidth;
+        dottedSpaceText = binding.tvDottedSpace;
         dottedSpaceSeekBar = binding.dottedSpaceSeekBar;
-        fontSpaceSeekBar = binding.dottedSpaceSeekBarAr;
+        dottedSpaceSeekBarAr = binding.dottedSpaceSeekBarAr;
     }
 
     @Override
@@ -222,7 +222,7 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
         // stores the values just read from preferences.
         stickerEntity.setLineWidth(finalWidth);
         stickerEntity.setLineSpace(size);
-        layoutSolidLine.setSelected(true);
+        layoutTabFormat.setSelected(true);
         imgSolidLine.setSelected(stickerEntity.getLineType() == 0);
         imgDottedLine.setSelected(stickerEntity.getLineType() == 1);
         layoutDottedSpace.setAlpha(stickerEntity.getLineType() == 1 ? 1.0f : 0.3f);
@@ -234,19 +234,19 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
         // Listeners are attached before the initial setProgress calls, so those calls must be
         // ignored through seekParams.d.
         setupSeekBars();
-        textWidthValue.setText(String.valueOf(finalWidth));
-        rectWidthSeekBar.setProgress(finalWidth);
+        lineWidthText.setText(String.valueOf(finalWidth));
+        lineWidthSeekBar.setProgress(finalWidth);
         // Both bars in each pair are set, so whichever pair is shown holds the current value.
-        fontWidthSeekBar.setProgress(finalWidth);
-        textSpaceValue.setText(String.valueOf(size));
+        lineWidthSeekBarAr.setProgress(finalWidth);
+        dottedSpaceText.setText(String.valueOf(size));
         dottedSpaceSeekBar.setProgress(size);
-        fontSpaceSeekBar.setProgress(size);
+        dottedSpaceSeekBarAr.setProgress(size);
         // language 18 uses the alternative seek bars
         int languageId = LanguageManager.getInstance().getCurrentLanguageId();
-        rectWidthSeekBar.setVisibility(languageId == 18?View.GONE:View.VISIBLE);
-        fontWidthSeekBar.setVisibility(languageId == 18?View.VISIBLE:View.GONE);
+        lineWidthSeekBar.setVisibility(languageId == 18?View.GONE:View.VISIBLE);
+        lineWidthSeekBarAr.setVisibility(languageId == 18?View.VISIBLE:View.GONE);
         dottedSpaceSeekBar.setVisibility(languageId == 18?View.GONE:View.VISIBLE);
-        fontSpaceSeekBar.setVisibility(languageId == 18?View.VISIBLE:View.GONE);
+        dottedSpaceSeekBarAr.setVisibility(languageId == 18?View.VISIBLE:View.GONE);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
             imgDottedLine.setSelected(false);
             layoutDottedSpace.setAlpha(0.3f);
             if (LanguageManager.getInstance().getCurrentLanguageId() == 18){
-                fontSpaceSeekBar.setEnabled(false);
+                dottedSpaceSeekBarAr.setEnabled(false);
             }else {
                 dottedSpaceSeekBar.setEnabled(false);
             }
@@ -295,10 +295,10 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
             // When switching to dotted, the spacing shown comes from preferences (default 3), not
             // from the entity. The entity's own lineSpace is left unchanged.
             int size = PreferencesUtils.getInt("label_line_dotted_Size12", 3);
-            textSpaceValue.setText(String.valueOf(size));
+            dottedSpaceText.setText(String.valueOf(size));
             if (LanguageManager.getInstance().getCurrentLanguageId() == 18){
-                fontSpaceSeekBar.setEnabled(true);
-                fontSpaceSeekBar.setProgress(size);
+                dottedSpaceSeekBarAr.setEnabled(true);
+                dottedSpaceSeekBarAr.setProgress(size);
             }else {
                 dottedSpaceSeekBar.setEnabled(true);
                 dottedSpaceSeekBar.setProgress(size);
@@ -329,15 +329,15 @@ public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabel
             layoutDottedSpace.setAlpha(lineType == 1 ? 1.0f : 0.3f);
 
             int lineWidth = stickerEntity.getLineWidth();
-            textWidthValue.setText(String.valueOf(lineWidth));
+            lineWidthText.setText(String.valueOf(lineWidth));
             int lineSpace = stickerEntity.getLineSpace();
-            textSpaceValue.setText(String.valueOf(lineSpace));
+            dottedSpaceText.setText(String.valueOf(lineSpace));
             if (LanguageManager.getInstance().getCurrentLanguageId() == 18){
-                fontWidthSeekBar.setProgress(lineWidth);
-                fontSpaceSeekBar.setProgress(lineSpace);
-                fontSpaceSeekBar.setEnabled(lineType == 1);
+                lineWidthSeekBarAr.setProgress(lineWidth);
+                dottedSpaceSeekBarAr.setProgress(lineSpace);
+                dottedSpaceSeekBarAr.setEnabled(lineType == 1);
             }else {
-                rectWidthSeekBar.setProgress(lineWidth);
+                lineWidthSeekBar.setProgress(lineWidth);
                 dottedSpaceSeekBar.setProgress(lineSpace);
                 dottedSpaceSeekBar.setEnabled(lineType == 1);
             }

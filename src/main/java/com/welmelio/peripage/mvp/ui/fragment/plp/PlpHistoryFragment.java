@@ -88,7 +88,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     private PlpHistoryAdapter adapter;
     private MainActivity mainActivity;
     private LinearLayout titleBar;
-    private RelativeLayout manageBar;
+    private RelativeLayout normalBar;
     private TextView tabHistory;
     private TextView tabSave;
     private TextView cancelText;
@@ -124,7 +124,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
     @Override
     protected void initView() {
         titleBar = binding.llTitle;
-        manageBar = binding.llNormal;
+        normalBar = binding.llNormal;
         tabHistory = binding.tvTabHistory;
         tabSave = binding.tvTabSave;
         cancelText = binding.tvCancel;
@@ -224,7 +224,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
                 cancelText.setVisibility(View.VISIBLE);
                 imgManage.setVisibility(View.GONE);
                 mainActivity.onPlpHomeBack(true);
-                manageBar.setVisibility(View.GONE);
+                normalBar.setVisibility(View.GONE);
                 refreshLayout.setEnableRefresh(false);
                 refreshLayout.setEnableLoadMore(false);
                 //执行选择操作时手动更新适配器数据状态
@@ -689,7 +689,7 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
             cancelText.setVisibility(View.GONE);
             imgManage.setVisibility(View.VISIBLE);
             mainActivity.onPlpHomeBack(false);
-            manageBar.setVisibility(View.VISIBLE);
+            normalBar.setVisibility(View.VISIBLE);
             refreshLayout.setEnableRefresh(true);
             refreshLayout.setEnableLoadMore(true);
             List<PlpPrintCommonEntity> list = adapter.getData();

@@ -48,7 +48,7 @@ public class LabelHelpEsotericaFragment
 
     private WebView webView;
     private ProgressBar progressBar;
-    private LinearLayout tipLayout;
+    private LinearLayout learnLayout;
     private HelpHandler handler;
     private CustomLabelLearnCompletePopup completePopup;
 
@@ -99,24 +99,24 @@ public class LabelHelpEsotericaFragment
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
-        // Tabs 0 to 2 pick the document; any other value loads nothing and leaves the tip layout
+        // Tabs 0 to 2 pick the document; any other value loads nothing and leaves the learn layout
         // as inflated.
         int tab = getArguments().getInt("fragment_tab");
         if (tab == 0) { //标签识别
-            tipLayout.setVisibility(View.GONE);
+            learnLayout.setVisibility(View.GONE);
             presenter.getLabelRecognitionDoc();
         } else if (tab == 1) { //机器校准
-            tipLayout.setVisibility(View.VISIBLE);
+            learnLayout.setVisibility(View.VISIBLE);
             presenter.getLabelDevAdjustDoc();
         } else if (tab == 2) { //自动学习
-            tipLayout.setVisibility(View.VISIBLE);
+            learnLayout.setVisibility(View.VISIBLE);
             presenter.getLabelLearnDoc();
         }
     }
 
     @Override
     protected void initView() {
-        tipLayout = binding.llLearn;
+        learnLayout = binding.llLearn;
         webView = binding.webView;
         progressBar = binding.progressBar;
     }

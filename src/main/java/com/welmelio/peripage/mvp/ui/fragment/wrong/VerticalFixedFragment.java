@@ -126,13 +126,13 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
     private String draftName = "";
 
 
-    private LinearLayout bottomPanel;
-    private LinearLayout toolPanel;
+    private LinearLayout auxiliaryLayout;
+    private LinearLayout showPanLayout;
     private LinearLayout ttfButton;
     private ImageView ttfIcon;
     private LinearLayout ttfPanel;
-    private LinearLayout topPanel;
-    private LinearLayout optionPanel;
+    private LinearLayout cursorLeftRightLayout;
+    private LinearLayout cursorUpDownLayout;
     private ImageView showPanIcon;
 
 
@@ -150,13 +150,13 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
         recyclerView = binding.pageListView;
         pageLineButton = binding.pagingLineImage;
         pageLengthText = binding.pageLengthText;
-        bottomPanel = binding.auxiliaryLayout;
-        toolPanel = binding.showPanLayout;
+        auxiliaryLayout = binding.auxiliaryLayout;
+        showPanLayout = binding.showPanLayout;
         ttfButton = binding.bottomTextTtfLayout;
         ttfIcon = binding.bottomTextTtfImage;
         ttfPanel = binding.adjunctView;
-        topPanel = binding.cursorLeftRightLayout;
-        optionPanel = binding.cursorUpDownLayout;
+        cursorLeftRightLayout = binding.cursorLeftRightLayout;
+        cursorUpDownLayout = binding.cursorUpDownLayout;
         showPanIcon = binding.panImage;
         btnBold = binding.boldButton;
         btnItalic = binding.italicButton;
@@ -969,15 +969,15 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
                     ttfButton.setSelected(true);
                     ttfIcon.setAlpha(1f);
                     ttfPanel.setVisibility(View.VISIBLE);
-                    toolPanel.setVisibility(View.VISIBLE);
-                    bottomPanel.setVisibility(View.VISIBLE);
-                    topPanel.setVisibility(View.GONE);
-                    optionPanel.setVisibility(View.GONE);
+                    showPanLayout.setVisibility(View.VISIBLE);
+                    auxiliaryLayout.setVisibility(View.VISIBLE);
+                    cursorLeftRightLayout.setVisibility(View.GONE);
+                    cursorUpDownLayout.setVisibility(View.GONE);
                 }
                 break;
             case R.id.imgHide://隐藏键盘
                 CommonUtil.getInstance().hideSoftInput(activity);
-                bottomPanel.setVisibility(View.GONE);
+                auxiliaryLayout.setVisibility(View.GONE);
                 ttfButton.setSelected(false);
                 ttfIcon.setAlpha(0.3f);
                 if (ttfPanel.isShown()) {
@@ -1208,8 +1208,8 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
         // When the keyboard shows, the tool panels appear and the font panel is closed. When it
         // hides, the tools stay visible only if the font panel is selected.
         if (isWaveState) {
-            toolPanel.setVisibility(View.VISIBLE);
-            bottomPanel.setVisibility(View.VISIBLE);
+            showPanLayout.setVisibility(View.VISIBLE);
+            auxiliaryLayout.setVisibility(View.VISIBLE);
             showPanIcon.setAlpha(1f);
 
             ttfButton.setSelected(false);
@@ -1218,11 +1218,11 @@ public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPres
 
         } else {
             if ( !ttfButton.isSelected()){
-                toolPanel.setVisibility(View.GONE);
-                bottomPanel.setVisibility(View.GONE);
+                showPanLayout.setVisibility(View.GONE);
+                auxiliaryLayout.setVisibility(View.GONE);
             }
-            topPanel.setVisibility(View.GONE);
-            optionPanel.setVisibility(View.GONE);
+            cursorLeftRightLayout.setVisibility(View.GONE);
+            cursorUpDownLayout.setVisibility(View.GONE);
             showPanIcon.setAlpha(0.3f);
         }
     }
