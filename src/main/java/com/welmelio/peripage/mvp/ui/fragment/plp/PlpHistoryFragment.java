@@ -431,17 +431,17 @@ public class PlpHistoryFragment extends BaseBindingFragment<PlpHistoryPresenter,
             String startStr = String.format("%s %s:%s:%s", startDateOut.replaceAll("/", "."), "00", "00", "00");
             String dateAddStr = String.format("%s %s:%s:%s", endAddStr.replaceAll("/", "."), "23", "59", "59");
 
-            String startTime2 = startStr;
-            String endTime2 = dateAddStr;
+            String rangeStart = startStr;
+            String rangeEnd = dateAddStr;
             try {
                 long startMillis = CommonUtil.getInstance().parseDate(startStr, "yyyy.MM.dd HH:mm:ss");
                 long endMillis = CommonUtil.getInstance().parseDate(dateAddStr, "yyyy.MM.dd HH:mm:ss");
-                startTime2 = String.valueOf(startMillis);
-                endTime2 = String.valueOf(endMillis);
+                rangeStart = String.valueOf(startMillis);
+                rangeEnd = String.valueOf(endMillis);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            newList = PlpDraftDao.getInstance().findLabelsInRange(pageIndex, startTime2, endTime2, networkDevType);
+            newList = PlpDraftDao.getInstance().findLabelsInRange(pageIndex, rangeStart, rangeEnd, networkDevType);
         }
         adapter.addData(newList);
         refreshLayout.finishRefresh();

@@ -205,8 +205,8 @@ public class CustomCupDevicePopup extends CenterPopupView implements ItemClickLi
             newDevInfo.setDevIcon(devInfo.getAvatar_uri());
             newDevInfo.setNiceName(devInfo.getNickname());
 
-            DevInfoEntity currentDevInfo2 = DeviceManager.getInstance().getCurrentDevice();
-            if (currentDevInfo2 == null || !DeviceManager.getInstance().isConnected()) {
+            DevInfoEntity currentDevice = DeviceManager.getInstance().getCurrentDevice();
+            if (currentDevice == null || !DeviceManager.getInstance().isConnected()) {
                 DeviceManager.getInstance().setCurrentDevice(newDevInfo);
             }
             Logger.info("ToolsFingerprintCup- save20 device" + newDevInfo.getSn());

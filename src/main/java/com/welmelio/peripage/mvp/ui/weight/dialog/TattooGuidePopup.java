@@ -108,47 +108,47 @@ public class TattooGuidePopup extends BaseWindowDialog {
      */
     private void populateDeviceList() {
         List<HomeDeviceItemEntity> list = new ArrayList<>();
-        HomeDeviceItemEntity bean = new HomeDeviceItemEntity();
-        bean.setItemIcon(R.drawable.ic_home_dev_wrong);
-        bean.setName(getContext().getResources().getString(R.string.plp_mini_printer));
-        bean.setMachineType(0);
-        list.add(bean);
+        HomeDeviceItemEntity miniPrinterItem = new HomeDeviceItemEntity();
+        miniPrinterItem.setItemIcon(R.drawable.ic_home_dev_wrong);
+        miniPrinterItem.setName(getContext().getResources().getString(R.string.plp_mini_printer));
+        miniPrinterItem.setMachineType(0);
+        list.add(miniPrinterItem);
 
-        HomeDeviceItemEntity bean2 = new HomeDeviceItemEntity();
-        bean2.setItemIcon(R.drawable.ic_home_dev_a40);
-        bean2.setName(getContext().getResources().getString(R.string.plp_a4_printer));
-        bean2.setMachineType(2);
-        list.add(bean2);
+        HomeDeviceItemEntity a4PrinterItem = new HomeDeviceItemEntity();
+        a4PrinterItem.setItemIcon(R.drawable.ic_home_dev_a40);
+        a4PrinterItem.setName(getContext().getResources().getString(R.string.plp_a4_printer));
+        a4PrinterItem.setMachineType(2);
+        list.add(a4PrinterItem);
 
-        HomeDeviceItemEntity bean4 = new HomeDeviceItemEntity();
-        bean4.setItemIcon(R.drawable.ic_home_dev_tattoo);
-        bean4.setName(getContext().getResources().getString(R.string.str_tattoo_printer));
-        bean4.setMachineType(6);
-        list.add(bean4);
+        HomeDeviceItemEntity tattooPrinterItem = new HomeDeviceItemEntity();
+        tattooPrinterItem.setItemIcon(R.drawable.ic_home_dev_tattoo);
+        tattooPrinterItem.setName(getContext().getResources().getString(R.string.str_tattoo_printer));
+        tattooPrinterItem.setMachineType(6);
+        list.add(tattooPrinterItem);
 
-        HomeDeviceItemEntity bean7 = new HomeDeviceItemEntity();
-        bean7.setItemIcon(R.drawable.ic_home_dev_business_label_pb40);
-        bean7.setName(getContext().getResources().getString(R.string.plp_business_label_printer));
-        bean7.setMachineType(5);
-        list.add(bean7);
+        HomeDeviceItemEntity businessLabelPrinterItem = new HomeDeviceItemEntity();
+        businessLabelPrinterItem.setItemIcon(R.drawable.ic_home_dev_business_label_pb40);
+        businessLabelPrinterItem.setName(getContext().getResources().getString(R.string.plp_business_label_printer));
+        businessLabelPrinterItem.setMachineType(5);
+        list.add(businessLabelPrinterItem);
 
-        HomeDeviceItemEntity bean3 = new HomeDeviceItemEntity();
-        bean3.setItemIcon(R.drawable.ic_home_dev_plp);
-        bean3.setName(getContext().getResources().getString(R.string.plp_label_printer));
-        bean3.setMachineType(1);
-        list.add(bean3);
+        HomeDeviceItemEntity labelPrinterItem = new HomeDeviceItemEntity();
+        labelPrinterItem.setItemIcon(R.drawable.ic_home_dev_plp);
+        labelPrinterItem.setName(getContext().getResources().getString(R.string.plp_label_printer));
+        labelPrinterItem.setMachineType(1);
+        list.add(labelPrinterItem);
 
-        HomeDeviceItemEntity bean5 = new HomeDeviceItemEntity();
-        bean5.setItemIcon(R.drawable.ic_home_dev_epen);
-        bean5.setName(getContext().getResources().getString(R.string.plp_epen_printer));
-        bean5.setMachineType(3);
-        list.add(bean5);
+        HomeDeviceItemEntity epenPrinterItem = new HomeDeviceItemEntity();
+        epenPrinterItem.setItemIcon(R.drawable.ic_home_dev_epen);
+        epenPrinterItem.setName(getContext().getResources().getString(R.string.plp_epen_printer));
+        epenPrinterItem.setMachineType(3);
+        list.add(epenPrinterItem);
 
-        HomeDeviceItemEntity bean6 = new HomeDeviceItemEntity();
-        bean6.setItemIcon(R.drawable.ic_home_dev_mbrush);
-        bean6.setName(getContext().getResources().getString(R.string.plp_c1_printer));
-        bean6.setMachineType(4);
-        list.add(bean6);
+        HomeDeviceItemEntity mbrushPrinterItem = new HomeDeviceItemEntity();
+        mbrushPrinterItem.setItemIcon(R.drawable.ic_home_dev_mbrush);
+        mbrushPrinterItem.setName(getContext().getResources().getString(R.string.plp_c1_printer));
+        mbrushPrinterItem.setMachineType(4);
+        list.add(mbrushPrinterItem);
 
         // The list is only replaced when the size differs, so calling this again with the same
         // seven items does nothing.

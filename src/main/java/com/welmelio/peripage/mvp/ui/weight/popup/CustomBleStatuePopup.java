@@ -97,11 +97,11 @@ public class CustomBleStatuePopup extends BaseCenterPopupView implements View.On
         boolean isP10P11 = DeviceManager.getInstance().isP10P11Device();
 
         if (isP10P11 && popupType == 0) {
-            TextView view = findViewById(R.id.tvConfirm);
-            view.setText(R.string.ble_connection_successful);
+            TextView confirmText = findViewById(R.id.tvConfirm);
+            confirmText.setText(R.string.ble_connection_successful);
         } else if (isP2P3 && popupType == 0) {
-            TextView view = findViewById(R.id.tvConfirm);
-            view.setText(R.string.ble_connection_successful);
+            TextView confirmText = findViewById(R.id.tvConfirm);
+            confirmText.setText(R.string.ble_connection_successful);
         }
 
         int appType = CommonUtil.getInstance().getAppType();
@@ -113,11 +113,11 @@ public class CustomBleStatuePopup extends BaseCenterPopupView implements View.On
             findViewById(R.id.tvConnectCheck).setOnClickListener(this);
             findViewById(R.id.tvPeriPageHelp).setOnClickListener(this);
         } else if (popupType == 4) {
-            TextView textView = findViewById(R.id.tvNoFoundLink);
+            TextView noFoundLinkText = findViewById(R.id.tvNoFoundLink);
             // Colors and resources pick between variants by the app type: 1 for one variant, 2 for
             // the A4 scan image, anything else for the default.
-            textView.setTextColor(getResources().getColor(appType == 1 ? R.color.color00B88B : R.color.color00564B));
-            textView.setOnClickListener(this);
+            noFoundLinkText.setTextColor(getResources().getColor(appType == 1 ? R.color.color00B88B : R.color.color00564B));
+            noFoundLinkText.setOnClickListener(this);
         } else if (popupType == 3) {
             refreshImage = findViewById(R.id.imgRefresh);
             startRefreshAnimation();

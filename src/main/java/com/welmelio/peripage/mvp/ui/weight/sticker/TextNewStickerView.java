@@ -631,17 +631,17 @@ public class TextNewStickerView extends LinearLayout {
      */
     public List loadFontList(Context context) {
         List<TtfDbEntity> list = TtfDao.getInstance().findAll();
-        TtfDbEntity bean = new TtfDbEntity();
-        bean.setTtfId(-1);
-        bean.setName(context.getResources().getString(R.string.notes_Default_font));
-        bean.setSelect(true);
-        list.add(0, bean);
+        TtfDbEntity defaultFontItem = new TtfDbEntity();
+        defaultFontItem.setTtfId(-1);
+        defaultFontItem.setName(context.getResources().getString(R.string.notes_Default_font));
+        defaultFontItem.setSelect(true);
+        list.add(0, defaultFontItem);
 
-        TtfDbEntity bean2 = new TtfDbEntity();
-        bean2.setTtfId(-2);
-        bean2.setName(context.getResources().getString(R.string.notes_Font_library));
-        bean2.setSelect(true);
-        list.add(list.size(), bean2);
+        TtfDbEntity fontLibraryItem = new TtfDbEntity();
+        fontLibraryItem.setTtfId(-2);
+        fontLibraryItem.setName(context.getResources().getString(R.string.notes_Font_library));
+        fontLibraryItem.setSelect(true);
+        list.add(list.size(), fontLibraryItem);
         Logger.log("list = " + list);
 
         return list;
