@@ -113,7 +113,7 @@ import org.json.JSONObject;
  */
 public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecognitionEditPresenter, ActivityTextRecognitionEditBinding> implements OcrEditView, ViewTreeObserver.OnGlobalLayoutListener, PhotoEditAdapter.ItemClickListener, CallbackView {
     private View contentView;
-    private ImageView closeImageView, printImageView, shareImageView, saveImageView, filterPanelView;
+    private ImageView insertImageView, shareImageView, printImageView, saveImageView, hideImageView;
     private LinearLayout bottomToolbarLayout, longPressLayout;
     private Bitmap originalBitmap, processedBitmap;
     private String imagePath;
@@ -122,12 +122,12 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     private float lightValue;
     private float contrastValue = 1.0f;
     private IndicatorSeekBar mainSeekBar, secondarySeekBar;
-    private IndicatorSeekBar brightnessSeekBar, contrastSeekBar, sharpenSeekBar;
-    private IndicatorSeekBar saturationSeekBar, warmthSeekBar, tintSeekBar;
-    private ImageView toolImageView, cropImageView, ocrImageView, previewImageView;
+    private IndicatorSeekBar sharpenSeekBar, sharpenSeekBarAr, brightnessSeekBar;
+    private IndicatorSeekBar brightnessSeekBarAr, contrastSeekBar, contrastSeekBarAr;
+    private ImageView filterTabImageView, adjustTabImageView, eraserTabImageView, ocrTabImageView;
     private LinearLayout filterPanelLayout, filterTabLayout, adjustTabLayout, cropTabLayout, ocrTabLayout, eraserTabLayout,
-            secondaryHintLayout, eraserPanelLayout, adjustPanelLayout;
-    private TextView hintTextView;
+            filterDegreeLayout, eraserPanelLayout, adjustPanelLayout;
+    private TextView filterDegreeTextView;
     private GPUImageCutView imageEditView;
     private RecyclerView filterRecyclerView;
     private List filterItems;
@@ -373,8 +373,8 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         filterAdapter = new PhotoEditAdapter(filterItems);
         filterRecyclerView.setAdapter(filterAdapter);
         filterAdapter.setClickListener(this);
-        presenter.setOnSeekChangeListener(mainSeekBar, secondarySeekBar, brightnessSeekBar,
-                contrastSeekBar, sharpenSeekBar, saturationSeekBar, warmthSeekBar, tintSeekBar);
+        presenter.setOnSeekChangeListener(mainSeekBar, secondarySeekBar, sharpenSeekBar,
+                sharpenSeekBarAr, brightnessSeekBar, brightnessSeekBarAr, contrastSeekBar, contrastSeekBarAr);
         Handler handler = new Handler();
         presenter.setLongClick(handler, longPressLayout, 0L, new ItemClickListener() {
             @Override
@@ -408,7 +408,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
      * print, share and insert so none of those work behind an open panel.
      */
     private void resetBottomTabs() {
-        filterPanelView.setVisibility(View.GONE);
+        hideImageView.setVisibility(View.GONE);
         filterPanelLayout.setVisibility(View.GONE);
         adjustPanelLayout.setVisibility(View.GONE);
         filterTabLayout.setSelected(false);
@@ -578,15 +578,15 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         // Hints show only for go2Type 4, 5 or 6, and only for filters other than -1, 15, 16, 17,
         // 18 and 19.
         if (go2Type == 4 || go2Type == 5 || go2Type == 6) {
-            hintTextView.setVisibility(filterId != -1 && filterId != 17 && filterId != 15
+            filterDegreeTextView.setVisibility(filterId != -1 && filterId != 17 && filterId != 15
                     && filterId != 16 && filterId != 18 && filterId != 19
                     ? View.VISIBLE : View.GONE);
-            secondaryHintLayout.setVisibility(filterId != -1 && filterId != 17 && filterId != 15
+            filterDegreeLayout.setVisibility(filterId != -1 && filterId != 17 && filterId != 15
                     && filterId != 16 && filterId != 18 && filterId != 19
                     ? View.VISIBLE : View.GONE);
         } else {
-            hintTextView.setVisibility(View.GONE);
-            secondaryHintLayout.setVisibility(View.GONE);
+            filterDegreeTextView.setVisibility(View.GONE);
+            filterDegreeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -748,37 +748,37 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
     @Override
     protected void initView() {
         contentView = binding.rootActionbar;
-        closeImageView = binding.imgTRInsertion;
-        printImageView = binding.imgTRShare;
-        shareImageView = binding.imgPrint;
+        insertImageView = binding.imgTRInsertion;
+        shareImageView = binding.imgTRShare;
+        printImageView = binding.imgPrint;
         bottomToolbarLayout = binding.llTREdit;
         imageEditView = binding.gpuImageView;
         saveImageView = binding.imgTRSave;
-        filterPanelView = binding.imgHide;
+        hideImageView = binding.imgHide;
         eraserPanelLayout = binding.bottom;
         longPressLayout = binding.llBottomOriginalImg;
         filterTabLayout = binding.llBottomFilter;
-        toolImageView = binding.imgBottomFilter;
+        filterTabImageView = binding.imgBottomFilter;
         adjustTabLayout = binding.llBottomAdjust;
-        cropImageView = binding.imgBottomAdjust;
+        adjustTabImageView = binding.imgBottomAdjust;
         cropTabLayout = binding.llBottomCrop;
         ocrTabLayout = binding.llBottomOcr;
-        previewImageView = binding.imgBottomOcr;
+        ocrTabImageView = binding.imgBottomOcr;
         eraserTabLayout = binding.llBottomEraser;
         filterPanelLayout = binding.flFilterOperation;
         adjustPanelLayout = binding.llAdjustOperation;
-        ocrImageView = binding.imgBottomEraser;
-        hintTextView = binding.tvFilterDegree;
-        secondaryHintLayout = binding.llFilterDegree;
+        eraserTabImageView = binding.imgBottomEraser;
+        filterDegreeTextView = binding.tvFilterDegree;
+        filterDegreeLayout = binding.llFilterDegree;
         filterRecyclerView = binding.filterRecyclerView;
         mainSeekBar = binding.filterDegreeSeekBar;
         secondarySeekBar = binding.filterDegreeSeekBarAr;
-        brightnessSeekBar = binding.sharpenSeekBar;
-        contrastSeekBar = binding.sharpenSeekBarAr;
-        sharpenSeekBar = binding.brightnessSeekBar;
-        saturationSeekBar = binding.brightnessSeekBarAr;
-        warmthSeekBar = binding.contrastSeekBar;
-        tintSeekBar = binding.contrastSeekBarAr;
+        sharpenSeekBar = binding.sharpenSeekBar;
+        sharpenSeekBarAr = binding.sharpenSeekBarAr;
+        brightnessSeekBar = binding.brightnessSeekBar;
+        brightnessSeekBarAr = binding.brightnessSeekBarAr;
+        contrastSeekBar = binding.contrastSeekBar;
+        contrastSeekBarAr = binding.contrastSeekBarAr;
         removeHandwritingLayout = binding.llRemoveHandwriting;
     }
 
@@ -892,12 +892,12 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
         Intent intent = getIntent();
         recognitionTime = intent.getLongExtra("recognitionEditTime", -1L);
         go2Type = intent.getIntExtra("go2Type", -1);
-        // For go2Type 4, 5 or 6, the close, print, share and OCR controls are hidden. Those flows
+        // For go2Type 4, 5 or 6, the insert, print, share and OCR controls are hidden. Those flows
         // return the image through an event instead.
         if (go2Type == 4 || go2Type == 5 || go2Type == 6) {
-            closeImageView.setVisibility(View.GONE);
-            printImageView.setVisibility(View.GONE);
+            insertImageView.setVisibility(View.GONE);
             shareImageView.setVisibility(View.GONE);
+            printImageView.setVisibility(View.GONE);
             ocrTabLayout.setVisibility(View.GONE);
         }
         // With no record time the image comes from the passed path. Otherwise the record is looked
@@ -1538,7 +1538,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 cropTabLayout.setSelected(false);
                 ocrTabLayout.setSelected(false);
                 eraserTabLayout.setSelected(false);
-                filterPanelView.setVisibility(View.VISIBLE);
+                hideImageView.setVisibility(View.VISIBLE);
                 filterPanelLayout.setVisibility(View.GONE);
                 adjustPanelLayout.setVisibility(View.VISIBLE);
                 break;
@@ -1555,7 +1555,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 cropTabLayout.setSelected(true);
                 ocrTabLayout.setSelected(false);
                 eraserTabLayout.setSelected(false);
-                filterPanelView.setVisibility(View.GONE);
+                hideImageView.setVisibility(View.GONE);
                 filterPanelLayout.setVisibility(View.GONE);
                 adjustPanelLayout.setVisibility(View.GONE);
                 // Cropping edits the file at imagePath in another screen. The change comes back as
@@ -1570,7 +1570,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 cropTabLayout.setSelected(false);
                 ocrTabLayout.setSelected(true);
                 eraserTabLayout.setSelected(false);
-                filterPanelView.setVisibility(View.GONE);
+                hideImageView.setVisibility(View.GONE);
                 eraserPanelLayout.setVisibility(View.VISIBLE);
                 filterPanelLayout.setVisibility(View.GONE);
                 adjustPanelLayout.setVisibility(View.GONE);
@@ -1595,7 +1595,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 cropTabLayout.setSelected(false);
                 ocrTabLayout.setSelected(false);
                 eraserTabLayout.setSelected(true);
-                filterPanelView.setVisibility(View.GONE);
+                hideImageView.setVisibility(View.GONE);
                 eraserPanelLayout.setVisibility(View.VISIBLE);
                 filterPanelLayout.setVisibility(View.GONE);
                 adjustPanelLayout.setVisibility(View.GONE);
@@ -1608,7 +1608,7 @@ public class TextRecognitionEditActivity extends BaseBindingActivity<TextRecogni
                 cropTabLayout.setSelected(false);
                 ocrTabLayout.setSelected(false);
                 eraserTabLayout.setSelected(false);
-                filterPanelView.setVisibility(View.VISIBLE);
+                hideImageView.setVisibility(View.VISIBLE);
                 adjustPanelLayout.setVisibility(View.GONE);
                 updateHintVisibility();
                 filterPanelLayout.setVisibility(View.VISIBLE);
