@@ -87,17 +87,17 @@ import com.lxj.xpopup.XPopup;
 public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPresenter, ActivityDocumentPrintBinding> implements DocumentPrintModule, CallbackView {
     private View rootView;
     private TextView titleView;
-    private ImageView ivBack;
+    private ImageView ivPrint;
     private ViewPager2 viewPager;
     private DocumentPageNewAdapter pageAdapter;
     private TextView pageCountText;
     private TextView resultText;
     private ImageView ivPageSelect;
-    private LinearLayout layoutWord;
+    private LinearLayout layoutFontTool;
     private ImageView ivPrevHint, ivNextHint, ivFontReduce, ivFontAdd;
-    private LinearLayout pdfLayout;
+    private LinearLayout layoutPageTool;
     private ImageView ivPdfTip;
-    private LinearLayout layoutBottom;
+    private LinearLayout layoutImgPrint;
     private OfficePrintDialog printDialog;
     private PrintProgressDialog progressDialog;
     String filePath = "";
@@ -235,14 +235,14 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
     protected void initView() {
         rootView = binding.rootActionbar;
         titleView = binding.tvTitle;
-        layoutBottom = binding.llImgPrint;
-        ivBack = binding.imgPrint;
+        layoutImgPrint = binding.llImgPrint;
+        ivPrint = binding.imgPrint;
         viewPager = binding.viewPager;
         pageCountText = binding.tvPageCount;
         resultText = binding.tvPageResult;
         ivPageSelect = binding.imgPageCount;
-        layoutWord = binding.llFontTool;
-        pdfLayout = binding.llPageTool;
+        layoutFontTool = binding.llFontTool;
+        layoutPageTool = binding.llPageTool;
         ivPdfTip = binding.imgOcr;
         ivPrevHint = binding.imgLeft;
         ivNextHint = binding.imgRight;
@@ -770,17 +770,17 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
     }
 
     private void updateFileIcon(String fileExtension) {
-        layoutWord.setVisibility(View.GONE);
-        pdfLayout.setVisibility(View.GONE);
+        layoutFontTool.setVisibility(View.GONE);
+        layoutPageTool.setVisibility(View.GONE);
         int icon = R.drawable.shape_rounded_00000000;
         if ("doc".equalsIgnoreCase(fileExtension) || "docx".equalsIgnoreCase(fileExtension)) {
-            layoutWord.setVisibility(View.VISIBLE);
+            layoutFontTool.setVisibility(View.VISIBLE);
             icon = R.mipmap.icon_word_s;
         } else if ("xls".equalsIgnoreCase(fileExtension) || "xlsx".equalsIgnoreCase(fileExtension)) {
-            layoutWord.setVisibility(View.VISIBLE);
+            layoutFontTool.setVisibility(View.VISIBLE);
             icon = R.mipmap.icon_excel_s;
         } else if ("ppt".equalsIgnoreCase(fileExtension) || "pptx".equalsIgnoreCase(fileExtension)) {
-            pdfLayout.setVisibility(View.VISIBLE);
+            layoutPageTool.setVisibility(View.VISIBLE);
             icon = R.mipmap.icon_ppt_s;
         } else if ("pdf".equalsIgnoreCase(fileExtension)) {
             // Language id 6 hides the OCR tip.
@@ -789,10 +789,10 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
             } else {
                 ivPdfTip.setVisibility(View.VISIBLE);
             }
-            pdfLayout.setVisibility(View.VISIBLE);
+            layoutPageTool.setVisibility(View.VISIBLE);
             icon = R.mipmap.icon_pdf_s;
         } else if ("txt".equalsIgnoreCase(fileExtension)) {
-            layoutWord.setVisibility(View.VISIBLE);
+            layoutFontTool.setVisibility(View.VISIBLE);
             icon = R.mipmap.icon_txt_s;
         }
         // Language id 18 places the title icon in right-to-left order.

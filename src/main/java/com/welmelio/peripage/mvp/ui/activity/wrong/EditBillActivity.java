@@ -97,8 +97,8 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
 
     private View rootView;
     private TextView titleText;
-    private LinearLayout actionBarLayout, toolbarLayout;
-    private ImageView downloadButton,saveButton;
+    private LinearLayout actionBarLayout, printLayout;
+    private ImageView downloadButton,printButton;
 
     /**
      * Holds the text lines as Strings. When opened from a draft it is the draft's own list, so any
@@ -177,9 +177,9 @@ public class EditBillActivity extends BaseBindingActivity<EditBillPresenter, Act
         rootView = binding.rootActionbar;
         titleText = binding.tvTitle;
         actionBarLayout = binding.llTimeTable;
-        toolbarLayout = binding.llTTImgPrint;
+        printLayout = binding.llTTImgPrint;
         downloadButton = binding.imgDownload;
-        saveButton = binding.imgTTPrint;
+        printButton = binding.imgTTPrint;
 
         scrollView = binding.svCanvas;
         recyclerView = binding.recyclerView;

@@ -54,11 +54,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPrintBinding> implements FilterView2, CallbackView {
 
-    private View previewView;
+    private View rootView;
     private TextView titleText;
     private LinearLayout previewContainer;
-    private TextView percentText;
-    private TextView sizeText;
+    private TextView widthText;
+    private TextView lengthText;
     private TextView pageCountText;
     private TextView densityText;
     private TextView modeText;
@@ -280,9 +280,9 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
         float width = DeviceManager.getInstance().getPaperWidth2();
         float scaled = (width / scale);
         zoomRatio = DeviceManager.getInstance().computeScaledDistance(scaled, count);
-        sizeText.setText(String.valueOf(zoomRatio));
+        lengthText.setText(String.valueOf(zoomRatio));
         // The width label shows the paper width divided by 100. For example, 384 is shown as 3.84.
-        percentText.setText(String.valueOf(width / 100));
+        widthText.setText(String.valueOf(width / 100));
     }
 
     private synchronized void showThicknessDialog() {
@@ -370,7 +370,7 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         titleText.setText(getString(R.string.str_printing_preview));
         titleText.setTextColor(getResources().getColor(R.color.color000000));
-        previewView.setBackgroundResource(R.color.colorFFFFFF);
+        rootView.setBackgroundResource(R.color.colorFFFFFF);
     }
 
 
@@ -393,11 +393,11 @@ public class PrintActivity extends BaseBindingActivity<PrintPresenter,ActivityPr
 
     @Override
     protected void initView() {
-        previewView = binding.rootActionbar;
+        rootView = binding.rootActionbar;
         titleText = binding.tvTitle;
         previewContainer = binding.llPreview;
-        percentText = binding.tvPrintWide;
-        sizeText = binding.tvPrintLong;
+        widthText = binding.tvPrintWide;
+        lengthText = binding.tvPrintLong;
         pageCountText = binding.tvPrintNum;
         densityText = binding.tvConcentration;
         modeText = binding.tvPrintMode;
