@@ -79,9 +79,9 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
   private DoodleParams doodleParams;
   private Map penSizeMap = new HashMap();
 
-  private View rootLayout;
-  private ImageView imageView;
-  private View contentView;
+  private View graffitiLayout;
+  private ImageView doneButton;
+  private View colorBottomSpaceView;
   private FrameLayout doodleContainer;
 
   private ImageButton handWriteButton;
@@ -449,8 +449,8 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
         .titleBar(R.id.rootActionbar)
         .statusBarDarkFont(true)
         .init();
-    // rootLayout is assigned in initView, so this relies on initView having run first.
-    rootLayout.setVisibility(View.VISIBLE);
+    // graffitiLayout is assigned in initView, so this relies on initView having run first.
+    graffitiLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -491,9 +491,9 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
 
   @Override
   protected void initView() {
-    rootLayout = binding.llGraffiti;
-    imageView = binding.imgDone;
-    contentView = binding.colorBottomSpace;
+    graffitiLayout = binding.llGraffiti;
+    doneButton = binding.imgDone;
+    colorBottomSpaceView = binding.colorBottomSpace;
     doodleContainer = binding.graffitiContainer;
     handWriteButton = binding.btnHandWrite;
     undoButton = binding.imgBtnUndo;
@@ -529,7 +529,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
   @Override
   protected void initData() {
     binding.close.setOnClickListener(this::onViewAntiShakeClick);
-    imageView.setOnClickListener(this::onViewAntiShakeClick);
+    doneButton.setOnClickListener(this::onViewAntiShakeClick);
 
     binding.llBrushSize1.setOnClickListener(this::onBrushSizeClick);
     binding.llBrushSize2.setOnClickListener(this::onBrushSizeClick);
@@ -556,7 +556,7 @@ public class GraffitiActivity extends BaseBindingActivity<GraffitiPresenter, Act
     hollowRectButton.setOnClickListener(this::onBarShapeModeClick);
     fillRectButton.setOnClickListener(this::onBarShapeModeClick);
 
-    contentView.setOnClickListener(this::onViewClick);
+    colorBottomSpaceView.setOnClickListener(this::onViewClick);
     undoButton.setOnClickListener(this::onViewClick);
     redoButton.setOnClickListener(this::onViewClick);
     colorSelectorButton.setOnClickListener(this::onViewClick);

@@ -49,8 +49,8 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
     private TemplateFragment templateFragment;
     private LabelEditFragment labelEditFragment;
     private TextEditFragment textEditFragment;
-    private TextView editTitle;
-    private ImageView closeImage, selectImage;
+    private TextView cancelText;
+    private ImageView selectedImage, searchImage;
     private LinearLayout bottomBar, tipLayout;
     private ImageView selectAllIcon;
     private TabLayout tabLayout;
@@ -108,7 +108,7 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
      * Exposed so other code can reach the edit-mode toggle icon.
      */
     public ImageView getCloseImage() {
-        return closeImage;
+        return selectedImage;
     }
 
     @Override
@@ -246,9 +246,9 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
 
     @Override
     protected void initView() {
-        editTitle = binding.tvTextCancel;
-        closeImage = binding.imgSelected;
-        selectImage = binding.imgSearch;
+        cancelText = binding.tvTextCancel;
+        selectedImage = binding.imgSelected;
+        searchImage = binding.imgSearch;
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
         bottomBar = binding.llEdit;
@@ -283,9 +283,9 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
             textEditFragment.setSelectionMode(isEditMode);
         if (templateFragment != null)
             templateFragment.setEditMode(isEditMode);
-        selectImage.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
-        closeImage.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
-        editTitle.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
+        searchImage.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
+        selectedImage.setVisibility(isEditMode ? View.GONE : View.VISIBLE);
+        cancelText.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         bottomBar.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         // Once the tip is closed (tipShown false), it is never shown again.
         if (tipShown)

@@ -62,10 +62,10 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
 
     private LinearLayout selectColorLayout;
     private EditText editText;
-    private LinearLayout editorLayout;
+    private LinearLayout characterToolbar;
     private ImageView btnFontSizeDecrease;
-    private LinearLayout leftToolsLayout;
-    private ImageView arrowIcon;
+    private LinearLayout auxiliaryLayout;
+    private ImageView hideIcon;
     private ImageView btnFontSizeIncrease;
     private ImageView ttfIcon; //切换字体键盘
     private LinearLayout ttfLayout;
@@ -76,20 +76,20 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
     private LinearLayout fontTab;
     private ScrollView typefaceScrollView;
     private LinearLayout alignView;
-    private LinearLayout textPanelSide;
-    private LinearLayout textPanelInner;
-    private LinearLayout textPanelContainer;
+    private LinearLayout fontToolbarLayout;
+    private LinearLayout ttfPanel;
+    private LinearLayout fontToolbarContainer;
     private TextView lineSpaceText;
     private LinearLayout toolbarLayout; //字体选择
     private RecyclerView4ScrollView fontList;
     private NotesTypefaceAdapter typefaceAdapter;
     private LinearLayout showKeyboardLayout; //显示键盘
-    private LinearLayout toolsLayout;
-    private LinearLayout extraToolsLayout;
-    private LinearLayout moreLayout;
-    private LinearLayout optionsLayout;
-    private LinearLayout bottomLeftLayout;
-    private LinearLayout bottomRightLayout;
+    private LinearLayout showPanLayout;
+    private LinearLayout cursorLeftRightLayout;
+    private LinearLayout cursorUpDownLayout;
+    private LinearLayout printPageLayout;
+    private LinearLayout paragraphToolbar;
+    private LinearLayout paragraphToolbar2;
     // 为 true 时表示 setUpViews 尚未执行
     private boolean initialized = true;
 
@@ -100,35 +100,35 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
 
     @Override
     protected void initView() {
-        leftToolsLayout = binding.llAuxiliary;
-        arrowIcon = binding.imgHide;
-        extraToolsLayout = binding.llCursorLeftRight;
-        moreLayout = binding.llCursorUpDown;
-        toolsLayout = binding.llShowPan;
+        auxiliaryLayout = binding.llAuxiliary;
+        hideIcon = binding.imgHide;
+        cursorLeftRightLayout = binding.llCursorLeftRight;
+        cursorUpDownLayout = binding.llCursorUpDown;
+        showPanLayout = binding.llShowPan;
         keyboardIcon = binding.imgPan;
         ttfIcon = binding.imgBottomTextTtf;
         ttfLayout = binding.llBottomTextTtf;
         editText = binding.rtEditor;
-        editorLayout = binding.rteToolbarCharacter;
+        characterToolbar = binding.rteToolbarCharacter;
         btnFontSizeDecrease = binding.imgBtnDecrease;
         btnFontSizeIncrease = binding.imgBtnIncrease;
         selectColorLayout = binding.llSelectColor;
         toolbarLayout = binding.toolbarFontTypeface;
         fontList = binding.rvTextTypeface;
-        bottomLeftLayout = binding.rteToolbarParagraph;
-        bottomRightLayout = binding.rteToolbarParagraph2;
-        textPanelInner = binding.adjunctView;
+        paragraphToolbar = binding.rteToolbarParagraph;
+        paragraphToolbar2 = binding.rteToolbarParagraph2;
+        ttfPanel = binding.adjunctView;
         fontTab = binding.font;
         fontIcon = binding.imgTextFont;
         alignTab = binding.align;
         alignIcon = binding.imgTextAlign;
         typefaceScrollView = binding.typefaceScrollView;
         alignView = binding.alignView;
-        textPanelSide = binding.llFontToolbarContainer;
-        textPanelContainer = binding.fontToolbarContainer;
+        fontToolbarLayout = binding.llFontToolbarContainer;
+        fontToolbarContainer = binding.fontToolbarContainer;
         lineSpaceText = binding.tvLineSpace;
         showKeyboardLayout = binding.rootContentView;
-        optionsLayout = binding.llPrintPage;
+        printPageLayout = binding.llPrintPage;
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         fontList.setLayoutManager(layoutManager);
@@ -317,7 +317,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
         int fontSize = PreferencesUtils.getInt("font_size3", 16);
         editText.setTextSize(fontSize);
 
-        presenter.addOnGlobalLayoutListener(textPanelInner);
+        presenter.addOnGlobalLayoutListener(ttfPanel);
         presenter.setSoftKeyListener();
 
         // Done last so the entity's text goes through the TextWatcher attached above.
@@ -363,7 +363,7 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
             keyboardIcon.setAlpha(1f);
             ttfLayout.setSelected(false);
             ttfIcon.setAlpha(0.3f);
-            textPanelInner.setVisibility(View.GONE);
+            ttfPanel.setVisibility(View.GONE);
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
@@ -383,20 +383,20 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
     @Override
     public void setPrintEnabled(boolean enable) {
         if (enable) {
-            toolsLayout.setVisibility(View.VISIBLE);
-            leftToolsLayout.setVisibility(View.VISIBLE);
-            extraToolsLayout.setVisibility(View.GONE);
-            moreLayout.setVisibility(View.GONE);
+            showPanLayout.setVisibility(View.VISIBLE);
+            auxiliaryLayout.setVisibility(View.VISIBLE);
+            cursorLeftRightLayout.setVisibility(View.GONE);
+            cursorUpDownLayout.setVisibility(View.GONE);
             keyboardIcon.setAlpha(1f);
         } else {
             // While the font panel is selected the tool rows stay visible, so disabling print does
             // not hide the panel the user is using.
             if (!ttfLayout.isSelected()) {
-                toolsLayout.setVisibility(View.GONE);
-                leftToolsLayout.setVisibility(View.GONE);
+                showPanLayout.setVisibility(View.GONE);
+                auxiliaryLayout.setVisibility(View.GONE);
             }
-            extraToolsLayout.setVisibility(View.GONE);
-            moreLayout.setVisibility(View.GONE);
+            cursorLeftRightLayout.setVisibility(View.GONE);
+            cursorUpDownLayout.setVisibility(View.GONE);
             keyboardIcon.setAlpha(0.3f);
         }
     }
@@ -508,8 +508,8 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
                 CommonUtil.getInstance().hideSoftKeyboard(activity);
                 ttfLayout.setSelected(false);
                 ttfIcon.setAlpha(0.3f);
-                if (textPanelInner.isShown()) {
-                    textPanelInner.setVisibility(View.GONE);
+                if (ttfPanel.isShown()) {
+                    ttfPanel.setVisibility(View.GONE);
                 }
                 break;
             case R.id.llBottomTextTtf:
@@ -525,12 +525,12 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
                     ttfIcon.setAlpha(1f);
                     // The tool rows are made visible again here, since setPrintEnabled(false) may
                     // have hidden them.
-                    textPanelInner.setVisibility(View.VISIBLE);
-                    toolsLayout.setVisibility(View.VISIBLE);
-                    leftToolsLayout.setVisibility(View.VISIBLE);
-                    arrowIcon.setVisibility(View.VISIBLE);
-                    extraToolsLayout.setVisibility(View.GONE);
-                    moreLayout.setVisibility(View.GONE);
+                    ttfPanel.setVisibility(View.VISIBLE);
+                    showPanLayout.setVisibility(View.VISIBLE);
+                    auxiliaryLayout.setVisibility(View.VISIBLE);
+                    hideIcon.setVisibility(View.VISIBLE);
+                    cursorLeftRightLayout.setVisibility(View.GONE);
+                    cursorUpDownLayout.setVisibility(View.GONE);
                     showTextPanel();
                 }
                 break;
@@ -577,10 +577,10 @@ public class ConventionNormalFragment extends BaseBindingFragment<ConventionNorm
         // the layout references.
         KeyboardUtils.hideSoftInput(activity, null);
         selectColorLayout = null;
-        editorLayout = null;
+        characterToolbar = null;
         toolbarLayout = null;
-        bottomLeftLayout = null;
-        bottomRightLayout = null;
+        paragraphToolbar = null;
+        paragraphToolbar2 = null;
     }
 
 
