@@ -118,7 +118,7 @@ public class BusinessLabelCreatedActivity extends
   //纸张类型：黑标纸
   private TextView blackPaperText;
   //标签宽度提示
-  private TextView weightLabel;
+  private TextView widthLabel;
   //标签高度提示
   private TextView heightLabel;
   //间距提示
@@ -245,7 +245,7 @@ public class BusinessLabelCreatedActivity extends
       }
     }
 
-    weightLabel.setText(String.format("%s(mm)",
+    widthLabel.setText(String.format("%s(mm)",
         getResources().getString(R.string.str_business_label_label_wight)));
     heightLabel.setText(String.format("%s(mm)",
         getResources().getString(R.string.str_business_label_label_height)));
@@ -660,7 +660,7 @@ public class BusinessLabelCreatedActivity extends
     //纸张类型：黑标纸
     blackPaperText = binding.tvBlackPaper;
     //标签宽度提示
-    weightLabel = binding.tvLabelWightHint;
+    widthLabel = binding.tvLabelWightHint;
     //标签高度提示
     heightLabel = binding.tvLabelHeightHint;
     //间距提示

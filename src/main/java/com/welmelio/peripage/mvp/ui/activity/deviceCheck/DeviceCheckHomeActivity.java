@@ -59,7 +59,7 @@ public class DeviceCheckHomeActivity extends BaseBindingActivity<DeviceCheckHome
 
     private ImageView backButton;
 
-    private TextView closeButton;
+    private TextView hintText;
 
     private DeviceCheckEntity checkEntity;
 
@@ -133,7 +133,7 @@ public class DeviceCheckHomeActivity extends BaseBindingActivity<DeviceCheckHome
     @Override
     protected void initView() {
         backButton = binding.back;
-        closeButton = binding.tvHint;
+        hintText = binding.tvHint;
     }
 
     @Override
@@ -306,8 +306,8 @@ public class DeviceCheckHomeActivity extends BaseBindingActivity<DeviceCheckHome
     }
 
     public void setCloseVisibility(int visible) {
-        // closeButton is set in initView, so this must not be called before then.
-        closeButton.setVisibility(visible);
+        // hintText is set in initView, so this must not be called before then.
+        hintText.setVisibility(visible);
     }
 
     public void showFragment(int showPosition) {

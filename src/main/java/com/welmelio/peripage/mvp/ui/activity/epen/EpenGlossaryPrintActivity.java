@@ -65,7 +65,7 @@ import app.printer2.BitmapCache;
 public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryPrintPresenter, ActivityEpenGlossaryPrintBinding> implements ExportView {
     private TextView densityText;
 
-    private TextView sizeText;
+    private TextView lengthText;
     private EpenGlossaryAdapter adapter;
     private int fontSize;
 
@@ -82,7 +82,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         return ActivityEpenGlossaryPrintBinding.inflate(getLayoutInflater());
     }
 
-    private ImageView previewImage;
+    private ImageView deviceInfoImage;
 
     @Override
     public void initData(Bundle state) {
@@ -92,7 +92,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         thickness = PreferencesUtils.getInt("printThickness14", 1);
         densityText.setText(String.format("%s、%d%s", getResources().getString(thickness == 0 ? R.string.print_density_lig :
                 thickness == 2 ? R.string.print_density_dar : R.string.plp_middle), copies, getResources().getString(R.string.str_copy)));
-        previewImage.setColorFilter(getResources().getColor(R.color.color3FAC33));
+        deviceInfoImage.setColorFilter(getResources().getColor(R.color.color3FAC33));
         fontSize = PreferencesUtils.getInt("font_size14", 16);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -240,10 +240,10 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
         @Override
         protected void initView() {
             recyclerView = binding.recyclerView;
-            sizeText = binding.tvPrintLong;
+            lengthText = binding.tvPrintLong;
             densityText = binding.tvSetting;
             bitmapContainer = binding.llPrintContent;
-            previewImage = binding.imgDeviceInfo;
+            deviceInfoImage = binding.imgDeviceInfo;
         }
 
         private int bitmapWidth;
@@ -308,7 +308,7 @@ public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryP
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    sizeText.setText(String.valueOf(roundedLength));
+                                    lengthText.setText(String.valueOf(roundedLength));
                                     hideLoading();
                                 }
                             });

@@ -66,7 +66,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
 
     private RelativeLayout horizontalLayout;
     private SwitchButton dividerSwitch;
-    private ImageView orientationIcon;
+    private ImageView paperLengthIcon;
     private LinearLayout slicesContainer;
     private LinearLayout bottomWebContainer;
     private LinearLayout topWebContainer;
@@ -499,7 +499,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
         horizontalLayout.setVisibility(isVerticalOrientation ? View.GONE : View.VISIBLE);
         dividerSwitch.setChecked(hasDivider);
         topWebContainer.setVisibility(!isVerticalOrientation ? View.GONE : View.VISIBLE);
-        orientationIcon.setAlpha(isVerticalOrientation ? 0.3F : 1.0F);
+        paperLengthIcon.setAlpha(isVerticalOrientation ? 0.3F : 1.0F);
         if (!isVerticalOrientation) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomWebView.getLayoutParams();
             layoutParams.width = (int) ((verticalWidth * paperLength) / baseRatio);
@@ -686,7 +686,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
     protected void initView() {
         horizontalLayout = binding.rlHorizontalDivider;
         dividerSwitch = binding.switchButton;
-        orientationIcon = binding.imgPaperLength;
+        paperLengthIcon = binding.imgPaperLength;
         slicesContainer = binding.llHorizontalContent;
         bottomWebContainer = binding.llHorizontal;
         topWebContainer = binding.llVertical;
@@ -794,7 +794,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                     if (isVerticalOrientation) {
                         isVerticalOrientation = false;
                         horizontalLayout.setVisibility(View.VISIBLE);
-                        orientationIcon.setAlpha(1.0F);
+                        paperLengthIcon.setAlpha(1.0F);
                         // Switching to horizontal sizes the bottom WebView the same way
                         // showPaperLengthPopup does. It reapplies the zoom script and rebuilds the
                         // slices.
@@ -813,7 +813,7 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                         topWebContainer.setVisibility(View.VISIBLE);
                         slicesContainer.setVisibility(View.GONE);
                         horizontalLayout.setVisibility(View.GONE);
-                        orientationIcon.setAlpha(0.3F);
+                        paperLengthIcon.setAlpha(0.3F);
                     }
                     // Orientation is saved, so the next open starts in the same mode.
                     PreferencesUtils.putBoolean("QUESTION_WEB_ORIENTATION", isVerticalOrientation);
