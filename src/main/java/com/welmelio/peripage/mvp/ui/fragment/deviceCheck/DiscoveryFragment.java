@@ -263,12 +263,12 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 // registered twice, once for ACTION_FOUND and once for ACTION_DISCOVERY_FINISHED,
                 // and onReceive tells the two apart by action.
                 homeActivity.registerReceiver(deviceReceiver, filter, 1);
-                IntentFilter filter2 = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-                homeActivity.registerReceiver(deviceReceiver, filter2, 1);
+                IntentFilter finishedFilter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+                homeActivity.registerReceiver(deviceReceiver, finishedFilter, 1);
             } else {
                 homeActivity.registerReceiver(deviceReceiver, filter);
-                IntentFilter filter2 = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-                homeActivity.registerReceiver(deviceReceiver, filter2);
+                IntentFilter finishedFilter = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+                homeActivity.registerReceiver(deviceReceiver, finishedFilter);
             }
             // 开启扫描并显示提示框
             checkPermissionAndScan(true);

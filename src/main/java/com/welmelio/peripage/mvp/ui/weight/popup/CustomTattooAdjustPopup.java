@@ -147,14 +147,14 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                     }
                 }
 
-                String widthText = heightInput.getText().toString().trim();
+                String heightText = heightInput.getText().toString().trim();
                 boolean lock = lockView.isSelected();
                 // Sync only while locked, while both fields hold text, and while this field has
                 // focus. Calling setText on the other field therefore does not bounce back,
                 // because that field is not focused.
-                if (lock && !TextUtils.isEmpty(text) && !TextUtils.isEmpty(widthText) && !TextUtils.isEmpty(widthText) && widthInput.isFocused()) {
+                if (lock && !TextUtils.isEmpty(text) && !TextUtils.isEmpty(heightText) && !TextUtils.isEmpty(heightText) && widthInput.isFocused()) {
                     Logger.debug("Wight Text Changed===========================");
-                    String widthText1 = widthInput.getText().toString().trim();
+                    String widthText = widthInput.getText().toString().trim();
                     try {
                         ImageStickerItem item = (ImageStickerItem) stickerView.getCurrentSticker();
                         Matrix tempMatrix = new Matrix();
@@ -190,7 +190,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                         float height = originalHeight * scaleY / unitScale;
 
                         // Keep the aspect ratio: derive the height from the typed width
-                        float currentHeight = height * Float.parseFloat(widthText1) / wight;
+                        float currentHeight = height * Float.parseFloat(widthText) / wight;
                         // Ratio example: with a current size of 20 x 10, typing 30 for width gives
                         // a height of 10 * 30 / 20 = 15.
                         heightInput.setText(CommonUtil.getInstance().formatNumber(String.format("%.2f", currentHeight)));
@@ -228,7 +228,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                 // the two watchers never feed each other.
                 if (lock && !TextUtils.isEmpty(text) && !TextUtils.isEmpty(widthText) && !TextUtils.isEmpty(widthText) && heightInput.isFocused()) {
                     Logger.debug("Height Text Changed===========================");
-                    String widthText1 = heightInput.getText().toString().trim();
+                    String heightText = heightInput.getText().toString().trim();
                     try {
                         ImageStickerItem item = (ImageStickerItem) stickerView.getCurrentSticker();
                         Matrix tempMatrix = new Matrix();
@@ -257,7 +257,7 @@ public class CustomTattooAdjustPopup extends BaseBottomPopupView {
                         float height = originalHeight * scaleY / unitScale;
 
                         // Keep the aspect ratio: derive the width from the typed height
-                        float currentWidth = wight * Float.parseFloat(widthText1) / height;
+                        float currentWidth = wight * Float.parseFloat(heightText) / height;
                         widthInput.setText(CommonUtil.getInstance().formatNumber(String.format("%.2f", currentWidth)));
                     } catch (Exception exception) {
                         exception.printStackTrace();
