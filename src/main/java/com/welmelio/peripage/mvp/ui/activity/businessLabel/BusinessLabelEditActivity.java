@@ -1085,15 +1085,15 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
         // stays rectangular, whatever shape is stored.
         mCustomCardView.setRadius(paperStyle != 1 && shapeType.equals("oval") ? 10000.0F : 0.0F);
         edit_content_bg.setBackgroundColor(getResources().getColor(R.color.color00000000));
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) edit_content_bg.getLayoutParams();
-        layoutParams1.width = mScreenWidth;
-        layoutParams1.height = (int) contentHeight;
-        edit_content_bg.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams bgLayoutParams = (RelativeLayout.LayoutParams) edit_content_bg.getLayoutParams();
+        bgLayoutParams.width = mScreenWidth;
+        bgLayoutParams.height = (int) contentHeight;
+        edit_content_bg.setLayoutParams(bgLayoutParams);
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) edit_content_layout.getLayoutParams();
-        layoutParams2.width = mScreenWidth;
-        layoutParams2.height = (int) contentHeight;
-        edit_content_layout.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams contentLayoutParams = (LinearLayout.LayoutParams) edit_content_layout.getLayoutParams();
+        contentLayoutParams.width = mScreenWidth;
+        contentLayoutParams.height = (int) contentHeight;
+        edit_content_layout.setLayoutParams(contentLayoutParams);
 
         verticalRuleView.configure(false, labelWidthPx, labelHeight, 1.0F);
         contentTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -1839,15 +1839,15 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                 ex.printStackTrace();
             }
         } else if (eventCode == 10223) {
-            int position1 = (Integer) event.getMessage();
+            int panelIndex = (Integer) event.getMessage();
             // The input bar stays open only for panels 0, 8, 9 and 10. Any other panel closes it.
-            if (position1 != 0 && position1 != 9 && position1 != 10 && position1 != 8) {
+            if (panelIndex != 0 && panelIndex != 9 && panelIndex != 10 && panelIndex != 8) {
                 inputLayout.setVisibility(View.GONE);
             }
             // For these panels every sticker view gets editing on and then off again 200 ms later,
             // which drops the editing state after the switch.
-            if (position1 == -1 || position1 == 15 || position1 == 16 || position1 == 17 || position1 == 11
-                    || position1 == 12 || position1 == 13 || position1 == 14) {
+            if (panelIndex == -1 || panelIndex == 15 || panelIndex == 16 || panelIndex == 17 || panelIndex == 11
+                    || panelIndex == 12 || panelIndex == 13 || panelIndex == 14) {
                 for (NewLabelStrickerView styleView : stickerViews) {
                     styleView.getmSticker().setCursorVisible(false);
                     styleView.getmSticker().refreshStickerView();
@@ -1867,7 +1867,7 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
             Object obj = event.getObject();
             // Panel 0 without a sticker object opens the text input, prefilled with the selected
             // text sticker's content, or empty.
-            if (position1 == 0 && obj == null) {
+            if (panelIndex == 0 && obj == null) {
                 String textContent = "";
                 Sticker sticker = currentStickerView.getCurrentSticker();
                 if (sticker != null && sticker instanceof TextSticker) {
@@ -1898,12 +1898,12 @@ public class BusinessLabelEditActivity extends BaseBindingActivity<BusinessLabel
                 fromWhere = true;
                 // A template replaces the draft, so draftId 0 makes later saves create new drafts.
                 draftId = 0L;
-                Map map1 = (Map) event.getMessage();
-                labelDataJson = (String) map1.get("data");
-                labelName = (String) map1.get("labelName");
-                paperType = (Integer) map1.get("labelPaperType");
-                labelWidthPx = (Integer) map1.get("x");
-                labelHeight = (Integer) map1.get("y");
+                Map templateData = (Map) event.getMessage();
+                labelDataJson = (String) templateData.get("data");
+                labelName = (String) templateData.get("labelName");
+                paperType = (Integer) templateData.get("labelPaperType");
+                labelWidthPx = (Integer) templateData.get("x");
+                labelHeight = (Integer) templateData.get("y");
                 // The template's size, paper type and a single rectangular column are written as
                 // the current label settings, which later reads of the shape and paper style use.
                 PreferencesUtils.putInt("KEY_NAME_LABEL_WIDTH", labelWidthPx);

@@ -247,8 +247,8 @@ public class SettingsActivity extends BaseBindingActivity<SettingsPresenter, Act
             if(cacheItem!=null){
                 cacheItem.setValue(dbSize);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -414,10 +414,10 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                                                         textView.setText(String.valueOf(i + 1));
                                                         textView.setTextColor(Color.BLACK);
                                                         textView.setRotation(90);
-                                                        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                                                        lp1.gravity = Gravity.START;
-                                                        lp1.setMarginStart(10);
-                                                        slicesContainer.addView(textView, lp1);
+                                                        LinearLayout.LayoutParams numberParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                                                        numberParams.gravity = Gravity.START;
+                                                        numberParams.setMarginStart(10);
+                                                        slicesContainer.addView(textView, numberParams);
                                                         final ImageView dividerImageView = new ImageView(WrongAnalysisPreviewActivity.this);
                                                         dividerImageView.setImageResource(R.drawable.shape_dotten_line_000000);
                                                         // The dotted-line drawable is drawn with a software
@@ -425,10 +425,10 @@ public class WrongAnalysisPreviewActivity extends BaseBindingActivity<WrongAnaly
                                                         dividerImageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);// 关闭硬件加速
 
                                                         int strokeWidth = (int) getResources().getDimension(R.dimen.dp_2); // 转换为像素
-                                                        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                                        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                 strokeWidth);
-                                                        lp2.setMargins(0, 5, 0, 5);
-                                                        slicesContainer.addView(dividerImageView, lp2);
+                                                        dividerParams.setMargins(0, 5, 0, 5);
+                                                        slicesContainer.addView(dividerImageView, dividerParams);
                                                     }
                                                 }
                                             } catch (Exception | OutOfMemoryError e) {
