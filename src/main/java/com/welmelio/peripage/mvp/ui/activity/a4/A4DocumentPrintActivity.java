@@ -119,10 +119,10 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
     private TextView               pageText;
     private TextView               paperTypeText;
     private TextView               copiesText;
-    private ImageView thumbView;
+    private ImageView printButton;
 
     private PDFView       pdfView;
-    private ImageView     previewImage;
+    private ImageView     topImage;
     private LinearLayout  bottomBar;
     private TemplatePrintEntity templateEntity;
 
@@ -236,7 +236,7 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
             loadDocument(previewUrl);
         }
 
-        previewImage.setVisibility(tabType == 2 ? View.VISIBLE : View.GONE);
+        topImage.setVisibility(tabType == 2 ? View.VISIBLE : View.GONE);
 
         // The queue starts with a single entry for page index 0. Every print entry point clears it
         // and rebuilds it from the chosen range before printing.
@@ -527,13 +527,13 @@ public class A4DocumentPrintActivity extends BaseBindingActivity<A4DocumentPrint
     @Override
     protected void initView() {
         rootActionBar  = binding.rootActionbar;
-        previewImage = binding.imgTop;
+        topImage     = binding.imgTop;
         pdfView      = binding.pdfView;
         pageText     = binding.tvShowPage;
         bottomBar    = binding.llSetting;
         paperTypeText = binding.tvSetting1;
         copiesText    = binding.tvSetting2;
-        thumbView     = binding.imBtnPrint;
+        printButton   = binding.imBtnPrint;
     }
 
     @Override

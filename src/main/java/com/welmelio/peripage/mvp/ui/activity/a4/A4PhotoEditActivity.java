@@ -74,7 +74,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
     private LinearLayout filterLayout;//滤镜
     private LinearLayout adjustLayout;//调整
     private GPUImageCutView filterView;//效果展示区域
-    private RecyclerView toolList;//滤镜列表
+    private RecyclerView filterList;//滤镜列表
     private LinearLayout adjustControllerLayout;//亮度调节
     private ImageView brightnessIcon;
     private ImageView contrastIcon;
@@ -401,7 +401,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
         // The adapter shares the entity list from FilterManager, so indexes here match
         // FilterManager's order.
         filterAdapter = new A4FilterListAdapter(FilterManager.getInstance().getFilterList());
-        toolList.setAdapter(filterAdapter);
+        filterList.setAdapter(filterAdapter);
 
         Intent intent = getIntent();
         Serializable serializableData = intent.getSerializableExtra("serializable_data");
@@ -450,7 +450,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
 
                 // Filters past index 5 are scrolled into view by jumping to the end of the list.
                 if (selectedIndex > 5)
-                    toolList.scrollToPosition(data.size() - 1);
+                    filterList.scrollToPosition(data.size() - 1);
             }
         } catch (Exception e) {
             brightnessSeekBar.setProgress(10);
@@ -611,7 +611,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
         filterLayout = binding.llFilter;
         adjustLayout = binding.llAdjust;
         filterView = binding.gpuimageview;
-        toolList = binding.recyclerView;
+        filterList = binding.recyclerView;
         adjustControllerLayout = binding.llAdjustController;
         brightnessIcon = binding.imgBrightness;
         contrastIcon = binding.imgContrast;
@@ -1313,7 +1313,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
             adjustLayout.setSelected(false);
             adjustControllerLayout.setVisibility(View.GONE);
             filterLayout.setSelected(false);
-            toolList.setVisibility(View.GONE);
+            filterList.setVisibility(View.GONE);
 
             // The eraser gets the current working path. Its result comes back through onEvent.
             A4PhotoEraserActivity.startEraser(A4PhotoEditActivity.this, operationPath, requestCode, widthRatio, heightRatio);
@@ -1321,7 +1321,7 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
             adjustLayout.setSelected(false);
             adjustControllerLayout.setVisibility(View.GONE);
             filterLayout.setSelected(false);
-            toolList.setVisibility(View.GONE);
+            filterList.setVisibility(View.GONE);
 
             A4PhotoRotateActivity.start(A4PhotoEditActivity.this, requestCode, operationPath, widthRatio, heightRatio);
         } else if (R.id.llFilter == view.getId()) {
@@ -1330,10 +1330,10 @@ public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresente
 
             // Filter and adjust panels are exclusive, and tapping an open one closes it.
             filterLayout.setSelected(!filterLayout.isSelected());
-            toolList.setVisibility(filterLayout.isSelected() ? View.VISIBLE : View.GONE);
+            filterList.setVisibility(filterLayout.isSelected() ? View.VISIBLE : View.GONE);
         } else if (R.id.llAdjust == view.getId()) {
             filterLayout.setSelected(false);
-            toolList.setVisibility(View.GONE);
+            filterList.setVisibility(View.GONE);
 
             adjustLayout.setSelected(!adjustLayout.isSelected());
             adjustControllerLayout.setVisibility(adjustLayout.isSelected() ? View.VISIBLE : View.GONE);

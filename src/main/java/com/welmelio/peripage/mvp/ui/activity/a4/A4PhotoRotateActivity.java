@@ -38,8 +38,8 @@ import com.jess.arms.di.component.AppComponent;
 public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePresenter, ActivityA4PhotoRotateBinding>
         implements TagView, CropImageView.OnCropChangeListener, CropImageView.OnCropCompleteListener {
     private ImageView completeButton;
-    private LinearLayout loadingLayout;
-    private LinearLayout toolbar;
+    private LinearLayout cropLayout;
+    private LinearLayout containerLayout;
     private CropImageView cropImageView;
 
     private String photoPath;
@@ -95,9 +95,9 @@ public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePres
 
     @Override
     protected void initView() {
-        toolbar = binding.llContainer;
+        containerLayout = binding.llContainer;
         completeButton = binding.imgComplete;
-        loadingLayout = binding.llCrop;
+        cropLayout = binding.llCrop;
         cropImageView = binding.cropImageView;
     }
 
@@ -128,7 +128,7 @@ public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePres
     }
 
     private void loadPhoto() {
-        loadingLayout.setVisibility(View.VISIBLE);
+        cropLayout.setVisibility(View.VISIBLE);
         showLoading2(false);
         // A null or recycled bitmap is ignored, which leaves the crop view empty.
         ImageLoader2.loadBitMap(this, photoPath, new GetBitmapCallback() {

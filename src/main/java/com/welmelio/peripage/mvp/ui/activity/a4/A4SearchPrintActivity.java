@@ -111,7 +111,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
     private TextView paperTypeText;
     private TextView densityText;
     private TextView pageIndicator;
-    private LinearLayout layoutContainer;
+    private LinearLayout fontSizeLayout;
     private IndicatorSeekBar sizeSeekBar;
     private IndicatorSeekBar largeSizeSeekBar;
     private CardView pdfCardView, webCardView;
@@ -147,10 +147,10 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
     private CacheRecordBean cacheRecord;
 
     private boolean printOrigin;
-    private ImageButton closeButton;
+    private ImageButton printButton;
     private CustomA4PrintPopup printPopup;
     private CustomA4CancelPrintPopup cancelPopup;
-    private LinearLayout contentLayout;
+    private LinearLayout settingLayout;
 
     private boolean statusReported;
     // Print-dialog click counter used by PrintDialogCallback to ignore repeated taps.
@@ -520,8 +520,8 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             webCardView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(htmlText)) {
                 // This is the same font-size formula as in initBundle. Here the width is read from
-                // layoutContainer directly, so it assumes the container has already been laid out.
-                float rate = layoutContainer.getWidth() / 210f;
+                // fontSizeLayout directly, so it assumes that layout has already been laid out.
+                float rate = fontSizeLayout.getWidth() / 210f;
                 String html;
                 if (contryLanguage == 18) {
                     html = QuestionHtmlBuilder.getInstance().
@@ -971,7 +971,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
         Intent intent = getIntent();
         htmlText = getIntent().getStringExtra("text_print_content_Html");
         if (TextUtils.isEmpty(htmlText)) {
-            layoutContainer.setVisibility(View.GONE);
+            fontSizeLayout.setVisibility(View.GONE);
             cacheRecord = (CacheRecordBean) getIntent().getSerializableExtra("a4_print_cache_record_bean");
             zoomPercent = PreferencesUtils.getInt("KEY_NAME_ANALYZE_WEB_ZOOM", 120);
         } else {
@@ -988,15 +988,15 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
             }
             sizeSeekBar.setVisibility(countryId != 18 ? View.VISIBLE : View.GONE);
             largeSizeSeekBar.setVisibility(countryId != 18 ? View.GONE : View.VISIBLE);
-            layoutContainer.setVisibility(View.VISIBLE);
-            layoutContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            fontSizeLayout.setVisibility(View.VISIBLE);
+            fontSizeLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    layoutContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    fontSizeLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // rate is preview pixels per millimetre of a 210 mm wide page. The font size
                     // is defaultZoom% × slider progress ÷ rate × 2. With a width of 1050 px, rate
                     // is 5, and progress 200 gives 0.5 × 200 ÷ 5 × 2 = 40.
-                    float rate = layoutContainer.getWidth() / 210f;
+                    float rate = fontSizeLayout.getWidth() / 210f;
                     String html;
                     if (countryId == 18) {
                         html = QuestionHtmlBuilder.getInstance().
@@ -1206,8 +1206,8 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
     @Override
     protected void initView() {
         rootView = binding.rootActionbar;
-        contentLayout = binding.llSetting;
-        closeButton = binding.imBtnPrint;
+        settingLayout = binding.llSetting;
+        printButton = binding.imBtnPrint;
         pdfView = binding.pdfView;
         paperTypeText = binding.tvSetting1;
         densityText = binding.tvSetting2;
@@ -1215,7 +1215,7 @@ public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPres
         pdfCardView = binding.cardView;
         webCardView = binding.pdfCardView;
         textWebView = binding.webViewPreview;
-        layoutContainer = binding.llBottomFontSize;
+        fontSizeLayout = binding.llBottomFontSize;
         sizeSeekBar = binding.fontSizeSeekBar;
         largeSizeSeekBar = binding.fontSizeSeekBarAr;
     }
