@@ -69,7 +69,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
     private EpenTextExcerAdapter adapter;
     private TextView lengthText;
     private TextView densityText;
-    private ImageView densityIcon;
+    private ImageView deviceInfoIcon;
     private LinearLayout printLayout;
     private int fontSize;
     private int copyCount = 1;
@@ -185,7 +185,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
         densityText.setText(String.format("%s、%d%s",
                 getResources().getString(density == 0 ? R.string.print_density_lig : (density == 2 ? R.string.print_density_dar : R.string.plp_middle)),
                 copyCount, getResources().getString(R.string.str_copy)));
-        densityIcon.setColorFilter(getResources().getColor(R.color.color3FAC33));
+        deviceInfoIcon.setColorFilter(getResources().getColor(R.color.color3FAC33));
         this.fontSize = PreferencesUtils.getInt("font_size14", 16);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -250,7 +250,7 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
         lengthText = binding.tvPrintLong;
         densityText = binding.tvSetting;
         printLayout = binding.llPrintContent;
-        densityIcon = binding.imgDeviceInfo;
+        deviceInfoIcon = binding.imgDeviceInfo;
     }
 
     @Override

@@ -173,14 +173,14 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     private View titleBarView;
     private LinearLayout footerLayout;
     private LinearLayout buyHintLayout;
-    private TextView titleText;
-    private LinearLayout fragmentContainer;
+    private TextView buyPaperText;
+    private LinearLayout coverLayout;
     private ImageView closeImage;
-    private TextView previewText;
+    private TextView toolbarTitleText;
     private TextView connectionStatusText;
     private TextView addInfoView;
     private LinearLayout editPanel;
-    private ImageView addIcon;
+    private ImageView removeIcon;
     private ImageView shiftLeftButton;
     private ImageView shiftRightButton;
     private TextView paperTypeText;
@@ -497,7 +497,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         boolean finalUpdateFont = updateFont;
         // The delay lets the fragments added in showPreview attach before they receive orientation
         // and background events. It is 800 ms here and 1000 ms in showLabelDetail.
-        previewText.postDelayed(new Runnable() {
+        toolbarTitleText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!finalUpdateFont) {
@@ -995,7 +995,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         // minimum width below still uses whatever length is current.
         if (label != null) {
             boolean finalFlag = flag;
-            previewText.postDelayed(new Runnable() {
+            toolbarTitleText.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!finalFlag) {
@@ -1103,9 +1103,9 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
      * The fragments must exist, so this must not run before showPreview or after onDestroy.
      */
     private void showFragment(String tag) {
-        // Only the fragment layer is toggled here. The container view itself is hidden, and the
+        // Only the fragment layer is toggled here. The cover layout is hidden, and the
         // add flows set it visible again.
-        fragmentContainer.setVisibility(View.GONE);
+        coverLayout.setVisibility(View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.hide(settingFragment);
         transaction.hide(frameFragment);
@@ -1213,15 +1213,15 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     protected void initView() {
         titleBarView = binding.title;
         buyHintLayout = binding.llBuyPaper;
-        titleText = binding.tvBuyPaper;
+        buyPaperText = binding.tvBuyPaper;
         paperTypeText = binding.tvPlpPaperType;
-        fragmentContainer = binding.llCover;
+        coverLayout = binding.llCover;
         closeImage = binding.imgClose;
-        previewText = binding.toolbarTitle;
+        toolbarTitleText = binding.toolbarTitle;
         connectionStatusText = binding.tvDeviceStatus;
         addInfoView = binding.tvAddInfo;
         editPanel = binding.llSettingInfo;
-        addIcon = binding.tvRemove;
+        removeIcon = binding.tvRemove;
         shiftLeftButton = binding.tvShiftLeft;
         shiftRightButton = binding.tvShiftRight;
         outerLayout = binding.llView;
@@ -2036,7 +2036,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 // it if no time was set.
                 contentContainer.getChildAt(selectedIndex).setBackground(null);
                 setPanelState(2);
-                fragmentContainer.setVisibility(View.VISIBLE);
+                coverLayout.setVisibility(View.VISIBLE);
                 break;
             case "EDITOR_ADD_EMOJI":
                 //设置添加表情默认图片
@@ -2052,7 +2052,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 contentContainer.getChildAt(selectedIndex).setBackground(null);
                 setPanelState(2);
                 CommonUtil.getInstance().showKeyboard(this);
-                fragmentContainer.setVisibility(View.VISIBLE);
+                coverLayout.setVisibility(View.VISIBLE);
                 break;
             case "EDITOR_ADD_QR_CODE":
                 //添加二维码
@@ -2060,7 +2060,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 contentContainer.getChildAt(selectedIndex).setBackground(null);
                 setPanelState(2);
                 CommonUtil.getInstance().showKeyboard(this);
-                fragmentContainer.setVisibility(View.VISIBLE);
+                coverLayout.setVisibility(View.VISIBLE);
                 break;
             case "EDITOR_ADD_TEXT":
                 //添加文本

@@ -32,7 +32,7 @@ import contract.IImageHomeView;
  */
 public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, ActivityImageHomeBinding> implements IImageHomeView {
     // 初始化时隐藏的入口布局
-    private LinearLayout hiddenLayoutOne,hiddenLayoutTwo;
+    private LinearLayout freePiecePrintLayout,multiplePartsLayout;
     public static void start(Context context) {
         Intent intent = new Intent(context, ImageHomeActivity.class);
         context.startActivity(intent);
@@ -50,8 +50,8 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
         // The free-piece and multiple-parts entries are hidden on every start; their click
         // handlers stay bound in initData, so showing them again needs only a visibility change
         // here.
-        hiddenLayoutOne.setVisibility(View.GONE);
-        hiddenLayoutTwo.setVisibility(View.GONE);
+        freePiecePrintLayout.setVisibility(View.GONE);
+        multiplePartsLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ImageHomeActivity extends BaseBindingActivity<ImageHomePresenter, A
     @Override
     protected void initView() {
         // 初始化隐藏的入口布局
-        hiddenLayoutOne = binding.llFreePiecePrint;
-        hiddenLayoutTwo = binding.llMultipleParts;
+        freePiecePrintLayout = binding.llFreePiecePrint;
+        multiplePartsLayout = binding.llMultipleParts;
     }
 
     @Override

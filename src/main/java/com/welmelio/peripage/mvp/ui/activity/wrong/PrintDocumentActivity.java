@@ -54,7 +54,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
     private TextView modeText;
     private TextView densityText;
     private TextView copiesText;
-    private TextView pageCountText;
+    private TextView bottomCopiesText;
     private LinearLayout previewContainer;
     private int printMode = 0;
     private int copies = 1;
@@ -71,8 +71,8 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
     private float paperHeight;
     private float pageHeight;
     private int pageTime;
-    private TextView printTimeText;
-    private TextView pageTimeText;
+    private TextView printLongText;
+    private TextView printWideText;
     private boolean isPrinting = false;
     private boolean skipComplete = false;
 
@@ -102,15 +102,15 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
 
         dashLineView = binding.tvCurPage;
 
-        pageTimeText = binding.tvPrintWide;
-        printTimeText = binding.tvPrintLong;
+        printWideText = binding.tvPrintWide;
+        printLongText = binding.tvPrintLong;
 
         contentEdit = binding.tvEditor;
         previewImage = binding.imgPreview;
         copiesText = binding.tvPrintNum;
         densityText = binding.tvConcentration;
         modeText = binding.tvPrintMode;
-        pageCountText = binding.tvBottomPrintNum;
+        bottomCopiesText = binding.tvBottomPrintNum;
 
     }
 
@@ -234,9 +234,9 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
                         // exception.
                         pageHeight = totalHeight / data.size();
 
-                        printTimeText.setText(totalHeight + "");
+                        printLongText.setText(totalHeight + "");
                         float scale = DeviceManager.getInstance().getScaleFactor();
-                        pageTimeText.setText(scale / 100f + "");
+                        printWideText.setText(scale / 100f + "");
 
 
                         // Scales the container's height to the printer scale factor using its
@@ -281,7 +281,7 @@ public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPres
                     (density == 1 ? getString(R.string.print_density_med) :
                             getString(R.string.print_density_dar)));
             copiesText.setText(String.valueOf(this.copies));
-            pageCountText.setText(String.valueOf(this.copies));
+            bottomCopiesText.setText(String.valueOf(this.copies));
 
         } else if (type == 10037) {
             int index = (int) messageEvent.getMessage();

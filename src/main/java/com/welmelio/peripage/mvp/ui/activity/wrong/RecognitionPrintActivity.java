@@ -63,7 +63,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
 
     CommonPresenter commonPresenter;
 
-    private View rootView;
+    private View actionBarView;
     private TextView titleView;
     private GPUImageCutView cutView;
     private TextView scaleView;
@@ -94,7 +94,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
                 .init();
         titleView.setText(getString(R.string.str_printing_preview));
         titleView.setTextColor(getResources().getColor(R.color.color000000));
-        rootView.setBackgroundResource(R.color.colorFFFFFF);
+        actionBarView.setBackgroundResource(R.color.colorFFFFFF);
 
         // Mode 2 is only restored when an A9 Pro Plus is connected; otherwise printMode keeps its
         // default 0 and that value is written back.
@@ -122,7 +122,7 @@ public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPri
     @Override
     protected void initView() {
 
-        rootView = binding.actionbarLayout;
+        actionBarView = binding.actionbarLayout;
         titleView = binding.titleText;
 
         cutView = binding.gpuImageView;

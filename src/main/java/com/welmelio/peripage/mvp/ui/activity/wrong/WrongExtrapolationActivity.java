@@ -55,7 +55,7 @@ import app.printer2.DeviceManager;
 public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapolationPresenter, ActivityWrongExtrapolationBinding> implements WrongExtrapolationModule, ExtrapolationActionListener {
     private RecyclerView recyclerView;
     private TextView countView;
-    private LinearLayout emptyLayout;
+    private LinearLayout errorLayout;
     private WrongExtrapolationAdapter adapter;
     private List dataList;
     private String content = "";
@@ -194,7 +194,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
     public void showSearchResult(int code, String message, StructuredQuestionsBean result) {
         // A null result shows the error layout. A non-null result hides it, even if its data list
         // later turns out empty.
-        emptyLayout.setVisibility(result == null ? View.VISIBLE : View.GONE);
+        errorLayout.setVisibility(result == null ? View.VISIBLE : View.GONE);
         if (result != null) {
             // Parsing the analysis HTML for every question happens off the main thread. Views are
             // only touched inside runOnUiThread.
@@ -298,7 +298,7 @@ public class WrongExtrapolationActivity extends BaseBindingActivity<WrongExtrapo
     protected void initView() {
         recyclerView = binding.recyclerView;
         countView = binding.tvCount;
-        emptyLayout = binding.llError;
+        errorLayout = binding.llError;
     }
 
     @Override

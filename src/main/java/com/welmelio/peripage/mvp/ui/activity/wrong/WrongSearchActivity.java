@@ -77,15 +77,15 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
      * search path, hides the original image and never shows the tip panel.
      */
     private boolean showImage = false; // 默认false
-    private LinearLayout layoutTop; //错误布局
+    private LinearLayout layoutError; //错误布局
     private LinearLayout layoutBottom; //底部布局
     private ZoomImageView imageView; //原图
     private ViewPager2 viewPager;
     private TextView textTitle; //错误  标题
     private TextView tvError; //错误返回按钮
     private FrameLayout tipPanel;//小贴士
-    private ImageView imgClose;
-    private ImageView imgEmpty;
+    private ImageView imgDeepSearch;
+    private ImageView imgPrint;
     /**
      * Holds the last result code from the presenter. A value of 3 turns the error button into a
      * retry that runs searchImage again; any other value makes it close the activity.
@@ -101,8 +101,8 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
     private boolean panelVisible = true;
     private boolean tipMode; //是否显示贴士
     private boolean panelShown;
-    private ImageView imgHintLeft;//减小字体
-    private ImageView imgHintRight;//增大字体
+    private ImageView imgFontReduce;//减小字体
+    private ImageView imgFontAdd;//增大字体
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -121,17 +121,17 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
 
     @Override
     protected void initView() {
-        layoutTop = binding.llError;
+        layoutError = binding.llError;
         layoutBottom = binding.llBottom;
         imageView = binding.imgSrc;
         viewPager = binding.viewPager;
         textTitle = binding.tvError;
         tipPanel = binding.flDeepSearch;
-        imgClose = binding.imgDeepSearch;
+        imgDeepSearch = binding.imgDeepSearch;
         tvError = binding.tvErrorBack;
-        imgEmpty = binding.imgPrint;
-        imgHintLeft = binding.imgFontReduce;
-        imgHintRight = binding.imgFontAdd;
+        imgPrint = binding.imgPrint;
+        imgFontReduce = binding.imgFontReduce;
+        imgFontAdd = binding.imgFontAdd;
 
     }
 
@@ -239,10 +239,10 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
         imagePath = intent.getStringExtra("QUESTION_IMAGE");
         showImage = intent.getBooleanExtra("SHOW_IMAGE", false);
         if (CommonUtil.getInstance().getMachineType() == 4) {
-            imgHintLeft.setVisibility(View.GONE);
-            imgHintRight.setVisibility(View.GONE);
+            imgFontReduce.setVisibility(View.GONE);
+            imgFontAdd.setVisibility(View.GONE);
             if (showImage) {
-                imgEmpty.setVisibility(View.INVISIBLE);
+                imgPrint.setVisibility(View.INVISIBLE);
             }
         }
         // The config request is async, so deepSearch and tipLimit may still hold their defaults
@@ -801,11 +801,11 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
 
             errorState = code;
             // Only code 0 shows the result layout. Every other code shows the error header.
-            layoutTop.setVisibility(code == 0 ? View.GONE : View.VISIBLE);
-            imgEmpty.setVisibility(code == 0 ? View.VISIBLE : View.GONE);
+            layoutError.setVisibility(code == 0 ? View.GONE : View.VISIBLE);
+            imgPrint.setVisibility(code == 0 ? View.VISIBLE : View.GONE);
             int machineType = CommonUtil.getInstance().getMachineType();
             if (showImage && machineType == 4) {
-                imgEmpty.setVisibility(View.INVISIBLE);
+                imgPrint.setVisibility(View.INVISIBLE);
             }
             layoutBottom.setVisibility(code == 0 ? View.VISIBLE : View.GONE);
             // This is the display width used to scale the source image's height by its aspect
@@ -849,11 +849,11 @@ public class WrongSearchActivity extends BaseBindingActivity<WrongSearchPresente
     public void showStructured(int code, String msg, StructuredQuestionsBean data) {
         try {
             errorState = code;
-            layoutTop.setVisibility(code == 0 ? View.GONE : View.VISIBLE);
-            imgEmpty.setVisibility(code == 0 ? View.VISIBLE : View.GONE);
+            layoutError.setVisibility(code == 0 ? View.GONE : View.VISIBLE);
+            imgPrint.setVisibility(code == 0 ? View.VISIBLE : View.GONE);
             int machineType = CommonUtil.getInstance().getMachineType();
             if (showImage && machineType == 4) {
-                imgEmpty.setVisibility(View.INVISIBLE);
+                imgPrint.setVisibility(View.INVISIBLE);
             }
             layoutBottom.setVisibility(code == 0 ? View.VISIBLE : View.GONE);
             int onePX = (int) getResources().getDimension(R.dimen.dp_352);
