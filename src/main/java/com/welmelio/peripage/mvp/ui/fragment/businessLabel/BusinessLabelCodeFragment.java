@@ -35,9 +35,9 @@ public class BusinessLabelCodeFragment extends BaseBindingFragment<BusinessLabel
     private RelativeLayout keyboardTab, formatTab, dataTab;
     private LinearLayout dataContent;
 
-    private LinearLayout keyboardPanel, formatPanel, dataPanel;
+    private LinearLayout keyboardPanel, formatPanel, qrFormatPanel;
     private EditText codeInput;
-    private boolean hasDataPanel = false;
+    private boolean hasQrFormatPanel = false;
     /**
      * It stays true until the first lazy init finishes, so switchTab(0) skips setting focus a
      * second time.
@@ -70,7 +70,7 @@ public class BusinessLabelCodeFragment extends BaseBindingFragment<BusinessLabel
 
         keyboardPanel = binding.inputViewLayout;
         formatPanel = binding.formatViewLayout;
-        dataPanel = binding.qrFormatViewLayout;
+        qrFormatPanel = binding.qrFormatViewLayout;
         dataContent = binding.dataViewLayout;
 
         codeInput = binding.inputContentEdit;
@@ -158,9 +158,9 @@ public class BusinessLabelCodeFragment extends BaseBindingFragment<BusinessLabel
         keyboardPanel.setVisibility(tab == 0 ? View.VISIBLE : View.GONE);
         // Both panels are hidden first so only the one chosen below can end up visible.
         formatPanel.setVisibility(View.GONE);
-        dataPanel.setVisibility(View.GONE);
-        if (hasDataPanel) {
-            dataPanel.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
+        qrFormatPanel.setVisibility(View.GONE);
+        if (hasQrFormatPanel) {
+            qrFormatPanel.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
         } else {
             formatPanel.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
         }

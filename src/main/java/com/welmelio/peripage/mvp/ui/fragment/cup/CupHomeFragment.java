@@ -73,17 +73,17 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, FragmentCupHomeBinding> implements CupHomeModule, PrintPreviewView {
-    private TextView tipText, manageTipText, volumeText, drinkCountText, fingerprintCountText, reminderStatusText, connectStatusText, tvBindCup, tvGoLogin;
+    private TextView deviceNameText, updateTimeText, volumeText, drinkCountText, fingerprintCountText, reminderStatusText, connectStatusText, tvBindCup, tvGoLogin;
     private CustomRoundProgressBar2 roundProgressBar;
     private LinearLayout bleConnectStatusLayout;
-    private ConstraintLayout llTodayProgress, rlBluetoothUnlock, bleStatusContainer;
+    private ConstraintLayout llTodayProgress, rlBluetoothUnlock, rlDrinkReminder;
     private LinearLayout llDrinkFrequency;
     private RelativeLayout rlDrinkFrequency;
     private ImageView statusIcon;
     private TextView weekTotalText, weekAverageText;
 
-    private ProgressBar progressBarFirst, progressBarSecondRow, progressBarSecond, progressBarThird,
-            progressBarFourth, progressBarFifth, progressBarSeventh;
+    private ProgressBar dayOneProgress, dayTwoProgress, dayThreeProgress, dayFourProgress,
+            dayFiveProgress, daySixProgress, daySevenProgress;
     private TextView dayOneText, dayTwoText, dayThreeText, dayFourText, dayFiveText, daySixText, daySevenText;
     private DividerView dividerView;
 
@@ -104,10 +104,10 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
 
     private Disposable connectCheckDisposable;
 
-    private void setTipText(String text) {
-        tipText.setText(text);
+    private void setDeviceNameText(String text) {
+        deviceNameText.setText(text);
         // 文本为空时隐藏
-        tipText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        deviceNameText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     private void updateUiState(boolean hasDevices) {
@@ -118,8 +118,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
             DeviceManager.getInstance().setCurrentDevice(null);
         }
 
-        setTipText("");
-        manageTipText.setText(R.string.cup_manage_tip);
+        setDeviceNameText("");
+        updateTimeText.setText(R.string.cup_manage_tip);
 
         if (hasDevices) {
             bleConnectStatusLayout.setVisibility(View.VISIBLE);
@@ -231,8 +231,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
 
     @Override
     protected void initView() {
-        tipText = binding.tvDeviceName;
-        manageTipText = binding.tvUpdateTime;
+        deviceNameText = binding.tvDeviceName;
+        updateTimeText = binding.tvUpdateTime;
         volumeText = binding.tvWaterProgress;
         drinkCountText = binding.tvWaterDetail;
         roundProgressBar = binding.roundProgressBar;
@@ -245,19 +245,19 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
         tvGoLogin = binding.tvGoLogin;
         llTodayProgress = binding.llTodayProgress;
         rlBluetoothUnlock = binding.rlBluetoothUnlock;
-        bleStatusContainer = binding.rlDrinkReminder;
+        rlDrinkReminder = binding.rlDrinkReminder;
         rlDrinkFrequency = binding.rlDrinkFrequency;
         llDrinkFrequency = binding.llDrinkFrequency;
         weekAverageText = binding.tvDrinkingFrequency2;
         weekTotalText = binding.tvDrinkingFrequency3;
 
-        progressBarFirst = binding.progressBar1;
-        progressBarSecondRow = binding.progressBar2;
-        progressBarSecond = binding.progressBar3;
-        progressBarThird = binding.progressBar4;
-        progressBarFourth = binding.progressBar5;
-        progressBarFifth = binding.progressBar6;
-        progressBarSeventh = binding.progressBar7;
+        dayOneProgress = binding.progressBar1;
+        dayTwoProgress = binding.progressBar2;
+        dayThreeProgress = binding.progressBar3;
+        dayFourProgress = binding.progressBar4;
+        dayFiveProgress = binding.progressBar5;
+        daySixProgress = binding.progressBar6;
+        daySevenProgress = binding.progressBar7;
         dayOneText = binding.tvDate1;
         dayTwoText = binding.tvDate2;
         dayThreeText = binding.tvDate3;
@@ -266,13 +266,13 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
         daySixText = binding.tvDate6;
         daySevenText = binding.tvDate7;
         dividerView = binding.dvVerticalBottom;
-        progressBars.add(progressBarFirst);
-        progressBars.add(progressBarSecondRow);
-        progressBars.add(progressBarSecond);
-        progressBars.add(progressBarThird);
-        progressBars.add(progressBarFourth);
-        progressBars.add(progressBarFifth);
-        progressBars.add(progressBarSeventh);
+        progressBars.add(dayOneProgress);
+        progressBars.add(dayTwoProgress);
+        progressBars.add(dayThreeProgress);
+        progressBars.add(dayFourProgress);
+        progressBars.add(dayFiveProgress);
+        progressBars.add(daySixProgress);
+        progressBars.add(daySevenProgress);
         dayTexts.add(dayOneText);
         dayTexts.add(dayTwoText);
         dayTexts.add(dayThreeText);
@@ -355,11 +355,11 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
         tvGoLogin.setOnClickListener(this::onViewClick);
         llTodayProgress.setOnClickListener(this::onViewClick);
         rlBluetoothUnlock.setOnClickListener(this::onViewClick);
-        bleStatusContainer.setOnClickListener(this::onViewClick);
+        rlDrinkReminder.setOnClickListener(this::onViewClick);
         rlDrinkFrequency.setOnClickListener(this::onViewClick);
         binding.rlFingerprintManage.setOnClickListener(this::onViewClick);
         llDrinkFrequency.setOnClickListener(this::onViewClick);
-        tipText.setOnClickListener(this::onViewClick);
+        deviceNameText.setOnClickListener(this::onViewClick);
 
         bleConnectStatusLayout.setOnClickListener(this::onViewClick);
 
@@ -652,8 +652,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                     DevInfoRepository.getInstance().insertDevice(devInfoEntity);
                     Logger.info("ToolsFingerprintCup- save2 device sn=" + devInfoEntity.getSn());
                     PreferencesUtils.putObject("KEY_CUP_CURRENT_DEVICE_INFO", devInfoEntity);
-                    tipText.setText(nameTwo);
-                    tipText.setVisibility(View.VISIBLE);
+                    deviceNameText.setText(nameTwo);
+                    deviceNameText.setVisibility(View.VISIBLE);
 
                     // 待处理动作为录入指纹时，打开添加指纹页面
                     if (!TextUtils.isEmpty(pendingAction) && "Enroll fingerprint".equals(pendingAction)) {
@@ -792,13 +792,13 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                                     // The display name is cut to 17 by CommonUtil.ellipsize before
                                     // it reaches the label.
                                     nameTwo = CommonUtil.getInstance().ellipsize(nameTwo, 17);
-                                    tipText.setText(nameTwo);
-                                    setTipText(nameTwo);
+                                    deviceNameText.setText(nameTwo);
+                                    setDeviceNameText(nameTwo);
                                     setConnectedState(true);
                                 } else {
                                     Logger.info("步骤8-else: 地址不匹配，设置为未连接 currentAddr=" + AddressMaskUtils.maskMac(currentDeviceInfo.getAddress()) + " != deviceAddr=" + AddressMaskUtils.maskMac(deviceAddress));
                                     currentDeviceInfo.setCurrentConnectStatus(false);
-                                    tipText.setText(getString(R.string.str_not_connected));
+                                    deviceNameText.setText(getString(R.string.str_not_connected));
                                     setConnectedState(false);
                                     if (TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
                                         commonFragmentPresenter.onUnLoggedClick(mainActivity);
@@ -818,7 +818,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                                 EventBus.getDefault().post(new MessageEvent(10325, currentDeviceInfo));
                             } else {
                                 Logger.info("步骤7-else: currentDeviceInfo 为 null，设置为未连接");
-                                tipText.setText(getString(R.string.str_not_connected));
+                                deviceNameText.setText(getString(R.string.str_not_connected));
                                 setConnectedState(false);
                                 if (TextUtils.isEmpty(AppSession.getInstance().getUserId())) {
                                     commonFragmentPresenter.onUnLoggedClick(mainActivity);
@@ -846,8 +846,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                                 }
                             } else {
                                 Logger.info("步骤6-else-1: currentDeviceInfo 为 null，设置为未连接");
-                                tipText.setText(getString(R.string.str_not_connected));
-                                setTipText("");
+                                deviceNameText.setText(getString(R.string.str_not_connected));
+                                setDeviceNameText("");
                             }
                             // The failure toast appears only for non-keep-alive attempts, when the
                             // bind popup exists but is hidden, and when a message is present.
@@ -1197,8 +1197,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                         existingDeviceInfo.setCurrentConnectStatus(false);
                         existingDeviceInfo.setNameTwo("");
                         existingDeviceInfo.setSn("");
-                        // 更新 tipText 显示“未连接”
-                        tipText.setText(getString(R.string.str_not_connected));
+                        // 更新 deviceNameText 显示“未连接”
+                        deviceNameText.setText(getString(R.string.str_not_connected));
                         // 根据登录状态选择刷新策略
                         if (AppSession.getInstance().getUserId().isEmpty()) {
                             showUnloggedState();
@@ -1226,8 +1226,8 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                         curDevInfo.setNameTwo(nameTwo);
                         if (updatedDevice.isCurrentConnectStatus()) {
                             String displayName = CommonUtil.getInstance().ellipsize(nameTwo, 17);
-                            tipText.setText(displayName);
-                            setTipText(displayName);
+                            deviceNameText.setText(displayName);
+                            setDeviceNameText(displayName);
                         }
                     }
                 } catch (Exception e) {
@@ -1248,7 +1248,7 @@ public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, Fragm
                 // The server time is reformatted for display. "2024-05-06 07:08:09" becomes
                 // "24/05/06 07:08".
                 String updateDate = CommonUtil.getInstance().convertDateFormat(entity.getUpdate_date(), "yyyy-MM-dd HH:mm:ss", "yy/MM/dd HH:mm");
-                manageTipText.setText(String.format(getString(R.string.str_date_upgrade), updateDate));
+                updateTimeText.setText(String.format(getString(R.string.str_date_upgrade), updateDate));
                 bleConnectStatusLayout.setVisibility(View.VISIBLE);
                 DevInfoEntity devInfoEntity = presenter.getSavedDevInfo();
                 if (devInfoEntity != null) {

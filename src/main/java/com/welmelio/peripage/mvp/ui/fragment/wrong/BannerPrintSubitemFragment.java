@@ -92,7 +92,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     private LinearLayout previewLayout;
     private TapTextView resultText;
     private EditText contentEdit;
-    private ImageView hintIcon;
+    private ImageView hideIcon;
     private ImageView horizontalIcon;
     private ImageView verticalIcon;
     private RecyclerView typefaceList;
@@ -639,7 +639,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         resultText = binding.tvResult;
         tapVertical = binding.tvVertical;
         contentEdit = binding.etInput;
-        hintIcon = binding.imgHide;
+        hideIcon = binding.imgHide;
         bottomItalicIcon = binding.imgBottomItalic;
         horizontalIcon = binding.imgBottomHorizontal;
         verticalIcon = binding.imgBottomVertical;
@@ -684,7 +684,7 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
         fontSpacing.setVisibility(View.GONE);
         bottomTextTtfIcon.setAlpha(0.3f);
         inputLayout.setVisibility(View.GONE);
-        hintIcon.setVisibility(View.VISIBLE);
+        hideIcon.setVisibility(View.VISIBLE);
         bottomTextTtf.setSelected(false);
         auxiliary.setVisibility(View.GONE);
     }
@@ -953,17 +953,17 @@ public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintS
     @Override
     public void setPrintEnabled(boolean isEnabled) {
         if (isEnabled) {
-            hintIcon.setVisibility(View.VISIBLE);
+            hideIcon.setVisibility(View.VISIBLE);
             auxiliary.setVisibility(View.VISIBLE);
             panIcon.setAlpha(1.0f);
             inputLayout.setVisibility(View.VISIBLE);
         } else {
-            // While the font panel is selected, the auxiliary bar and hint stay visible even when
+            // While the font panel is selected, the auxiliary bar and hide icon stay visible even when
             // printing is disabled.
             if (!bottomTextTtf.isSelected()) {
                 auxiliary.setVisibility(View.GONE);
                 bottomTextTtf.setSelected(false);
-                hintIcon.setVisibility(View.GONE);
+                hideIcon.setVisibility(View.GONE);
             }
             inputLayout.setVisibility(View.GONE);
             panIcon.setAlpha(0.3f);
