@@ -60,7 +60,7 @@ public class ImageEnhancer2 {
 
         // Threshold each pixel to black or white and diffuse the error to the
         // next two pixels of the row and to the two rows below.
-        int i, oldpixel, newpixel,i2;
+        int i, oldpixel, newpixel,belowIndex;
         for (int y = 0; y < height; y++)
             for (int x = 0; x < width; x++) {
                 i = width*y+x;
@@ -91,26 +91,26 @@ public class ImageEnhancer2 {
                             // 100*5/32 = 15 here and 100*3/32 = 9 on the next pixel.
                             pixels[i + 1] += oldpixel * 5 / 32;
                             pixels[i + 2] += oldpixel * 3 / 32;
-                            i2=width*(y+1)+x;
-                            pixels[i2] += oldpixel * 5 / 32;
-                            pixels[i2+1] += oldpixel * 4 / 32;
-                            pixels[i2+2] += oldpixel * 2 / 32;
-                            pixels[i2-1] += oldpixel * 4 / 32;
-                            pixels[i2-2] += oldpixel * 2 / 32;
-                            i2=width*(y+2)+x;
-                            pixels[i2] += oldpixel * 3 / 32;
-                            pixels[i2+1] += oldpixel * 2 / 32;
-                            pixels[i2-1] += oldpixel * 2 / 32;
+                            belowIndex=width*(y+1)+x;
+                            pixels[belowIndex] += oldpixel * 5 / 32;
+                            pixels[belowIndex+1] += oldpixel * 4 / 32;
+                            pixels[belowIndex+2] += oldpixel * 2 / 32;
+                            pixels[belowIndex-1] += oldpixel * 4 / 32;
+                            pixels[belowIndex-2] += oldpixel * 2 / 32;
+                            belowIndex=width*(y+2)+x;
+                            pixels[belowIndex] += oldpixel * 3 / 32;
+                            pixels[belowIndex+1] += oldpixel * 2 / 32;
+                            pixels[belowIndex-1] += oldpixel * 2 / 32;
                         } else {
                             if (y < height - 1) {
                                 pixels[i + 1] += oldpixel * 5 / 32;
                                 pixels[i + 2] += oldpixel * 3 / 32;
-                                i2=width*(y+1)+x;
-                                pixels[i2] += oldpixel * 5 / 32;
-                                pixels[i2+1] += oldpixel * 4 / 32;
-                                pixels[i2+2] += oldpixel * 2 / 32;
-                                pixels[i2-1] += oldpixel * 4 / 32;
-                                pixels[i2-2] += oldpixel * 2 / 32;
+                                belowIndex=width*(y+1)+x;
+                                pixels[belowIndex] += oldpixel * 5 / 32;
+                                pixels[belowIndex+1] += oldpixel * 4 / 32;
+                                pixels[belowIndex+2] += oldpixel * 2 / 32;
+                                pixels[belowIndex-1] += oldpixel * 4 / 32;
+                                pixels[belowIndex-2] += oldpixel * 2 / 32;
                             } else {
                                 pixels[i + 1] += oldpixel * 5 / 32;
                                 pixels[i +2] += oldpixel * 3 / 32;
@@ -120,42 +120,42 @@ public class ImageEnhancer2 {
                         if (x < width - 1) {
                             if (y < height - 2) {
                                 pixels[i +1] += oldpixel * 5 / 32;
-                                i2=width*(y+1)+x;
-                                pixels[i2] += oldpixel * 5 / 32;
-                                pixels[i2+1] += oldpixel * 4 / 32;
-                                pixels[i2-1] += oldpixel * 4 / 32;
-                                pixels[i2-2] += oldpixel * 2 / 32;
-                                i2=width*(y+2)+x;
-                                pixels[i2] += oldpixel * 3 / 32;
-                                pixels[i2+1] += oldpixel * 2 / 32;
-                                pixels[i2-1] += oldpixel * 2 / 32;
+                                belowIndex=width*(y+1)+x;
+                                pixels[belowIndex] += oldpixel * 5 / 32;
+                                pixels[belowIndex+1] += oldpixel * 4 / 32;
+                                pixels[belowIndex-1] += oldpixel * 4 / 32;
+                                pixels[belowIndex-2] += oldpixel * 2 / 32;
+                                belowIndex=width*(y+2)+x;
+                                pixels[belowIndex] += oldpixel * 3 / 32;
+                                pixels[belowIndex+1] += oldpixel * 2 / 32;
+                                pixels[belowIndex-1] += oldpixel * 2 / 32;
                             } else {
                                 if (y < height - 1) {
                                     pixels[i +1] += oldpixel * 5 / 32;
-                                    i2=width*(y+1)+x;
-                                    pixels[i2] += oldpixel * 5 / 32;
-                                    pixels[i2+1] += oldpixel * 4 / 32;
-                                    pixels[i2-1] += oldpixel * 4 / 32;
-                                    pixels[i2-2] += oldpixel * 2 / 32;
+                                    belowIndex=width*(y+1)+x;
+                                    pixels[belowIndex] += oldpixel * 5 / 32;
+                                    pixels[belowIndex+1] += oldpixel * 4 / 32;
+                                    pixels[belowIndex-1] += oldpixel * 4 / 32;
+                                    pixels[belowIndex-2] += oldpixel * 2 / 32;
                                 } else {
                                     pixels[i +1] += oldpixel * 5 / 32;
                                 }
                             }
                         } else {
                             if (y < height - 2) {
-                                i2=width*(y+1)+x;
-                                pixels[i2] += oldpixel * 5 / 32;
-                                pixels[i2-1] += oldpixel * 4 / 32;
-                                pixels[i2-2] += oldpixel * 2 / 32;
-                                i2=width*(y+2)+x;
-                                pixels[i2] += oldpixel * 3 / 32;
-                                pixels[i2-1] += oldpixel * 2 / 32;
+                                belowIndex=width*(y+1)+x;
+                                pixels[belowIndex] += oldpixel * 5 / 32;
+                                pixels[belowIndex-1] += oldpixel * 4 / 32;
+                                pixels[belowIndex-2] += oldpixel * 2 / 32;
+                                belowIndex=width*(y+2)+x;
+                                pixels[belowIndex] += oldpixel * 3 / 32;
+                                pixels[belowIndex-1] += oldpixel * 2 / 32;
                             } else {
                                 if (y < height - 1) {
-                                    i2=width*(y+1)+x;
-                                    pixels[i2] += oldpixel * 5 / 32;
-                                    pixels[i2-1] += oldpixel * 4 / 32;
-                                    pixels[i2-2] += oldpixel * 2 / 32;
+                                    belowIndex=width*(y+1)+x;
+                                    pixels[belowIndex] += oldpixel * 5 / 32;
+                                    pixels[belowIndex-1] += oldpixel * 4 / 32;
+                                    pixels[belowIndex-2] += oldpixel * 2 / 32;
                                 }
                             }
                         }
@@ -165,24 +165,24 @@ public class ImageEnhancer2 {
                         if(y<height-2) {
                             pixels[i + 1] += oldpixel * 5 / 32;
                             pixels[i + 2] += oldpixel * 3 / 32;
-                            i2=width*(y+1)+x;
-                            pixels[i2] += oldpixel * 5 / 32;
-                            pixels[i2+1] += oldpixel * 4 / 32;
-                            pixels[i2+2] += oldpixel * 2 / 32;
-                            pixels[i2-1] += oldpixel * 4 / 32;
-                            i2=width*(y+2)+x;
-                            pixels[i2] += oldpixel * 3 / 32;
-                            pixels[i2+1] += oldpixel * 2 / 32;
-                            pixels[i2-1] += oldpixel * 2 / 32;
+                            belowIndex=width*(y+1)+x;
+                            pixels[belowIndex] += oldpixel * 5 / 32;
+                            pixels[belowIndex+1] += oldpixel * 4 / 32;
+                            pixels[belowIndex+2] += oldpixel * 2 / 32;
+                            pixels[belowIndex-1] += oldpixel * 4 / 32;
+                            belowIndex=width*(y+2)+x;
+                            pixels[belowIndex] += oldpixel * 3 / 32;
+                            pixels[belowIndex+1] += oldpixel * 2 / 32;
+                            pixels[belowIndex-1] += oldpixel * 2 / 32;
                         } else {
                             if (y < height - 1) {
                                 pixels[i + 1] += oldpixel * 5 / 32;
                                 pixels[i + 2] += oldpixel * 3 / 32;
-                                i2=width*(y+1)+x;
-                                pixels[i2] += oldpixel * 5 / 32;
-                                pixels[i2+1] += oldpixel * 4 / 32;
-                                pixels[i2+2] += oldpixel * 2 / 32;
-                                pixels[i2-1] += oldpixel * 4 / 32;
+                                belowIndex=width*(y+1)+x;
+                                pixels[belowIndex] += oldpixel * 5 / 32;
+                                pixels[belowIndex+1] += oldpixel * 4 / 32;
+                                pixels[belowIndex+2] += oldpixel * 2 / 32;
+                                pixels[belowIndex-1] += oldpixel * 4 / 32;
                             } else {
                                 pixels[i + 1] += oldpixel * 5 / 32;
                                 pixels[i + 2] += oldpixel * 3 / 32;
@@ -193,21 +193,21 @@ public class ImageEnhancer2 {
                         if(y<height-2) {
                             pixels[i + 1] += oldpixel * 5 / 32;
                             pixels[i + 2] += oldpixel * 3 / 32;
-                            i2=width*(y+1)+x;
-                            pixels[i2] += oldpixel * 5 / 32;
-                            pixels[i2+1] += oldpixel * 4 / 32;
-                            pixels[i2+2] += oldpixel * 2 / 32;
-                            i2=width*(y+2)+x;
-                            pixels[i2] += oldpixel * 3 / 32;
-                            pixels[i2+1] += oldpixel * 2 / 32;
+                            belowIndex=width*(y+1)+x;
+                            pixels[belowIndex] += oldpixel * 5 / 32;
+                            pixels[belowIndex+1] += oldpixel * 4 / 32;
+                            pixels[belowIndex+2] += oldpixel * 2 / 32;
+                            belowIndex=width*(y+2)+x;
+                            pixels[belowIndex] += oldpixel * 3 / 32;
+                            pixels[belowIndex+1] += oldpixel * 2 / 32;
                         } else {
                             if (y < height - 1) {
                                 pixels[i + 1] += oldpixel * 5 / 32;
                                 pixels[i + 2] += oldpixel * 3 / 32;
-                                i2=width*(y+1)+x;
-                                pixels[i2] += oldpixel * 5 / 32;
-                                pixels[i2+1] += oldpixel * 4 / 32;
-                                pixels[i2+2] += oldpixel * 2 / 32;
+                                belowIndex=width*(y+1)+x;
+                                pixels[belowIndex] += oldpixel * 5 / 32;
+                                pixels[belowIndex+1] += oldpixel * 4 / 32;
+                                pixels[belowIndex+2] += oldpixel * 2 / 32;
                             } else {
                                 pixels[i + 1] += oldpixel * 5 / 32;
                                 pixels[i + 2] += oldpixel * 3 / 32;

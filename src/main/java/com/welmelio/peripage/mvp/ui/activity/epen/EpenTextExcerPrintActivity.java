@@ -408,8 +408,8 @@ public class EpenTextExcerPrintActivity extends BaseBindingActivity<EpenTextExce
                         float bw = devicePreview.getWidth();
                         float bh = devicePreview.getHeight();
                         float wmm = DeviceManager.getInstance().getPaperWidth2();
-                        float ratio2 = wmm * bh / bw;
-                        float lengthMm = ratio2 + 100f;
+                        float heightMm = wmm * bh / bw;
+                        float lengthMm = heightMm + 100f;
                         float pxLength = DeviceManager.getInstance().computeScaledLength(lengthMm);
                         // 保留一位小数
                         float roundedLength = new BigDecimal(pxLength).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();

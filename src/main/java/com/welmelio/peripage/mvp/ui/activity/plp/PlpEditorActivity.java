@@ -518,8 +518,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         // The saved length sets the label's minimum width before the length fragment is told that
         // loading has finished.
         labelLayout.setMinimumWidth(PrintSizeUtil.calcRowCount(labelLayout, lengthSetting.getLengthSize()));
-        MessageEvent messageEvent2 = new MessageEvent("action_setting_length_finish", lengthSetting);
-        EventBus.getDefault().post(messageEvent2);
+        MessageEvent lengthEvent = new MessageEvent("action_setting_length_finish", lengthSetting);
+        EventBus.getDefault().post(lengthEvent);
         hideLoading();
     }
 
@@ -557,8 +557,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
             }
         });
     }
@@ -679,7 +679,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     }
 
     @Override
-    public void showLabelPreview(ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4) {
+    public void showLabelPreview(ArrayList fontList, ArrayList emojiList, ArrayList frameList, ArrayList backgroundList) {
         try {
 
             showLoading();
@@ -1015,8 +1015,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             lengthSetting.setLengAlignType(label.getLabelAlign());
         }
         labelLayout.setMinimumWidth(PrintSizeUtil.calcRowCount(labelLayout, lengthSetting.getLengthSize()));
-        MessageEvent messageEvent2 = new MessageEvent("action_setting_length_finish", lengthSetting);
-        EventBus.getDefault().post(messageEvent2);
+        MessageEvent lengthEvent = new MessageEvent("action_setting_length_finish", lengthSetting);
+        EventBus.getDefault().post(lengthEvent);
         hideLoading();
     }
 
@@ -1313,8 +1313,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent3);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -1625,8 +1625,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent3);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -1712,8 +1712,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent3);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -1759,8 +1759,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent3);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -1867,8 +1867,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent3);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -2001,8 +2001,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 case "action_load_text":
                     MessageEvent messageEvent = new MessageEvent("action_get_setting_frame", frameSetting);
                     EventBus.getDefault().post(messageEvent);
-                    MessageEvent messageEvent2 = new MessageEvent("action_get_setting_bg", backgroundSetting);
-                    EventBus.getDefault().post(messageEvent2);
+                    MessageEvent backgroundEvent = new MessageEvent("action_get_setting_bg", backgroundSetting);
+                    EventBus.getDefault().post(backgroundEvent);
                     break;
 
             }
@@ -2085,8 +2085,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 EventBus.getDefault().post(message);
                 MessageEvent messageEvent1 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent1);
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_bg", backgroundSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent backgroundEvent = new MessageEvent("action_get_setting_bg", backgroundSetting);
+                EventBus.getDefault().post(backgroundEvent);
                 break;
             case "EDITOR_ADD_BARCODE_CANCEL":
                 //条形码取消
@@ -2199,8 +2199,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
                 EventBus.getDefault().post(messageEvent4);
             }
@@ -2249,8 +2249,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent3);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -2340,8 +2340,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent3);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -2379,8 +2379,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
             }
         });
         openItemEditor();
@@ -2422,8 +2422,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
             public void onGlobalLayout() {
                 contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                EventBus.getDefault().post(lengthEvent);
                 MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                 EventBus.getDefault().post(messageEvent3);
                 MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -2771,8 +2771,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 public void onGlobalLayout() {
                     contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                    MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                    EventBus.getDefault().post(messageEvent2);
+                    MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                    EventBus.getDefault().post(lengthEvent);
                     MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                     EventBus.getDefault().post(messageEvent3);
                     MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
@@ -2795,8 +2795,8 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
                 public void onGlobalLayout() {
                     contentContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     lengthSetting.setLengthSize(PrintSizeUtil.calcColumnCount(labelLayout));
-                    MessageEvent messageEvent2 = new MessageEvent("action_get_setting_length", lengthSetting);
-                    EventBus.getDefault().post(messageEvent2);
+                    MessageEvent lengthEvent = new MessageEvent("action_get_setting_length", lengthSetting);
+                    EventBus.getDefault().post(lengthEvent);
                     MessageEvent messageEvent3 = new MessageEvent("action_get_setting_frame", frameSetting);
                     EventBus.getDefault().post(messageEvent3);
                     MessageEvent messageEvent4 = new MessageEvent("action_get_setting_bg", backgroundSetting);
