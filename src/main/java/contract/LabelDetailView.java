@@ -14,9 +14,9 @@ public interface LabelDetailView extends IView {
     void showLabelDetail(LaBelDetailBean bean);
 
     /**
-     * Takes four parallel lists of image and picture paths, each with a log variant.
+     * Takes the label resource lists: fonts, emojis, frames and backgrounds.
      */
-    void showLabelPreview(ArrayList prevImagePaths, ArrayList prevImagePathsLog, ArrayList prevPicPaths, ArrayList prevPicPathsLog);
+    void showLabelPreview(ArrayList fontList, ArrayList emojiList, ArrayList frameList, ArrayList backgroundList);
 
     void showLabelMessage(String title, String labelId);
 
