@@ -111,7 +111,7 @@ public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBil
         return false;
     }
 
-    public void setFolderEnabled(boolean enable) {
+    public void setManageEnabled(boolean enable) {
         if (manageIcon != null) {
             manageIcon.setClickable(enable);
             manageIcon.setAlpha(enable ? 1.0f : 0.3f);

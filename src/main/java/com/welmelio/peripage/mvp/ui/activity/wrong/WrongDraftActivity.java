@@ -107,7 +107,7 @@ public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter,
     /**
      * Exposed so other code can reach the edit-mode toggle icon.
      */
-    public ImageView getCloseImage() {
+    public ImageView getSelectedImage() {
         return selectedImage;
     }
 

@@ -130,7 +130,7 @@ public class LabelEditFragment extends BaseBindingFragment<LabelEditPresenter, F
         // Casts the host, so this fragment may only sit inside WrongDraftActivity or onCreate
         // throws ClassCastException.
         draftActivity = (WrongDraftActivity) getActivity();
-        actionImage = draftActivity.getCloseImage();
+        actionImage = draftActivity.getSelectedImage();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, F
     @Override
     public void showLocalBills(List<BillInfoEntity> transform) {
         // The host's folder control is enabled only when at least one bill exists.
-        billActivity.setFolderEnabled(transform.size() > 0);
+        billActivity.setManageEnabled(transform.size() > 0);
         bills.clear();
         bills.addAll(transform);
         billAdapter.replaceData(bills);

@@ -176,7 +176,7 @@ public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, Fra
         FragmentActivity mActivity = getActivity();
         if (mActivity instanceof WrongDraftActivity) {
             wrongDraftActivity = (WrongDraftActivity) mActivity;
-            previewImage = wrongDraftActivity.getCloseImage();
+            previewImage = wrongDraftActivity.getSelectedImage();
         } else if (mActivity instanceof TextPrintDraftsActivity) {
             draftsActivity = (TextPrintDraftsActivity) mActivity;
             previewImage = draftsActivity.getSelectIcon();

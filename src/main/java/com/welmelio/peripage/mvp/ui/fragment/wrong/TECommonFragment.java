@@ -177,7 +177,7 @@ public class TECommonFragment extends BaseBindingFragment<TECommonPresenter, Fra
         FragmentActivity activity = getActivity();
         if (activity instanceof WrongDraftActivity) {
             wrongDraftActivity = (WrongDraftActivity) activity;
-            headerImage = wrongDraftActivity.getCloseImage();
+            headerImage = wrongDraftActivity.getSelectedImage();
         } else if (activity instanceof TextPrintDraftsActivity) {
             textPrintDraftsActivity = (TextPrintDraftsActivity) activity;
             headerImage = textPrintDraftsActivity.getSelectIcon();

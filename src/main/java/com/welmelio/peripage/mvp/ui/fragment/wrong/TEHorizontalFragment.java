@@ -175,7 +175,7 @@ public class TEHorizontalFragment extends BaseBindingFragment<TEHorizontalPresen
         FragmentActivity activity = getActivity();
         if (activity instanceof WrongDraftActivity) {
             wrongDraftActivity = (WrongDraftActivity) activity;
-            headerImage = wrongDraftActivity.getCloseImage();
+            headerImage = wrongDraftActivity.getSelectedImage();
         } else if (activity instanceof TextPrintDraftsActivity) {
             textPrintDraftsActivity = (TextPrintDraftsActivity) activity;
             headerImage = textPrintDraftsActivity.getSelectIcon();

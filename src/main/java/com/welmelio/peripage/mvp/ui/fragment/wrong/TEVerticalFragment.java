@@ -174,7 +174,7 @@ public class TEVerticalFragment extends BaseBindingFragment<TEVerticalPresenter,
         FragmentActivity activity = getActivity();
         if (activity instanceof WrongDraftActivity) {
             wrongDraftActivity = (WrongDraftActivity) activity;
-            headerImage = wrongDraftActivity.getCloseImage();
+            headerImage = wrongDraftActivity.getSelectedImage();
         } else if (activity instanceof TextPrintDraftsActivity) {
             textPrintDraftsActivity = (TextPrintDraftsActivity) activity;
             headerImage = textPrintDraftsActivity.getSelectIcon();

@@ -271,7 +271,7 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
         // The cast assumes the host is always a WrongDraftActivity, and the next line then
         // dereferences it. Any other host fails here in onCreate.
         this.draftActivity = (WrongDraftActivity) getActivity();
-        actionButton = draftActivity.getCloseImage();
+        actionButton = draftActivity.getSelectedImage();
     }
 
     @Override

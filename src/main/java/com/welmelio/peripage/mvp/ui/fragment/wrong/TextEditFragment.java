@@ -459,7 +459,7 @@ public class TextEditFragment extends BaseBindingFragment<TextEditPresenter, Fra
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.draftActivity = (WrongDraftActivity) getActivity();
-        actionView = this.draftActivity.getCloseImage();
+        actionView = this.draftActivity.getSelectedImage();
     }
 
     @Override
