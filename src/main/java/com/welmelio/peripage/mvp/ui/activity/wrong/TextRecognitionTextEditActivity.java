@@ -86,32 +86,32 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
     CommonPresenter commonPresenter;
 
     private View rootView;
-    private ImageView firstToolIcon;
-    private ImageView secondToolIcon;
-    private ImageView thirdToolIcon;
-    private ImageView modeFourIcon;
+    private ImageView insertionIcon;
+    private ImageView saveIcon;
+    private ImageView printIcon;
+    private ImageView mbrushInsertionIcon;
     private TextView contentTextView;
     private TextView languageTextView;
     private EditText editText;
     private LinearLayout headerLayout;
     private LinearLayout proofreadLayout;
-    private ImageView bottomImageView;
+    private ImageView hideIcon;
     private LinearLayout toolbarLayout;
-    private ImageView titleIconView;
-    private ImageView filterIconView;
-    private ImageView copyIconView;
-    private ImageView fontIconView;
+    private ImageView languageDownIcon;
+    private ImageView copyTextIcon;
+    private ImageView fontSizeIcon;
+    private ImageView proofreadIcon;
     private LinearLayout copyTextLayout;
     private LinearLayout fontSizeLayout;
-    private LinearLayout editPanel;
-    private LinearLayout editToolsPanel;
+    private LinearLayout fontSizePanel;
+    private LinearLayout proofreadPanel;
     private OCRZoomImageView zoomImageView;
     private ImageButton fontDecreaseButton;
     private IndicatorSeekBar fontSeekBar;
     private IndicatorSeekBar a4FontSeekBar;
     private ImageButton fontIncreaseButton;
     private FrameLayout captureFrame;
-    private LinearLayout progressLayout;
+    private LinearLayout languageLayout;
     private int languageType;
     private TextRecognitionEntity textEntity;
     private String imagePath; // 原图
@@ -135,24 +135,24 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).fitsSystemWindows(false).init();
         rootView.setBackgroundResource(R.color.colorFFFFFF);
         headerLayout.setVisibility(View.VISIBLE);
-        titleIconView.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
+        languageDownIcon.setColorFilter(getResources().getColor(R.color.colorFFFFFF));
 
         // Product type 4 shows only the brush tool and hides the font size entry, while still
         // keeping its space because it is INVISIBLE.
         if (CommonUtil.getInstance().getProductType() == 4) {
-            firstToolIcon.setVisibility(View.GONE);
-            secondToolIcon.setVisibility(View.GONE);
-            thirdToolIcon.setVisibility(View.GONE);
+            insertionIcon.setVisibility(View.GONE);
+            saveIcon.setVisibility(View.GONE);
+            printIcon.setVisibility(View.GONE);
 
-            modeFourIcon.setVisibility(View.VISIBLE);
+            mbrushInsertionIcon.setVisibility(View.VISIBLE);
 
             fontSizeLayout.setVisibility(View.INVISIBLE);
         } else {
-            firstToolIcon.setVisibility(View.VISIBLE);
-            secondToolIcon.setVisibility(View.VISIBLE);
-            thirdToolIcon.setVisibility(View.VISIBLE);
+            insertionIcon.setVisibility(View.VISIBLE);
+            saveIcon.setVisibility(View.VISIBLE);
+            printIcon.setVisibility(View.VISIBLE);
 
-            modeFourIcon.setVisibility(View.GONE);
+            mbrushInsertionIcon.setVisibility(View.GONE);
 
             fontSizeLayout.setVisibility(View.VISIBLE);
         }
@@ -248,32 +248,32 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
     @Override
     protected void initView() {
         rootView = binding.rootActionbar;
-        firstToolIcon = binding.imgTRInsertion;
-        secondToolIcon = binding.imgTRSave;
-        thirdToolIcon = binding.imgPrint;
-        modeFourIcon = binding.imgMbrushInsertion;
+        insertionIcon = binding.imgTRInsertion;
+        saveIcon = binding.imgTRSave;
+        printIcon = binding.imgPrint;
+        mbrushInsertionIcon = binding.imgMbrushInsertion;
         headerLayout = binding.llTREdit;
         contentTextView = binding.tvText;
         languageTextView = binding.tvLanguage;
         editText = binding.edText;
-        bottomImageView = binding.imgHide;
+        hideIcon = binding.imgHide;
         toolbarLayout = binding.bottom;
-        titleIconView = binding.imgLanguageDown;
-        filterIconView = binding.imgBottomCopyText;
-        copyIconView = binding.imgBottomFontSize;
-        fontIconView = binding.imgBottomProofread;
+        languageDownIcon = binding.imgLanguageDown;
+        copyTextIcon = binding.imgBottomCopyText;
+        fontSizeIcon = binding.imgBottomFontSize;
+        proofreadIcon = binding.imgBottomProofread;
         copyTextLayout = binding.llBottomCopyText;
         fontSizeLayout = binding.llBottomFontSize;
         proofreadLayout = binding.llBottomProofread;
-        editPanel = binding.llFontSizeView;
-        editToolsPanel = binding.llOriginalProofread;
+        fontSizePanel = binding.llFontSizeView;
+        proofreadPanel = binding.llOriginalProofread;
         zoomImageView = binding.imgOriginalProofread;
         fontDecreaseButton = binding.imgFontDecrease;
         fontSeekBar = binding.fontSizeSeekBar;
         a4FontSeekBar = binding.fontSizeSeekBarAr;
         fontIncreaseButton = binding.imgFontIncrease;
         captureFrame = binding.flPreView;
-        progressLayout = binding.llLanguageRootView;
+        languageLayout = binding.llLanguageRootView;
     }
 
     @Override
@@ -341,7 +341,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                     @Override
                     public void onCustomItemClick(boolean itemContent) {
                         if (itemContent) {
-                            presenter.showSharePopup(TextRecognitionTextEditActivity.this, progressLayout, captureFrame, contentTextView);
+                            presenter.showSharePopup(TextRecognitionTextEditActivity.this, languageLayout, captureFrame, contentTextView);
                         }
                     }
                 });
@@ -392,71 +392,71 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
 
     private void copyText() {
         presenter.onCopyText(contentTextView.getText().toString());
-        copyIconView.setColorFilter(getResources().getColor(R.color.color000000));
-        fontIconView.setColorFilter(getResources().getColor(R.color.color000000));
+        fontSizeIcon.setColorFilter(getResources().getColor(R.color.color000000));
+        proofreadIcon.setColorFilter(getResources().getColor(R.color.color000000));
 
         copyTextLayout.setSelected(true);
         fontSizeLayout.setSelected(false);
         proofreadLayout.setSelected(false);
 
-        bottomImageView.setVisibility(View.GONE);
+        hideIcon.setVisibility(View.GONE);
         editText.setVisibility(View.GONE);
         contentTextView.setVisibility(View.VISIBLE);
-        editToolsPanel.setVisibility(View.GONE);
-        editPanel.setVisibility(View.GONE);
+        proofreadPanel.setVisibility(View.GONE);
+        fontSizePanel.setVisibility(View.GONE);
         CommonUtil.getInstance().hideSoftInput(this);
     }
 
     private void showFontSizePanel() {
-        copyIconView.setColorFilter(getResources().getColor(R.color.color3FAC33));
-        fontIconView.setColorFilter(getResources().getColor(R.color.color000000));
+        fontSizeIcon.setColorFilter(getResources().getColor(R.color.color3FAC33));
+        proofreadIcon.setColorFilter(getResources().getColor(R.color.color000000));
 
         copyTextLayout.setSelected(false);
         fontSizeLayout.setSelected(true);
         proofreadLayout.setSelected(false);
 
-        bottomImageView.setVisibility(View.VISIBLE);
+        hideIcon.setVisibility(View.VISIBLE);
         toolbarLayout.setVisibility(View.VISIBLE);
         editText.setVisibility(View.GONE);
         contentTextView.setVisibility(View.VISIBLE);
-        editToolsPanel.setVisibility(View.GONE);
-        editPanel.setVisibility(View.VISIBLE);
+        proofreadPanel.setVisibility(View.GONE);
+        fontSizePanel.setVisibility(View.VISIBLE);
 
         CommonUtil.getInstance().hideSoftInput(this);
     }
 
     private void showProofreadPanel() {
-        copyIconView.setColorFilter(getResources().getColor(R.color.color000000));
-        fontIconView.setColorFilter(getResources().getColor(R.color.color3FAC33));
+        fontSizeIcon.setColorFilter(getResources().getColor(R.color.color000000));
+        proofreadIcon.setColorFilter(getResources().getColor(R.color.color3FAC33));
 
         copyTextLayout.setSelected(false);
         fontSizeLayout.setSelected(false);
         proofreadLayout.setSelected(true);
 
-        bottomImageView.setVisibility(View.VISIBLE);
+        hideIcon.setVisibility(View.VISIBLE);
         toolbarLayout.setVisibility(View.VISIBLE);
         editText.setVisibility(View.VISIBLE);
         contentTextView.setVisibility(View.GONE);
-        editToolsPanel.setVisibility(View.VISIBLE);
-        editPanel.setVisibility(View.GONE);
+        proofreadPanel.setVisibility(View.VISIBLE);
+        fontSizePanel.setVisibility(View.GONE);
         editText.setSelection(editText.getText().length());
 
         CommonUtil.getInstance().hideSoftInput(this);
     }
 
     private void hideEditingPanels() {
-        bottomImageView.setVisibility(View.GONE);
+        hideIcon.setVisibility(View.GONE);
         editText.setVisibility(View.GONE);
         contentTextView.setVisibility(View.VISIBLE);
-        editToolsPanel.setVisibility(View.GONE);
-        editPanel.setVisibility(View.GONE);
+        proofreadPanel.setVisibility(View.GONE);
+        fontSizePanel.setVisibility(View.GONE);
 
         copyTextLayout.setSelected(false);
         fontSizeLayout.setSelected(false);
         proofreadLayout.setSelected(false);
 
-        copyIconView.setColorFilter(getResources().getColor(R.color.color000000));
-        fontIconView.setColorFilter(getResources().getColor(R.color.color000000));
+        fontSizeIcon.setColorFilter(getResources().getColor(R.color.color000000));
+        proofreadIcon.setColorFilter(getResources().getColor(R.color.color000000));
         CommonUtil.getInstance().hideSoftInput(this);
     }
 
@@ -755,12 +755,12 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 try {
-                    // Capture runs on an io thread, so the progress layout is hidden through the
+                    // Capture runs on an io thread, so the language layout is hidden through the
                     // UI thread; it is shown again in the main-thread consumer.
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            progressLayout.setVisibility(View.GONE);
+                            languageLayout.setVisibility(View.GONE);
                         }
                     });
 
@@ -779,7 +779,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
 
-                        progressLayout.setVisibility(View.VISIBLE);
+                        languageLayout.setVisibility(View.VISIBLE);
 
                         if (bitmap != null) {
                             // The enhancer receives its own mutable copy while the original goes
@@ -1005,7 +1005,7 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
         // Enabled hides only the proofread panel; disabled resets all editing panels and selection
         // state.
         if (enabled) {
-            editToolsPanel.setVisibility(View.GONE);
+            proofreadPanel.setVisibility(View.GONE);
         } else {
             hideEditingPanels();
         }
