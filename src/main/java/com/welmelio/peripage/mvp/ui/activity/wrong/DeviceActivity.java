@@ -153,7 +153,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
     private CustomDeviceTypePopup typePopup;
     private ImageView refreshIcon;
     private ImageView scanImage;
-    private LinearLayout moreLayout;
+    private LinearLayout refreshLayout;
     private RelativeLayout bleModelLayout;
 
     private RecyclerView typeRecycler;
@@ -163,8 +163,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
 
     private ScanView scanView;
 
-    private View scanBoxView;
-    private LinearLayout scanBoxContainer;
+    private View actionBarView;
+    private LinearLayout toolBarLayout;
     private LinearLayout bleLayout;
 
     CommonPresenter commonPresenter;
@@ -182,9 +182,9 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
     private TextView scanHintTitle;
     private TextView scanText;
     private TextView titleText;
-    private TextView tipText;
+    private TextView refreshText;
     private TextView bindTipText;
-    private TextView connectButtonText;
+    private TextView tipText;
     private TextView bleConnectText;
 
     private boolean tipShown;
@@ -229,7 +229,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             titleText.setText(R.string.str_connect_device);
         }
 
-        scanBoxView.setBackgroundResource(R.color.colorFFFFFF);
+        actionBarView.setBackgroundResource(R.color.colorFFFFFF);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         deviceRecycler.setLayoutManager(layoutManager);
@@ -578,15 +578,15 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 getResources().getColor(R.color.colorFFFFFF));
 
         ScanBoxView scanBox = scanView.getScanBox();
-        scanBoxContainer.setVisibility(View.GONE);
-        scanBoxContainer.setVisibility(View.VISIBLE);
-        scanBoxContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        toolBarLayout.setVisibility(View.GONE);
+        toolBarLayout.setVisibility(View.VISIBLE);
+        toolBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener removes itself so the box offset is set once, to the container
+                // The listener removes itself so the box offset is set once, to the tool bar
                 // height plus 100 dp.
-                scanBoxContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                scanBox.setBoxTopOffset((int) (scanBoxContainer.getLayoutParams().height
+                toolBarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                scanBox.setBoxTopOffset((int) (toolBarLayout.getLayoutParams().height
                         + CommonUtil.getInstance().dp2px(DeviceActivity.this, 100)));
             }
         });
@@ -657,8 +657,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
 
     @Override
     protected void initView() {
-        scanBoxContainer = binding.llToolBar;
-        scanBoxView = binding.rootActionbar;
+        toolBarLayout = binding.llToolBar;
+        actionBarView = binding.rootActionbar;
         titleText = binding.tvTitle;
         typeLayout = binding.llMachineType;
         typeRecycler = binding.rvDevicesType;
@@ -668,7 +668,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         bleLayout = binding.llBleDevices;
         bleModelLayout = binding.rlBleModel;
         scanHintLayout = binding.llBleModelHint;
-        connectButtonText = binding.tvTip;
+        tipText = binding.tvTip;
         scanHintTitle = binding.tvQrCodeTip;
         scanImage = binding.ivDeviceType;
         tabContainer = binding.llBleScan;
@@ -677,8 +677,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
         tipLayout = binding.lvScanTip;
         deviceRecycler = binding.recyclerView;
         refreshIcon = binding.imgRefresh;
-        tipText = binding.tvRefresh;
-        moreLayout = binding.lvRefresh;
+        refreshText = binding.tvRefresh;
+        refreshLayout = binding.lvRefresh;
         guideImage = binding.imgDeviceType;
         bindTipText = binding.tvDeviceTypeHint;
         bleConnectText = binding.tvDeviceType;
@@ -860,7 +860,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                                 }
                                             }
                                         })
-                                        .atView(showChgDeviceHint ? scanBoxView : typeLayout)
+                                        .atView(showChgDeviceHint ? actionBarView : typeLayout)
                                         .asCustom(scanHintPopup)
                                         .show();
                             }
@@ -1082,7 +1082,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                                                 }
                                             }
                                         })
-                                        .atView(showChgDeviceHint ? scanBoxView : typeLayout)
+                                        .atView(showChgDeviceHint ? actionBarView : typeLayout)
                                         .asCustom(scanHintPopup)
                                         .show();
                             }
@@ -1293,7 +1293,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 bleModelLayout.setVisibility(View.GONE);
             }
 
-            connectButtonText.setText(getResources().getString(R.string.str_scan_connect));
+            tipText.setText(getResources().getString(R.string.str_scan_connect));
             scanImage.setLayoutParams(layoutParams);
             scanText.setText(getResources().getString(R.string.str_scan_connect));
         }
