@@ -62,7 +62,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
         implements TemplateDetailsView, CallbackView, PlpTemplateRecommendAdapter.OnRecommendClickListener {
 
     private ImageView closeButton;
-    private TextView headerText;
+    private TextView shareText;
     private ScrollView scrollView;
     private Banner banner;
     private ImageView thumbImage;
@@ -76,8 +76,8 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
     private TextView dateText;
     private TextView titleText;
     private TextView descText;
-    private TextView ownerActionOne;
-    private TextView ownerActionTwo;
+    private TextView editActionText;
+    private TextView printActionText;
     private TextView officialActionText;
     private RecyclerView4ScrollView recommendRecyclerView;
 
@@ -116,7 +116,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
     @Override
     protected void initView() {
         closeButton = binding.close;
-        headerText = binding.tvShare;
+        shareText = binding.tvShare;
         scrollView = binding.scrollView;
         banner = binding.banner;
         thumbImage = binding.imgThumb;
@@ -130,8 +130,8 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
         dateText = binding.tvCreateTime;
         titleText = binding.tvTitle;
         descText = binding.tvDesc;
-        ownerActionOne = binding.tvEdit;
-        ownerActionTwo = binding.tvPrint;
+        editActionText = binding.tvEdit;
+        printActionText = binding.tvPrint;
         officialActionText = binding.tvSinglePrint;
         recommendRecyclerView = binding.recyclerView;
     }
@@ -143,7 +143,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
                 .titleBar(R.id.rootActionbar)
                 .fitsSystemWindows(false)
                 .init();
-        // The close button and header are placed by hand below the status bar, because
+        // The close button and share text are placed by hand below the status bar, because
         // fitsSystemWindows(false) lets the content draw under it.
         int statusHeight = ScreenUtils.getStatusBarHeight();
         int width = (int) getResources().getDimension(R.dimen.dp_98);
@@ -173,7 +173,7 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
         } else {
             headLayoutParams.setMargins(0, statusHeight + topMargin, normalMarginEnd, 0);
         }
-        headerText.setLayoutParams(headLayoutParams);
+        shareText.setLayoutParams(headLayoutParams);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 PlpTemplateDetailsActivity.this, LinearLayoutManager.HORIZONTAL, false);
         recommendRecyclerView.setLayoutManager(layoutManager);
@@ -393,8 +393,8 @@ public class PlpTemplateDetailsActivity extends BaseBindingActivity<PlpTemplateD
             titleText.setText(TextUtils.isEmpty(title) ? "" : title);
             String desc = body.getDesc();
             descText.setText(TextUtils.isEmpty(desc) ? "" : desc);
-            ownerActionOne.setVisibility(isUser ? View.VISIBLE : View.GONE);
-            ownerActionTwo.setVisibility(isUser ? View.VISIBLE : View.GONE);
+            editActionText.setVisibility(isUser ? View.VISIBLE : View.GONE);
+            printActionText.setVisibility(isUser ? View.VISIBLE : View.GONE);
             officialActionText.setVisibility(isUser ? View.GONE : View.VISIBLE);
             // Posted so the page scrolls to the top after the new content has been laid out.
             scrollView.post(new Runnable() {
