@@ -88,7 +88,7 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
     private ImageView pageLineView;
     private TextView pageLengthText;
     private LinearLayout pageLengthPanel;
-    private LinearLayout toolPanel;
+    private LinearLayout showPanLayout;
     private ImageView showPanIcon;
     private ImageButton boldBtn;
 
@@ -107,8 +107,8 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
     private LinearLayout ttfToggleLayout;
     private ImageView ttfToggleIcon;
     private LinearLayout ttfPanel;
-    private LinearLayout topPanel;
-    private LinearLayout optionPanel;
+    private LinearLayout cursorLeftRightPanel;
+    private LinearLayout cursorUpDownPanel;
 
     private long draftTime;
     private boolean isCreated;
@@ -134,9 +134,9 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
         ttfToggleLayout = binding.llBottomTextTtf;
         ttfToggleIcon = binding.imgBottomTextTtf;
         ttfPanel = binding.adjunctView;
-        topPanel = binding.llCursorLeftRight;
-        optionPanel = binding.llCursorUpDown;
-        toolPanel = binding.llShowPan;
+        cursorLeftRightPanel = binding.llCursorLeftRight;
+        cursorUpDownPanel = binding.llCursorUpDown;
+        showPanLayout = binding.llShowPan;
         showPanIcon = binding.imgPan;
         boldBtn = binding.toolbarBold;
         btnItalic = binding.toolbarItalic;
@@ -409,20 +409,21 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
     @Override
     public void setPrintEnabled(boolean enable) {
         if (enable) {
-            toolPanel.setVisibility(View.VISIBLE);
+            showPanLayout.setVisibility(View.VISIBLE);
             pageLengthPanel.setVisibility(View.VISIBLE);
             showPanIcon.setAlpha(1.0f);
             ttfToggleLayout.setSelected(false);
             ttfToggleIcon.setAlpha(0.3f);
             ttfPanel.setVisibility(View.GONE);
         } else {
-            // The font and page-length panels stay visible while the typeface panel is open.
+            // The show-pan toggle and the page-length panel stay visible while the typeface panel
+            // is open.
             if (!ttfToggleLayout.isSelected()) {
-                toolPanel.setVisibility(View.GONE);
+                showPanLayout.setVisibility(View.GONE);
                 pageLengthPanel.setVisibility(View.GONE);
             }
-            topPanel.setVisibility(View.GONE);
-            optionPanel.setVisibility(View.GONE);
+            cursorLeftRightPanel.setVisibility(View.GONE);
+            cursorUpDownPanel.setVisibility(View.GONE);
             showPanIcon.setAlpha(0.3f);
         }
     }
@@ -1086,10 +1087,10 @@ public class TransverseFixedFragment extends BaseBindingFragment<TransverseFixed
                     ttfToggleLayout.setSelected(true);
                     ttfToggleIcon.setAlpha(1.0f);
                     ttfPanel.setVisibility(View.VISIBLE);
-                    toolPanel.setVisibility(View.VISIBLE);
+                    showPanLayout.setVisibility(View.VISIBLE);
                     pageLengthPanel.setVisibility(View.VISIBLE);
-                    topPanel.setVisibility(View.GONE);
-                    optionPanel.setVisibility(View.GONE);
+                    cursorLeftRightPanel.setVisibility(View.GONE);
+                    cursorUpDownPanel.setVisibility(View.GONE);
                 }
                 break;
             }
