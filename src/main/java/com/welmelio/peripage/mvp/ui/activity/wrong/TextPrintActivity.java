@@ -62,14 +62,14 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
     private LinearLayout optionLayout;
     private ViewGroup toolbarContainer;
     private HorizontalRTToolbar rtToolbar;
-    private LinearLayout sizeLayout;
+    private LinearLayout shadeLayout;
     private ImageView undoIcon;           //撤销
     private ImageView redoIcon;       //重做
     private LinearLayout printLayout;     //打印按钮
     private ImageView courseImage;      //教程按钮
     private ImageView draftsImage;     //草稿箱打开
     private ImageView saveImage;       //保存
-    private ImageView sureImage;
+    private ImageView printImage;
     private TextView conventionTab;      //常规
     private TextView transverseTab;  //横向排版
     private TextView verticalTab;      //纵向排版
@@ -298,7 +298,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
         contentRoot = binding.rootActionbar;
         optionLayout = binding.llTextPrint;
         toolbarContainer = binding.undoRedoParent;
-        sizeLayout = binding.llShade;
+        shadeLayout = binding.llShade;
         rtToolbar = binding.undoRedoToolbar;
         undoIcon = binding.toolbarUndo;
         redoIcon = binding.toolbarRedo;
@@ -306,7 +306,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
         saveImage = binding.imgTPSave;
         courseImage = binding.imgTPCourse;
         printLayout = binding.llTPPrint;
-        sureImage = binding.imgTPPrint;
+        printImage = binding.imgTPPrint;
         conventionTab = binding.tvConvention;
         transverseTab = binding.tvTransverseFixedLength;
         verticalTab = binding.tvVerticalFixedLength;
@@ -470,11 +470,11 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
     /**
      * Runs only when the tab actually changes. It sets printType before showHideFragment and
      * updates shownIndex after, so the old index is the one hidden. It also refreshes the drafts
-     * icon for the new type. The size layout is hidden only on this tab.
+     * icon for the new type. The shade layout is hidden only on this tab.
      */
     public void selectConventionTab() {
         if (printType != 0) {
-            sizeLayout.setVisibility(View.GONE);
+            shadeLayout.setVisibility(View.GONE);
             CommonUtil.getInstance().hideKeyboard(this);
             printType = 0;
             conventionTab.setBackgroundResource(R.drawable.shape_toast_bg_d9000000);
@@ -505,12 +505,12 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
     }
 
     /**
-     * The same switch as selectConventionTab for index 1, but the size layout is shown and no
+     * The same switch as selectConventionTab for index 1, but the shade layout is shown and no
      * keyboard is opened.
      */
     public void selectTransverseTab() {
         if (printType != 1) {
-            sizeLayout.setVisibility(View.VISIBLE);
+            shadeLayout.setVisibility(View.VISIBLE);
             CommonUtil.getInstance().hideKeyboard(this);
             printType = 1;
             conventionTab.setBackgroundResource(R.drawable.shape_rounded_rectangle_ffffff_8);
@@ -533,7 +533,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
      */
     public void selectVerticalTab() {
         if (printType != 2) {
-            sizeLayout.setVisibility(View.VISIBLE);
+            shadeLayout.setVisibility(View.VISIBLE);
             CommonUtil.getInstance().hideKeyboard(this);
             printType = 2;
             conventionTab.setBackgroundResource(R.drawable.shape_rounded_rectangle_ffffff_8);
@@ -555,7 +555,7 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
      */
     public void selectBannerTab() {
         if (printType != 3) {
-            sizeLayout.setVisibility(View.VISIBLE);
+            shadeLayout.setVisibility(View.VISIBLE);
             CommonUtil.getInstance().hideKeyboard(this);
             printType = 3;
             conventionTab.setBackgroundResource(R.drawable.shape_rounded_rectangle_ffffff_8);
@@ -580,10 +580,10 @@ public class TextPrintActivity extends BaseBindingActivity<TextPrintPresenter, A
     public void setSwitchState(boolean isFocus) {
         if (isFocus) {
             printLayout.setBackgroundResource(R.drawable.shape_language_sure_selected_bg);
-            sureImage.setAlpha(1f);
+            printImage.setAlpha(1f);
         } else {
             printLayout.setBackgroundResource(R.drawable.shape_language_sure_default_bg);
-            sureImage.setAlpha(0.3f);
+            printImage.setAlpha(0.3f);
         }
     }
 
