@@ -90,13 +90,13 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
 
     private View rootView;
     private TextView titleText;
-    private TextView ratioText;
-    private TextView sizeText;
+    private TextView widthText;
+    private TextView lengthText;
     private TextView copiesText;
     private TextView printModeText;
     private TextView printTipsText;
     private TextView learnLabelView;
-    private LinearLayout paperLayout;
+    private LinearLayout printHintLayout;
     private LinearLayout printTipsLayout;
     private LinearLayout businessTipsLayout;
     private LinearLayout previewContainer;
@@ -365,9 +365,9 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
         // This divides width by the width/height ratio, which gives the printed length. For
         // example, a paper width of 384 with a ratio of 2.0 gives a length of 192 for each page.
         previewScale = DeviceManager.getInstance().computeScaledWidth(paperWidth / ratio, num);
-        sizeText.setText(String.valueOf(previewScale));
+        lengthText.setText(String.valueOf(previewScale));
         // The paper width is divided by 100 for display. For example, 384 is shown as 3.84.
-        ratioText.setText(String.valueOf(paperWidth / 100f));
+        widthText.setText(String.valueOf(paperWidth / 100f));
     }
 
     /**
@@ -547,10 +547,10 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
             // A business device type of 1 hides the paper hint. Otherwise the hint is hidden only
             // for paper style 1.
             if (PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0) == 1) {
-                paperLayout.setVisibility(View.GONE);
+                printHintLayout.setVisibility(View.GONE);
             } else {
                 int paperType = PreferencesUtils.getInt("KEY_NAME_LABEL_PAPER_STYLE", 2);
-                paperLayout.setVisibility(paperType == 1 ? View.GONE : View.VISIBLE);
+                printHintLayout.setVisibility(paperType == 1 ? View.GONE : View.VISIBLE);
             }
             printTipsLayout.setVisibility(View.GONE);
             printTipsText.setText(getResources().getString(R.string.str_print_tips_1, getResources().getString(R.string.str_print_tips_2)));
@@ -573,7 +573,7 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
                         }
                     });
         } else {
-            paperLayout.setVisibility(View.VISIBLE);
+            printHintLayout.setVisibility(View.VISIBLE);
             printTipsLayout.setVisibility(View.GONE);
         }
         titleText.setTextColor(getResources().getColor(R.color.color000000));
@@ -608,12 +608,12 @@ public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter,
     protected void initView() {
         rootView = binding.rootActionbar;
         titleText = binding.tvTitle;
-        ratioText = binding.tvPrintWide;
-        sizeText = binding.tvPrintLong;
+        widthText = binding.tvPrintWide;
+        lengthText = binding.tvPrintLong;
         copiesText = binding.tvPrintNum;
         printModeText = binding.tvPrintMode;
         previewContainer = binding.llPreview;
-        paperLayout = binding.llPrintHint;
+        printHintLayout = binding.llPrintHint;
         printTipsLayout = binding.llPrintTips;
         printTipsText = binding.tvPrintTips;
         businessTipsLayout = binding.llBusinessLabelPrintTips;
