@@ -61,7 +61,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
     private RecyclerView recyclerView;
 
     private A4PhotoPrintingAdapter adapter;
-    private View previewView;
+    private View actionBarView;
     private TextView submitButton;
 
     /**
@@ -129,14 +129,14 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(2, (int) CommonUtil.getInstance().dp2px(this, 8f), true);
         recyclerView.addItemDecoration(spacesItemDecoration);
 
-        // Runs last because the picker callbacks read adapter and previewView, which must already
-        // be set.
+        // Runs last because the picker callbacks read adapter and actionBarView, which must
+        // already be set.
         onAddImage();
     }
 
     @Override
     protected void initView() {
-        previewView = binding.rootActionbar;
+        actionBarView = binding.rootActionbar;
         submitButton = binding.tvSure;
         recyclerView = binding.recyclerView;
     }
@@ -231,10 +231,10 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
                             imagePath = image.getPath();
                         }
                         Bitmap bitmap = BitmapUtils.getBitmap(imagePath);
-                        float targetW = previewView.getWidth();
-                        // The target height keeps the bitmap's aspect ratio at the preview width.
-                        // Example: a 300px-wide preview and a 2000x1000 image give 300x150. The
-                        // previewView must already be laid out, otherwise the width is 0.
+                        float targetW = actionBarView.getWidth();
+                        // The target height keeps the bitmap's aspect ratio at the action bar's
+                        // width. Example: a 300px-wide action bar and a 2000x1000 image give 300x150.
+                        // The actionBarView must already be laid out, otherwise the width is 0.
                         float targetH = targetW * (float) bitmap.getHeight() / (float) bitmap.getWidth();
                         int finalI = i;
                         String finalImagePath = imagePath;
@@ -404,7 +404,7 @@ public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPr
                         for (int i = 0; i < imagePaths.size(); i++) {
                             String path = imagePaths.get(i);
                             Bitmap bitmap = BitmapUtils.getBitmap(path);
-                            float targetW = previewView.getWidth();
+                            float targetW = actionBarView.getWidth();
                             float targetH = targetW * (float) bitmap.getHeight() / (float) bitmap.getWidth();
                             int finalI = i;
                             GpuFilterProcessor.getInstance().loadBitmapIntoCutView(A4PhotoPrintingActivity.this, bitmap, null, (int) targetW, (int) targetH, new ItemClickListener() {

@@ -43,7 +43,7 @@ import app.storage.TattooTempDao;
 
 public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresenter, ActivityTattooDraftsBinding> implements TattooDraftsView, ItemClickListener<TattooTempDbEntity> {
 
-    private ImageView createButton;
+    private ImageView closeButton;
     private TextView manageButton;
     private LinearLayout limitHintLayout;
     private RecyclerView recyclerView;
@@ -90,7 +90,7 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
 
     @Override
     protected void initView() {
-        createButton = binding.close;
+        closeButton = binding.close;
         manageButton = binding.tvManage;
         limitHintLayout = binding.llLimitHint;
         recyclerView = binding.recyclerView;
@@ -228,7 +228,7 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
                                 // is nothing left to manage.
                                 manageButton.setVisibility(data.size() > 0 ? View.VISIBLE : View.INVISIBLE);
                                 adapter.setList(data);
-                                createButton.setVisibility(View.VISIBLE);
+                                closeButton.setVisibility(View.VISIBLE);
                             }
                         }
                     };
@@ -257,11 +257,11 @@ public class TattooDraftsActivity extends BaseBindingActivity<TattooDraftsPresen
                         operationBar.setVisibility(View.VISIBLE);
                         // Creating a new draft is hidden while selecting, so the two actions
                         // cannot mix.
-                        createButton.setVisibility(View.INVISIBLE);
+                        closeButton.setVisibility(View.INVISIBLE);
                     } else {
                         manageButton.setText(getResources().getString(R.string.str_manage));
                         operationBar.setVisibility(View.GONE);
-                        createButton.setVisibility(View.VISIBLE);
+                        closeButton.setVisibility(View.VISIBLE);
                         selectAllLayout.setSelected(false);
                         deleteButton.setAlpha(0.3f);
                         deleteButton.setClickable(false);
