@@ -34,7 +34,7 @@ import app.network.ImageRequestBuilder;
  */
 public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCooperationPresenter, ActivityBusinessCooperationBinding> implements BusinessCooperationView {
 
-    private View containerView;
+    private View actionBarView;
     private TextView titleText;
     private TextView contentText;
     private LinearLayout contactLayout1, contactLayout2;
@@ -103,7 +103,7 @@ public class BusinessCooperationActivity extends BaseBindingActivity<BusinessCoo
 
     @Override
     protected void initView() {
-        containerView = binding.rootActionbar;
+        actionBarView = binding.rootActionbar;
         titleText = binding.tvTitle;
         contentText = binding.tvBusinessCooperation;
         contactLayout1 = binding.llItem3;

@@ -48,9 +48,9 @@ public class ARScanActivity extends BaseBindingActivity<ARScanPresenter, Activit
 
     private LinearLayout scanContainer;
     private ScanView scanView;
-    private View backgroundView;
+    private View actionBarView;
     private ImageView backImage;
-    private ImageView helpImage;
+    private ImageView arLogoImage;
 
     private int failCount = 0;
     private ARConfig arConfig;
@@ -66,8 +66,8 @@ public class ARScanActivity extends BaseBindingActivity<ARScanPresenter, Activit
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         backImage.setImageResource(R.mipmap.ic_ar_back_circle);
-        helpImage.setVisibility(View.VISIBLE);
-        backgroundView.setBackgroundResource(R.color.color00000000);
+        arLogoImage.setVisibility(View.VISIBLE);
+        actionBarView.setBackgroundResource(R.color.color00000000);
 
         /*           保持屏幕长亮         */
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -135,9 +135,9 @@ public class ARScanActivity extends BaseBindingActivity<ARScanPresenter, Activit
 
     @Override
     protected void initView() {
-        backgroundView = binding.rootActionbar;
+        actionBarView = binding.rootActionbar;
         backImage = binding.closeButton;
-        helpImage = binding.imgArLogo;
+        arLogoImage = binding.imgArLogo;
         scanContainer = binding.llScanView;
     }
 

@@ -21,16 +21,16 @@ import app.di.DaggerBannerPrintComponent;
 public class BannerPrintActivity extends BaseBindingActivity<BannerPrintPresenter, ActivityBannerPrintBinding> implements BrowseView {
 
     private TextView titleView;
-    private View backgroundView;
+    private View actionBarView;
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The title bar padding depends on rootActionbar, which is bound as backgroundView in the
+        // The title bar padding depends on rootActionbar, which is bound as actionBarView in the
         // no-arg initView.
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
         titleView.setText(getString(R.string.home_Banner_Print));
         titleView.setTextColor(getResources().getColor(R.color.color000000));
-        backgroundView.setBackgroundResource(R.color.colorFFFFFF);
+        actionBarView.setBackgroundResource(R.color.colorFFFFFF);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class BannerPrintActivity extends BaseBindingActivity<BannerPrintPresente
 
     @Override
     protected void initView() {
-        backgroundView = binding.rootActionbar;
+        actionBarView = binding.rootActionbar;
         titleView = binding.tvTitle;
     }
 

@@ -48,7 +48,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
  */
 public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentDraftBinding> implements DraftModule {
 
-    private View contentView;
+    private View actionBarView;
     private TextView titleText;
     private TextView cancelText;
     private ImageView selectedImage;
@@ -133,7 +133,7 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
 
     @Override
     protected void initView() {
-        contentView = binding.rootActionbar;
+        actionBarView = binding.rootActionbar;
         titleText = binding.tvTitle;
         cancelText = binding.tvTextCancel;
         selectedImage = binding.imgSelected;
@@ -163,7 +163,7 @@ public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentD
         super.onLazyInitView(savedInstanceState);
         titleText.setText(getString(R.string.main_tab_draft));
         titleText.setTextColor(getResources().getColor(R.color.color000000));
-        contentView.setBackgroundResource(R.color.colorF5F5F5);
+        actionBarView.setBackgroundResource(R.color.colorF5F5F5);
         // Titles and fragments share an index: 0 label, 1 text, 2 template. selectTab,
         // showDeletePopup and onClick all rely on that order.
         tabTitles = new String[]{getResources().getString(R.string.home_Label_Edit), getResources().getString(R.string.home_Text_Print), getResources().getString(R.string.str_template_printing)};
