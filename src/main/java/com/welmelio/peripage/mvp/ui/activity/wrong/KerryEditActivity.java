@@ -56,7 +56,7 @@ import com.jess.arms.di.component.AppComponent;
 public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, ActivityKerryEditBinding> implements KerryShipmentView, ItemClickListener<KerryRequestEntity.ReqBean.ShipmentBean>, View.OnClickListener {
 
     private RecyclerView recyclerView;
-    private LinearLayout progressLayout;
+    private LinearLayout bottomAdjustLayout;
     private KerryEditAdapter adapter;
     private EditText senderNameEdit, senderNumEdit;
     private ImageView senderNameClear, senderNumClear;
@@ -110,7 +110,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
     public void setSubmitEnabled(boolean enabled) {
         // The bottom layout is visible while submitting is disabled and hidden once it is enabled
         // again.
-        progressLayout.setVisibility(enabled ? View.GONE : View.VISIBLE);
+        bottomAdjustLayout.setVisibility(enabled ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
         closeIcon = binding.closeImage;
         historyIcon = binding.historyImage;
         recyclerView = binding.recyclerView;
-        progressLayout = binding.bottomAdjustLayout;
+        bottomAdjustLayout = binding.bottomAdjustLayout;
     }
 
     @Override

@@ -39,7 +39,7 @@ import click.ClickUtils;
  */
 public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresenter, ActivitySharePreViewBinding> implements FontView {
 
-    private View shareRootView;
+    private View actionBarView;
     private LinearLayout shareContainer;
     private Space imageSpace;
     private String imagePath;
@@ -59,7 +59,7 @@ public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresen
     @Override
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).titleBar(R.id.rootActionbar).statusBarDarkFont(true).init();
-        shareRootView.setBackgroundResource(R.color.colorFFFFFF);
+        actionBarView.setBackgroundResource(R.color.colorFFFFFF);
         imagePath = getIntent().getStringExtra("path");
         // With no decodable image, nothing is added to the container, but the share timer below
         // still runs.
@@ -127,7 +127,7 @@ public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresen
 
     @Override
     protected void initView() {
-        shareRootView = binding.actionbarLayout;
+        actionBarView = binding.actionbarLayout;
         shareContainer = binding.screenViewLayout;
         imageSpace = binding.spacer;
     }
