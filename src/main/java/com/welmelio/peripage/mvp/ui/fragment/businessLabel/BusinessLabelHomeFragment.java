@@ -898,23 +898,23 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
             case R.id.tvFirstLabel:{
                 // 圆形模版
                 if (showLearnGuideIfNeeded()) return;
-                int deviceType2 = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
-                Map<String, String> params2 = new HashMap<>();
-                params2.put("source", deviceType2==1?"PB40":"PB20");
-                EventReporter.getInstance().reportEvent("商业标签机_标签模板_圆形", params2);
+                int businessDeviceType = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
+                Map<String, String> eventParams = new HashMap<>();
+                eventParams.put("source", businessDeviceType==1?"PB40":"PB20");
+                EventReporter.getInstance().reportEvent("商业标签机_标签模板_圆形", eventParams);
                 try {
                     //商业标签
                     if (CommonUtil.getInstance().isModelSwitchRequired()){
                         showModelSwitchDialog();
                         break;
                     }
-                    Map<String, Object> params3 = MyFlutterBoostDelegate.getCommonParams(context);
+                    Map<String, Object> routeParams = MyFlutterBoostDelegate.getCommonParams(context);
                     // sortId picks the template category shown by the Flutter page. tvAllLabel
                     // passes none, so all categories are shown.
-                    params3.put("sortId", 5);
+                    routeParams.put("sortId", 5);
                     FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()
                             .pageName("businessLabelTempPage")
-                            .arguments(params3)
+                            .arguments(routeParams)
                             .build();
                     FlutterBoost.instance().open(options);
                     clickId = 0;
@@ -928,21 +928,21 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 // 饰品模版
                 if (showLearnGuideIfNeeded()) return;
                 int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
-                int deviceType2 = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
-                Map<String, String> params2 = new HashMap<>();
-                params2.put("source", deviceType2==1?"PB40":"PB20");  //pb系列
-                EventReporter.getInstance().reportEvent("商业标签机_标签编辑_饰品", params2);
+                int businessDeviceType = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
+                Map<String, String> eventParams = new HashMap<>();
+                eventParams.put("source", businessDeviceType==1?"PB40":"PB20");  //pb系列
+                EventReporter.getInstance().reportEvent("商业标签机_标签编辑_饰品", eventParams);
                 try {
                     //商业标签
                     if (CommonUtil.getInstance().isModelSwitchRequired()){
                         showModelSwitchDialog();
                         break;
                     }
-                    Map<String, Object> params3 = MyFlutterBoostDelegate.getCommonParams(context);
-                    params3.put("sortId", currentLanguageId==1? 9:13);
+                    Map<String, Object> routeParams = MyFlutterBoostDelegate.getCommonParams(context);
+                    routeParams.put("sortId", currentLanguageId==1? 9:13);
                     FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()
                             .pageName("businessLabelTempPage")
-                            .arguments(params3)
+                            .arguments(routeParams)
                             .build();
                     FlutterBoost.instance().open(options);
                     clickId = 0;
@@ -956,21 +956,21 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 // 第二个模版分类
                 if (showLearnGuideIfNeeded()) return;
                 int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
-                int deviceType2 = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
-                Map<String, String> params2 = new HashMap<>();
-                params2.put("source", deviceType2==1?"PB40":"PB20");  //pb系列
-                EventReporter.getInstance().reportEvent(currentLanguageId==1?"商业标签机_标签编辑_超市":"首页迷你_标签编辑_name", params2);
+                int businessDeviceType = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
+                Map<String, String> eventParams = new HashMap<>();
+                eventParams.put("source", businessDeviceType==1?"PB40":"PB20");  //pb系列
+                EventReporter.getInstance().reportEvent(currentLanguageId==1?"商业标签机_标签编辑_超市":"首页迷你_标签编辑_name", eventParams);
                 try {
                     //商业标签
                     if (CommonUtil.getInstance().isModelSwitchRequired()){
                         showModelSwitchDialog();
                         break;
                     }
-                    Map<String, Object> params3 = MyFlutterBoostDelegate.getCommonParams(context);
-                    params3.put("sortId", 7);
+                    Map<String, Object> routeParams = MyFlutterBoostDelegate.getCommonParams(context);
+                    routeParams.put("sortId", 7);
                     FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()
                             .pageName("businessLabelTempPage")
-                            .arguments(params3)
+                            .arguments(routeParams)
                             .build();
                     FlutterBoost.instance().open(options);
                     clickId = 0;
@@ -985,21 +985,21 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                 // 第四个模版分类
                 if (showLearnGuideIfNeeded()) return;
                 int currentLanguageId = LanguageManager.getInstance().getCurrentLanguageId();
-                int deviceType3 = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
-                Map<String, String> params5 = new HashMap<>();
-                params5.put("source", deviceType3==1?"PB40":"PB20");  //pb系列
-                EventReporter.getInstance().reportEvent(currentLanguageId==1? "商业标签机_标签编辑_零售":"首页迷你_标签编辑_border", params5);
+                int businessDeviceType = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
+                Map<String, String> eventParams = new HashMap<>();
+                eventParams.put("source", businessDeviceType==1?"PB40":"PB20");  //pb系列
+                EventReporter.getInstance().reportEvent(currentLanguageId==1? "商业标签机_标签编辑_零售":"首页迷你_标签编辑_border", eventParams);
                 try {
                     //商业标签
                     if (CommonUtil.getInstance().isModelSwitchRequired()){
                         showModelSwitchDialog();
                         break;
                     }
-                    Map<String, Object> params6 = MyFlutterBoostDelegate.getCommonParams(context);
-                    params6.put("sortId", currentLanguageId==1? 12:15);
+                    Map<String, Object> routeParams = MyFlutterBoostDelegate.getCommonParams(context);
+                    routeParams.put("sortId", currentLanguageId==1? 12:15);
                     FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()
                             .pageName("businessLabelTempPage")
-                            .arguments(params6)
+                            .arguments(routeParams)
                             .build();
                     FlutterBoost.instance().open(options);
                     clickId = 0;
@@ -1012,20 +1012,20 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
             {
                 // 全部
                 if (showLearnGuideIfNeeded()) return;
-                int deviceType5 = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
-                Map<String, String> params7 = new HashMap<>();
-                params7.put("source", deviceType5==1?"PB40":"PB20");  //pb系列
-                EventReporter.getInstance().reportEvent("商业标签机_标签编辑_全部", params7);
+                int businessDeviceType = PreferencesUtils.getInt("KEY_NAME_BUSINESS_DEVICE_TYPE", 0);
+                Map<String, String> eventParams = new HashMap<>();
+                eventParams.put("source", businessDeviceType==1?"PB40":"PB20");  //pb系列
+                EventReporter.getInstance().reportEvent("商业标签机_标签编辑_全部", eventParams);
                 try {
                     //商业标签
                     if (CommonUtil.getInstance().isModelSwitchRequired()){
                         showModelSwitchDialog();
                         break;
                     }
-                    Map<String, Object> params8 = MyFlutterBoostDelegate.getCommonParams(context);
+                    Map<String, Object> routeParams = MyFlutterBoostDelegate.getCommonParams(context);
                     FlutterBoostRouteOptions options = new FlutterBoostRouteOptions.Builder()
                             .pageName("businessLabelTempPage")
-                            .arguments(params8)
+                            .arguments(routeParams)
                             .build();
                     FlutterBoost.instance().open(options);
                     clickId = 0;
