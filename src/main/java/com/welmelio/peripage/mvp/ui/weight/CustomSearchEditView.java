@@ -31,7 +31,7 @@ public class CustomSearchEditView extends LinearLayout {
 
     private Context context;
 
-    private View searchIcon;
+    private View inputView;
     private EditText editText;
     private ImageView deleteView;
     private View disableMask;
@@ -70,7 +70,7 @@ public class CustomSearchEditView extends LinearLayout {
 
         editText = binding.inputContent;
         deleteView= binding.deleteImage;
-        searchIcon = binding.inputView;
+        inputView = binding.inputView;
         disableMask = binding.topLayout;
 
         editText.addTextChangedListener(new TextWatcher() {
