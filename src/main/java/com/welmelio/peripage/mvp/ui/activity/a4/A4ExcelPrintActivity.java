@@ -1441,8 +1441,8 @@ public class A4ExcelPrintActivity extends BaseBindingActivity<A4ExcelPrintPresen
                             if (code == 1) {
                                 DeviceActivity.startWithType(pdfCoreActivity, 1);
                             } else if (code == 2) {// 请求打开蓝牙
-                                Intent intent1 = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-                                startActivityForResult(intent1, 1005);
+                                Intent enableBluetoothIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
+                                startActivityForResult(enableBluetoothIntent, 1005);
                             }
                         }
                     });
