@@ -412,53 +412,53 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
 
     private void initTypeList() {
         List<HomeDeviceItemEntity> homeDeviceItemEntities = new ArrayList<>();
-        HomeDeviceItemEntity homeDeviceItemEntity0 = new HomeDeviceItemEntity();
-        homeDeviceItemEntity0.setItemIcon(R.drawable.ic_device_dev_wrong);
-        homeDeviceItemEntity0.setName(getResources().getString(R.string.plp_mini_printer));
-        homeDeviceItemEntity0.setMachineType(0);
-        homeDeviceItemEntities.add(homeDeviceItemEntity0);
+        HomeDeviceItemEntity miniPrinterItem = new HomeDeviceItemEntity();
+        miniPrinterItem.setItemIcon(R.drawable.ic_device_dev_wrong);
+        miniPrinterItem.setName(getResources().getString(R.string.plp_mini_printer));
+        miniPrinterItem.setMachineType(0);
+        homeDeviceItemEntities.add(miniPrinterItem);
 
-        HomeDeviceItemEntity homeDeviceItemEntity1 = new HomeDeviceItemEntity();
-        homeDeviceItemEntity1.setItemIcon(R.drawable.ic_device_dev_a40);
-        homeDeviceItemEntity1.setName(getResources().getString(R.string.plp_a4_printer));
-        homeDeviceItemEntity1.setMachineType(2);
-        homeDeviceItemEntities.add(homeDeviceItemEntity1);
+        HomeDeviceItemEntity a4PrinterItem = new HomeDeviceItemEntity();
+        a4PrinterItem.setItemIcon(R.drawable.ic_device_dev_a40);
+        a4PrinterItem.setName(getResources().getString(R.string.plp_a4_printer));
+        a4PrinterItem.setMachineType(2);
+        homeDeviceItemEntities.add(a4PrinterItem);
 
-        HomeDeviceItemEntity homeDeviceItemEntity2 = new HomeDeviceItemEntity();
-        homeDeviceItemEntity2.setItemIcon(R.drawable.ic_device_dev_tattoo);
-        homeDeviceItemEntity2.setName(getResources().getString(R.string.str_tattoo_printer));
-        homeDeviceItemEntity2.setMachineType(6);
-        homeDeviceItemEntities.add(homeDeviceItemEntity2);
+        HomeDeviceItemEntity tattooPrinterItem = new HomeDeviceItemEntity();
+        tattooPrinterItem.setItemIcon(R.drawable.ic_device_dev_tattoo);
+        tattooPrinterItem.setName(getResources().getString(R.string.str_tattoo_printer));
+        tattooPrinterItem.setMachineType(6);
+        homeDeviceItemEntities.add(tattooPrinterItem);
 
-        HomeDeviceItemEntity homeDeviceItemEntity3 = new HomeDeviceItemEntity();
-        homeDeviceItemEntity3.setItemIcon(R.drawable.ic_device_dev_cup);
-        homeDeviceItemEntity3.setName(getResources().getString(R.string.fingerprint_cup_printer));
-        homeDeviceItemEntity3.setMachineType(7);
-        homeDeviceItemEntities.add(homeDeviceItemEntity3);
+        HomeDeviceItemEntity cupPrinterItem = new HomeDeviceItemEntity();
+        cupPrinterItem.setItemIcon(R.drawable.ic_device_dev_cup);
+        cupPrinterItem.setName(getResources().getString(R.string.fingerprint_cup_printer));
+        cupPrinterItem.setMachineType(7);
+        homeDeviceItemEntities.add(cupPrinterItem);
 
-        HomeDeviceItemEntity homeDeviceItemEntity4 = new HomeDeviceItemEntity();
-        homeDeviceItemEntity4.setItemIcon(R.drawable.ic_device_dev_business_label_pb40);
-        homeDeviceItemEntity4.setName(getResources().getString(R.string.plp_business_label_printer));
-        homeDeviceItemEntity4.setMachineType(5);
-        homeDeviceItemEntities.add(homeDeviceItemEntity4);
+        HomeDeviceItemEntity businessLabelPrinterItem = new HomeDeviceItemEntity();
+        businessLabelPrinterItem.setItemIcon(R.drawable.ic_device_dev_business_label_pb40);
+        businessLabelPrinterItem.setName(getResources().getString(R.string.plp_business_label_printer));
+        businessLabelPrinterItem.setMachineType(5);
+        homeDeviceItemEntities.add(businessLabelPrinterItem);
 
-        HomeDeviceItemEntity homeDeviceItemEntity5 = new HomeDeviceItemEntity();
-        homeDeviceItemEntity5.setItemIcon(R.drawable.ic_device_dev_plp);
-        homeDeviceItemEntity5.setName(getResources().getString(R.string.plp_label_printer));
-        homeDeviceItemEntity5.setMachineType(1);
-        homeDeviceItemEntities.add(homeDeviceItemEntity5);
+        HomeDeviceItemEntity labelPrinterItem = new HomeDeviceItemEntity();
+        labelPrinterItem.setItemIcon(R.drawable.ic_device_dev_plp);
+        labelPrinterItem.setName(getResources().getString(R.string.plp_label_printer));
+        labelPrinterItem.setMachineType(1);
+        homeDeviceItemEntities.add(labelPrinterItem);
 
-        HomeDeviceItemEntity homeDeviceItemEntity6 = new HomeDeviceItemEntity();
-        homeDeviceItemEntity6.setItemIcon(R.drawable.ic_device_dev_epen);
-        homeDeviceItemEntity6.setName(getResources().getString(R.string.plp_epen_printer));
-        homeDeviceItemEntity6.setMachineType(3);
-        homeDeviceItemEntities.add(homeDeviceItemEntity6);
+        HomeDeviceItemEntity epenPrinterItem = new HomeDeviceItemEntity();
+        epenPrinterItem.setItemIcon(R.drawable.ic_device_dev_epen);
+        epenPrinterItem.setName(getResources().getString(R.string.plp_epen_printer));
+        epenPrinterItem.setMachineType(3);
+        homeDeviceItemEntities.add(epenPrinterItem);
 
-        HomeDeviceItemEntity homeDeviceItemEntity7 = new HomeDeviceItemEntity();
-        homeDeviceItemEntity7.setItemIcon(R.drawable.ic_device_dev_mbrush);
-        homeDeviceItemEntity7.setName(getResources().getString(R.string.plp_c1_printer));
-        homeDeviceItemEntity7.setMachineType(4);
-        homeDeviceItemEntities.add(homeDeviceItemEntity7);
+        HomeDeviceItemEntity mbrushPrinterItem = new HomeDeviceItemEntity();
+        mbrushPrinterItem.setItemIcon(R.drawable.ic_device_dev_mbrush);
+        mbrushPrinterItem.setName(getResources().getString(R.string.plp_c1_printer));
+        mbrushPrinterItem.setMachineType(4);
+        homeDeviceItemEntities.add(mbrushPrinterItem);
 
         typeAdapter = new DeviceItemAdapter(homeDeviceItemEntities);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -792,8 +792,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
             textId = R.string.str_scan_2_bind_mbrush2;
         }
         scanText.setText(getResources().getString(textId));
-        Map map7 = new HashMap<>();
-        map7.put("类型", printerType == 2
+        Map eventParams = new HashMap<>();
+        eventParams.put("类型", printerType == 2
                 ? "A4打印机"
                 : printerType == 5
                 ? "商业标签机"
@@ -804,7 +804,7 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 : printerType == 3
                 ? "翻译笔"
                 : printerType == 4 ? "彩色打印机" : printerType == 7 ? "指纹杯" : "迷你打印机");
-        EventReporter.getInstance().reportEvent("设备连接_商业标签机_蓝牙连接", map7);
+        EventReporter.getInstance().reportEvent("设备连接_商业标签机_蓝牙连接", eventParams);
         if (printerType != 3) {
             if (printerType != 4) {
                 if (printerType == 0) {
