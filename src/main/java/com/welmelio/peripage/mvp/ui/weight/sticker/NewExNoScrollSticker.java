@@ -101,7 +101,7 @@ public class NewExNoScrollSticker extends FrameLayout {
     /**
      * 添加元数据中的字符串
      */
-    private void addMetaTextSticker(final TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO textInfoDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addMetaTextSticker(final TemplateUrl.DataDTO.ContentDTO.MetaDataDTO.TextInfoDTO textInfoDTO, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加字符串预览view
         final TextNewStickerView textStickerView = new TextNewStickerView(getContext(), textInfoDTO);
         widgetLayout.addView(textStickerView);
@@ -125,7 +125,7 @@ public class NewExNoScrollSticker extends FrameLayout {
                 // The scaled path ignores keepText, tranX and tranY. It always goes through
                 // addStickerScaled, then posts the item 300 ms later.
                 if (scale) {
-                    addStickerScaled(item, scale1);
+                    addStickerScaled(item, scaleFactor);
                     // The event carrying the new item is posted 300 ms later on the UI thread,
                     // after addStickerScaled has returned.
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
@@ -137,11 +137,11 @@ public class NewExNoScrollSticker extends FrameLayout {
                 } else {
 
                     if (keepText) {
-                        addStickerFromLocal(item, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(item, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(item, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                     }
 
                 }
@@ -156,7 +156,7 @@ public class NewExNoScrollSticker extends FrameLayout {
      *
      * @param contentDTO
      */
-    private void addContentTextSticker(final TemplateUrl.DataDTO.ContentDTO contentDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addContentTextSticker(final TemplateUrl.DataDTO.ContentDTO contentDTO, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加字符串预览view
         final TextNewStickerView textStickerView = new TextNewStickerView(getContext(), contentDTO.getMetaData().getTextInfo());
         widgetLayout.addView(textStickerView);
@@ -174,7 +174,7 @@ public class NewExNoScrollSticker extends FrameLayout {
                 }
 
                 if (scale) {
-                    addStickerScaled(item, scale1);
+                    addStickerScaled(item, scaleFactor);
 
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
@@ -184,11 +184,11 @@ public class NewExNoScrollSticker extends FrameLayout {
                     }, 300);
                 } else {
                     if (keepText) {
-                        addStickerFromLocal(item, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(item, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(item, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                     }
 
                 }
@@ -200,7 +200,7 @@ public class NewExNoScrollSticker extends FrameLayout {
     /**
      * 添加预览时间
      **/
-    private void addTimeStickerInternal(final TimeDraftEntity tempDraft, TimeStickerInfoEntity timeStickerInfoEntity, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addTimeStickerInternal(final TimeDraftEntity tempDraft, TimeStickerInfoEntity timeStickerInfoEntity, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加时间预览view
         final TimeStickerView timeStickerView = new TimeStickerView(getContext(), timeStickerInfoEntity);
 
@@ -265,7 +265,7 @@ public class NewExNoScrollSticker extends FrameLayout {
                     addExistingSticker(item);
 
                 } else if (scale) {
-                    addStickerScaled(item, scale1);
+                    addStickerScaled(item, scaleFactor);
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -274,11 +274,11 @@ public class NewExNoScrollSticker extends FrameLayout {
                     }, 300);
                 } else {
                     if (keepText) {
-                        addStickerFromLocal(item, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(item, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(item, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                     }
                 }
             }
@@ -309,39 +309,39 @@ public class NewExNoScrollSticker extends FrameLayout {
     }
 
 
-    private void addControlCodeSticker(final Context context, final TemplateUrl.ControlInfosDTO controlInfosDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addControlCodeSticker(final Context context, final TemplateUrl.ControlInfosDTO controlInfosDTO, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加二维码view
-        final CodeNewStickerView ivStickerCode1 = new CodeNewStickerView(getContext(), controlInfosDTO);
-        widgetLayout.addView(ivStickerCode1);
-        ViewTreeObserver vto = ivStickerCode1.getViewTreeObserver();
+        final CodeNewStickerView codeView = new CodeNewStickerView(getContext(), controlInfosDTO);
+        widgetLayout.addView(codeView);
+        ViewTreeObserver vto = codeView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                ivStickerCode1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                final CodeStickerItem ivCode1 = new CodeStickerItem();
-                ivCode1.setStickerView(ivStickerCode1);
-                ivCode1.setOrder(drawLayerIndex);
-                ivCode1.setLocked(smallFont);
+                codeView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                final CodeStickerItem item = new CodeStickerItem();
+                item.setStickerView(codeView);
+                item.setOrder(drawLayerIndex);
+                item.setLocked(smallFont);
 
                 if (matrix != null) {
-                    ivCode1.setMatrix(matrix);
+                    item.setMatrix(matrix);
                 }
                 if (scale) {
-                    addStickerScaled(ivCode1, scale1);
+                    addStickerScaled(item, scaleFactor);
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getDefault().post(new MessageEvent(10243, ivCode1));
+                            EventBus.getDefault().post(new MessageEvent(10243, item));
                         }
                     }, 300);
                 } else {
 
                     if (keepText) {
-                        addStickerFromLocal(ivCode1, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(ivCode1, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(ivCode1, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                     }
 
                 }
@@ -357,42 +357,42 @@ public class NewExNoScrollSticker extends FrameLayout {
     /**
      * 添加内容中的二维码/条形码
      */
-    private void addContentCodeSticker(final Context context, final TemplateUrl.DataDTO.ContentDTO contentDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addContentCodeSticker(final Context context, final TemplateUrl.DataDTO.ContentDTO contentDTO, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加二维码view
-        final CodeNewStickerView ivSticker2 = new CodeNewStickerView(getContext(), contentDTO);
-        widgetLayout.addView(ivSticker2);
-        ViewTreeObserver vto = ivSticker2.getViewTreeObserver();
+        final CodeNewStickerView codeView = new CodeNewStickerView(getContext(), contentDTO);
+        widgetLayout.addView(codeView);
+        ViewTreeObserver vto = codeView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                ivSticker2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                codeView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                final CodeStickerItem ivCode2= new CodeStickerItem();
-                ivCode2.setStickerView(ivSticker2);
-                ivCode2.setOrder(drawLayerIndex);
-                ivCode2.setLocked(smallFont);
+                final CodeStickerItem item= new CodeStickerItem();
+                item.setStickerView(codeView);
+                item.setOrder(drawLayerIndex);
+                item.setLocked(smallFont);
 
                 if (matrix != null) {
-                    ivCode2.setMatrix(matrix);
+                    item.setMatrix(matrix);
                 }
 
                 if (scale) {
-                    addStickerScaled(ivCode2, scale1);
+                    addStickerScaled(item, scaleFactor);
 
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getDefault().post(new MessageEvent(10243, ivCode2));
+                            EventBus.getDefault().post(new MessageEvent(10243, item));
                         }
                     }, 300);
                 } else {
 
                     if (keepText) {
-                        addStickerFromLocal(ivCode2, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(ivCode2, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(ivCode2, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                     }
 
 
@@ -406,7 +406,7 @@ public class NewExNoScrollSticker extends FrameLayout {
     /**
      * 添加 表格
      **/
-    private void addTableSticker(TemplateUrl.ControlInfosDTO.TableInfo tableStickerInfoEntity, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addTableSticker(TemplateUrl.ControlInfosDTO.TableInfo tableStickerInfoEntity, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加表格view
         final FormNewStickerView formNewStickerView = new FormNewStickerView(getContext(), tableStickerInfoEntity);
 
@@ -427,7 +427,7 @@ public class NewExNoScrollSticker extends FrameLayout {
                 }
 
                 if (scale) {
-                    addStickerScaled(item, scale1);
+                    addStickerScaled(item, scaleFactor);
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -436,11 +436,11 @@ public class NewExNoScrollSticker extends FrameLayout {
                     }, 300);
                 } else {
                     if (keepText) {
-                        addStickerFromLocal(item, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(item, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(item, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                     }
 
                 }
@@ -453,7 +453,7 @@ public class NewExNoScrollSticker extends FrameLayout {
     /**
      * 添加 形状
      **/
-    private void addShapeSticker(final ShapeDraftEntity tempDraft, final ShapeStickerInfoEntity shapeStickerInfoEntity, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addShapeSticker(final ShapeDraftEntity tempDraft, final ShapeStickerInfoEntity shapeStickerInfoEntity, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加形状预览view
         final ShapeStickerView shapeStickerView = new ShapeStickerView(getContext(), shapeStickerInfoEntity);
 
@@ -479,7 +479,7 @@ public class NewExNoScrollSticker extends FrameLayout {
                     item.getMatrix().setValues(tempDraft.getMartixValues());
                     addExistingSticker(item);
                 } else if (scale) {
-                    addStickerScaled(item, scale1);
+                    addStickerScaled(item, scaleFactor);
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -488,11 +488,11 @@ public class NewExNoScrollSticker extends FrameLayout {
                     }, 300);
                 } else {
                     if (keepText) {
-                        addStickerFromLocal(item, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(item, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(item, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                     }
                 }
             }
@@ -505,7 +505,7 @@ public class NewExNoScrollSticker extends FrameLayout {
      *
      * @param textInfoDTO
      */
-    private void addControlTextSticker(final TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addControlTextSticker(final TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加字符串预览view
         final TextNewStickerView textStickerView = new TextNewStickerView(getContext(), textInfoDTO);
         widgetLayout.addView(textStickerView);
@@ -524,7 +524,7 @@ public class NewExNoScrollSticker extends FrameLayout {
                 }
 
                 if (scale) {
-                    addStickerScaled(item, scale1);
+                    addStickerScaled(item, scaleFactor);
 
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
@@ -535,11 +535,11 @@ public class NewExNoScrollSticker extends FrameLayout {
                 } else {
 
                     if (keepText) {
-                        addStickerFromLocal(item, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(item, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(item, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                        // Only the default placement path posts this event, and only when the text
                        // is not empty.
                        if ( !textInfoDTO.getText().isEmpty()){
@@ -557,21 +557,21 @@ public class NewExNoScrollSticker extends FrameLayout {
 
     }
 
-    public void addContentText(final TemplateUrl.DataDTO.ContentDTO contentDTO, final float scale1, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    public void addContentText(final TemplateUrl.DataDTO.ContentDTO contentDTO, final float scaleFactor, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
 
 
         // Content text is never added through the scaled path here.
-        addContentTextSticker(contentDTO, scale1, false, tranX, tranY, drawLayerIndex, keepText, matrix, spaceLength, smallFont);
+        addContentTextSticker(contentDTO, scaleFactor, false, tranX, tranY, drawLayerIndex, keepText, matrix, spaceLength, smallFont);
     }
 
-    public void addTimeSticker(final TimeDraftEntity tempDraft, final TimeStickerInfoEntity timeStickerInfoEntity, final float scale1, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
-        addTimeStickerInternal(tempDraft, timeStickerInfoEntity, scale1, false, tranX, tranY, drawLayerIndex, keepText, matrix, spaceLength, smallFont);
+    public void addTimeSticker(final TimeDraftEntity tempDraft, final TimeStickerInfoEntity timeStickerInfoEntity, final float scaleFactor, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+        addTimeStickerInternal(tempDraft, timeStickerInfoEntity, scaleFactor, false, tranX, tranY, drawLayerIndex, keepText, matrix, spaceLength, smallFont);
     }
 
-    public void addTimeSticker(final TimeDraftEntity tempDraft, final TimeStickerInfoEntity timeStickerInfoEntity, final float scale1, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    public void addTimeSticker(final TimeDraftEntity tempDraft, final TimeStickerInfoEntity timeStickerInfoEntity, final float scaleFactor, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         // This overload has no target position, so -1 makes the sticker go through keepText or
         // plain placement.
-        addTimeStickerInternal(tempDraft, timeStickerInfoEntity, scale1, false, -1, -1, drawLayerIndex, keepText, matrix, spaceLength, smallFont);
+        addTimeStickerInternal(tempDraft, timeStickerInfoEntity, scaleFactor, false, -1, -1, drawLayerIndex, keepText, matrix, spaceLength, smallFont);
     }
 
     public void setStickerOpacity(int alpha) {
@@ -605,8 +605,8 @@ public class NewExNoScrollSticker extends FrameLayout {
 
     }
 
-    public void addShapeDraftStickerAt(ShapeDraftEntity tempDraft, ShapeStickerInfoEntity shapeStickerInfoEntity, float scale1, int drawLayerIndex, Matrix matrix) {
-        addShapeSticker(tempDraft, shapeStickerInfoEntity, scale1, true, -1, -1, drawLayerIndex, false, matrix, false, false);
+    public void addShapeDraftStickerAt(ShapeDraftEntity tempDraft, ShapeStickerInfoEntity shapeStickerInfoEntity, float scaleFactor, int drawLayerIndex, Matrix matrix) {
+        addShapeSticker(tempDraft, shapeStickerInfoEntity, scaleFactor, true, -1, -1, drawLayerIndex, false, matrix, false, false);
 
     }
 
@@ -622,8 +622,8 @@ public class NewExNoScrollSticker extends FrameLayout {
         addMetaTextSticker(textInfoDTO, ratio, true, -1, -1, drawLayerIndex, false, matrix, false, false);
     }
 
-    public void addTimeStickerAt(TimeDraftEntity tempDraft, TimeStickerInfoEntity timeStickerInfoEntity, float scale1, int drawLayerIndex, Matrix matrix) {
-        addTimeStickerInternal(tempDraft, timeStickerInfoEntity, scale1, true, -1, -1, drawLayerIndex, false, matrix, false, false);
+    public void addTimeStickerAt(TimeDraftEntity tempDraft, TimeStickerInfoEntity timeStickerInfoEntity, float scaleFactor, int drawLayerIndex, Matrix matrix) {
+        addTimeStickerInternal(tempDraft, timeStickerInfoEntity, scaleFactor, true, -1, -1, drawLayerIndex, false, matrix, false, false);
     }
 
     public void setBackgroundVisible(boolean isVisible) {
@@ -1231,7 +1231,7 @@ public class NewExNoScrollSticker extends FrameLayout {
     /**
      * 添加字符串,添加后延迟恢复翻转状态
      */
-    private void addControlTextStickerDelayed(final TemplateUrl.ControlInfosDTO controlInfosDTO, final float scale1, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
+    private void addControlTextStickerDelayed(final TemplateUrl.ControlInfosDTO controlInfosDTO, final float scaleFactor, final boolean scale, final float tranX, final float tranY, final int drawLayerIndex, final boolean keepText, final Matrix matrix, final boolean spaceLength, final boolean smallFont) {
         //布局添加字符串预览view
         TemplateUrl.ControlInfosDTO.TextInfoDTO textInfoDTO = controlInfosDTO.getTextInfo();
         final TextNewStickerView textStickerView = new TextNewStickerView(getContext(), textInfoDTO);
@@ -1252,7 +1252,7 @@ public class NewExNoScrollSticker extends FrameLayout {
 
                 // The scaled path here never restores flip state.
                 if (scale) {
-                    addStickerScaled(item, scale1);
+                    addStickerScaled(item, scaleFactor);
                     ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1263,11 +1263,11 @@ public class NewExNoScrollSticker extends FrameLayout {
                 else {
 
                     if (keepText) {
-                        addStickerFromLocal(item, scale1);
+                        addStickerFromLocal(item, scaleFactor);
                     } else if (tranX != -1 && tranY != -1) {
-                        animateSticker(item, scale1, tranX, tranY, spaceLength);
+                        animateSticker(item, scaleFactor, tranX, tranY, spaceLength);
                     } else {
-                        placeSticker(item, scale1, spaceLength);
+                        placeSticker(item, scaleFactor, spaceLength);
                     }
 
                     try {
