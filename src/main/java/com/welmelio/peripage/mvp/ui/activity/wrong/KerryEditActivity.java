@@ -424,12 +424,12 @@ public class KerryEditActivity extends BaseBindingActivity<KerryEditPresenter, A
         senderNumClear = headerView.findViewById(R.id.imgSenderNumDel);
         // Sender name is limited to 100 characters and phone to 20, and emoji are filtered out of
         // both.
-        InputFilter.LengthFilter lengthFilter1 = new InputFilter.LengthFilter(100);
-        InputFilter.LengthFilter lengthFilter2 = new InputFilter.LengthFilter(20);
-        InputFilter[] filters1 = new InputFilter[]{lengthFilter1, presenter.emojiFilter};
-        InputFilter[] filters2 = new InputFilter[]{lengthFilter2, presenter.emojiFilter};
-        senderNameEdit.setFilters(filters1);
-        senderNumEdit.setFilters(filters2);
+        InputFilter.LengthFilter nameLengthFilter = new InputFilter.LengthFilter(100);
+        InputFilter.LengthFilter numLengthFilter = new InputFilter.LengthFilter(20);
+        InputFilter[] nameFilters = new InputFilter[]{nameLengthFilter, presenter.emojiFilter};
+        InputFilter[] numFilters = new InputFilter[]{numLengthFilter, presenter.emojiFilter};
+        senderNameEdit.setFilters(nameFilters);
+        senderNumEdit.setFilters(numFilters);
         String senderName = PreferencesUtils.getString("kerrySenderName", "");
         List<KerryRequestEntity.ReqBean.ShipmentBean> list = adapter.getData();
         senderNameEdit.setText(senderName);

@@ -500,8 +500,8 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
             }
         } else if (eventCode == 10272){
             try {
-                List<BusinessLabelTempDbEntity> showList2 = BusinessLabelTempRepository.getInstance().findDraftsLimited(5);
-                businessLabelDarftAdapter.setList(showList2);
+                List<BusinessLabelTempDbEntity> showList = BusinessLabelTempRepository.getInstance().findDraftsLimited(5);
+                businessLabelDarftAdapter.setList(showList);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1104,10 +1104,10 @@ public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabel
                     }
                 }
                 Map<String, Object> params = MyFlutterBoostDelegate.getCommonParams(context);
-                Gson gson2 = new GsonBuilder()
+                Gson gson = new GsonBuilder()
                         .disableHtmlEscaping()
                         .create();
-                params.put("data", gson2.toJson(newList));
+                params.put("data", gson.toJson(newList));
                 // The print thickness falls back to 1 when none is stored.
                 int print_color24 = PreferencesUtils.getInt("printThickness24", 1);
                 params.put("colorType", print_color24);

@@ -158,14 +158,14 @@ public class CustomBluetoothTipsPopup extends BaseBottomPopupView implements Ite
             String deviceIconText = getResources().getString(R.string.str_click) + "  ，  " + getResources().getString(R.string.bluetooth_steps2_hint2);
             SpannableStringBuilder stepsTwoSpannable = new SpannableStringBuilder(deviceIconText);
             Pattern pattern = Pattern.compile("，");//设备图标
-            Matcher matcher1 = pattern.matcher(deviceIconText);
+            Matcher matcher = pattern.matcher(deviceIconText);
             // Every marker found gets its own new drawable and span, because the same drawable
             // instance is not reused across spans.
-            while (matcher1.find()) {
+            while (matcher.find()) {
                 Drawable hintStepOneDrawable = getContext().getResources().getDrawable(R.mipmap.hw_icon_home_tjsb_30);
                 hintStepOneDrawable.setBounds(0, 0, hintStepOneDrawable.getMinimumWidth(), hintStepOneDrawable.getMinimumHeight());
                 DrawableSpan drawableSpan = new DrawableSpan(hintStepOneDrawable);
-                stepsTwoSpannable.setSpan(drawableSpan, matcher1.start(), matcher1.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stepsTwoSpannable.setSpan(drawableSpan, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             stepsTwo.setText(stepsTwoSpannable);
             bluetoothLayout.setVisibility(View.VISIBLE);

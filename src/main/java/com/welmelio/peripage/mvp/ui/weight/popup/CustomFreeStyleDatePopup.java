@@ -166,12 +166,12 @@ public class CustomFreeStyleDatePopup extends BaseBottomPopupView {
         int year_ = year;
         // Manual zero padding keeps every field two digits wide so the string parses with the
         // fixed pattern below.
-        String month_ = (month < 10 ? String.format("0%d", month) : "" + month);
-        String day1 = day < 10 ? String.format("0%d", day) : (day + "");
-        String hour1 = hour < 10 ? String.format("0%d", hour) : (hour + "");
-        String minute1 = minute < 10 ? String.format("0%d", minute) : (minute + "");
-        String second1 = second < 10 ? String.format("0%d", second) : (second + "");
-        defaultDateTime = String.format("%d-%s-%s %s:%s:%s", year_, month_, day1, hour1, minute1, second1);
+        String paddedMonth = (month < 10 ? String.format("0%d", month) : "" + month);
+        String paddedDay = day < 10 ? String.format("0%d", day) : (day + "");
+        String paddedHour = hour < 10 ? String.format("0%d", hour) : (hour + "");
+        String paddedMinute = minute < 10 ? String.format("0%d", minute) : (minute + "");
+        String paddedSecond = second < 10 ? String.format("0%d", second) : (second + "");
+        defaultDateTime = String.format("%d-%s-%s %s:%s:%s", year_, paddedMonth, paddedDay, paddedHour, paddedMinute, paddedSecond);
         Logger.debug("mDefaultDateTime = " + defaultDateTime);
         String dateTimeFormat = "yyyy-MM-dd HH:mm:ss";
         // The stored string is always 24-hour, so it is parsed with "HH" even when a 12-hour time
