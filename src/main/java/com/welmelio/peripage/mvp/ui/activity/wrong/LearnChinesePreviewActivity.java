@@ -375,10 +375,10 @@ public class LearnChinesePreviewActivity extends BaseBindingActivity<LearnChines
                         // On device type 2, only A40-series or new PPG devices print here; any
                         // other device gets the switch-machine popup.
                         if ((DeviceManager.getInstance().isCurrentA40Series() || DeviceManager.getInstance().isNewPpgDevice())) {
-                            int deviceType2 = PreferencesUtils.getInt("a4DeviceType", 2);
+                            int a4DeviceType = PreferencesUtils.getInt("a4DeviceType", 2);
                             // a4DeviceType 2 prints directly; any other width first asks for the
                             // paper type.
-                            if (deviceType2 == 2) {
+                            if (a4DeviceType == 2) {
                                 printWordImage();
                             } else {
                                 showA4PaperPopup();

@@ -385,9 +385,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             } else if (fontSize < sizeSeekBarWide.getMin()) {
                 fontSize = sizeSeekBarWide.getMin();
             }
-            int fontIntSize2 = (int) fontSize;
-            sizeValue.setText(String.valueOf(fontIntSize2));
-            sizeSeekBarWide.setProgress(fontIntSize2);
+            int clampedFontSize = (int) fontSize;
+            sizeValue.setText(String.valueOf(clampedFontSize));
+            sizeSeekBarWide.setProgress(clampedFontSize);
             sizeSeekBarWide.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
@@ -412,9 +412,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
             } else if (fontSize < sizeSeekBar.getMin()) {
                 fontSize = sizeSeekBar.getMin();
             }
-            int fontIntSize2 = (int) fontSize;
-            sizeValue.setText(String.valueOf(fontIntSize2));
-            sizeSeekBar.setProgress(fontIntSize2);
+            int clampedFontSize = (int) fontSize;
+            sizeValue.setText(String.valueOf(clampedFontSize));
+            sizeSeekBar.setProgress(clampedFontSize);
             sizeSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
                 public void onSeeking(SeekParams seekParams) {
@@ -1031,13 +1031,13 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
     public void onSideClick(View v) {
         switch (v.getId()) {
             case R.id.imgStepMinus:
-                int width = Integer.parseInt(stepNumText.getText().toString());
+                int minusStep = Integer.parseInt(stepNumText.getText().toString());
                 // The step is kept within 1 to 100. After a decrement, plus is always usable
                 // again.
-                if (width > 1) {
-                    width--;
-                    stepNumText.setText(String.valueOf(width));
-                    if (width <= 1) {
+                if (minusStep > 1) {
+                    minusStep--;
+                    stepNumText.setText(String.valueOf(minusStep));
+                    if (minusStep <= 1) {
                         stepMinusIcon.setAlpha(0.3f);
                     } else {
                         stepMinusIcon.setAlpha(1.0f);
@@ -1045,9 +1045,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     if(textSticker!=null) {
                         TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
-                            newInfo.setAutoAddNumber(width);
+                            newInfo.setAutoAddNumber(minusStep);
                         }else {
-                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddNumber(width);
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddNumber(minusStep);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
@@ -1055,13 +1055,13 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 stepPlusIcon.setAlpha(1.0f);
                 break;
             case R.id.imgStepPlus:
-                int width2 = Integer.parseInt(stepNumText.getText().toString());
+                int plusStep = Integer.parseInt(stepNumText.getText().toString());
                 // After an increment, minus is always usable again, since the value is then at
                 // least 2.
-                if (width2 < 100) {
-                    width2++;
-                    stepNumText.setText(String.valueOf(width2));
-                    if (width2 >= 100) {
+                if (plusStep < 100) {
+                    plusStep++;
+                    stepNumText.setText(String.valueOf(plusStep));
+                    if (plusStep >= 100) {
                         stepPlusIcon.setAlpha(0.3f);
                     } else {
                         stepPlusIcon.setAlpha(1.0f);
@@ -1069,9 +1069,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     if(textSticker!=null) {
                         TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
-                            newInfo.setAutoAddNumber(width2);
+                            newInfo.setAutoAddNumber(plusStep);
                         }else {
-                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddNumber(width2);
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddNumber(plusStep);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
@@ -1079,12 +1079,12 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 stepMinusIcon.setAlpha(1.0f);
                 break;
             case R.id.imgPrintMinus:
-                int icount = Integer.parseInt(printNumText.getText().toString());
+                int minusCount = Integer.parseInt(printNumText.getText().toString());
                 // The count follows the same 1 to 100 rule as the step.
-                if (icount > 1) {
-                    icount--;
-                    printNumText.setText(String.valueOf(icount));
-                    if (icount <= 1) {
+                if (minusCount > 1) {
+                    minusCount--;
+                    printNumText.setText(String.valueOf(minusCount));
+                    if (minusCount <= 1) {
                         printMinusIcon.setAlpha(0.3f);
                     } else {
                         printMinusIcon.setAlpha(1.0f);
@@ -1092,9 +1092,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     if(textSticker!=null) {
                         TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
-                            newInfo.setAutoAddCount(icount);
+                            newInfo.setAutoAddCount(minusCount);
                         }else {
-                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddCount(icount);
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddCount(minusCount);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
@@ -1103,11 +1103,11 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                 printPlusIcon.setAlpha(1.0f);
                 break;
             case R.id.imgPrintPlus:
-                int jcount = Integer.parseInt(printNumText.getText().toString());
-                if (jcount < 100) {
-                    jcount++;
-                    printNumText.setText(String.valueOf(jcount));
-                    if (jcount >= 100) {
+                int plusCount = Integer.parseInt(printNumText.getText().toString());
+                if (plusCount < 100) {
+                    plusCount++;
+                    printNumText.setText(String.valueOf(plusCount));
+                    if (plusCount >= 100) {
                         printPlusIcon.setAlpha(0.3f);
                     } else {
                         printPlusIcon.setAlpha(1.0f);
@@ -1115,9 +1115,9 @@ public class BusinessLabelTxtFragment extends BaseBindingFragment<BusinessLabelT
                     if(textSticker!=null) {
                         TemplateUrl.ControlInfosDTO.TextInfoDTO newInfo = textSticker.getTextView().getTextInfoDTO();
                         if(newInfo!=null) {
-                            newInfo.setAutoAddCount(jcount);
+                            newInfo.setAutoAddCount(plusCount);
                         }else {
-                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddCount(jcount);
+                            textSticker.getTextView().getTextOldInfoDTO().setAutoAddCount(plusCount);
                         }
                         EventBus.getDefault().post(new MessageEvent(10234, true));
                     }
