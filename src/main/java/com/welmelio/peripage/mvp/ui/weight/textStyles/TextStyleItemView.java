@@ -32,9 +32,9 @@ public class TextStyleItemView extends LinearLayout implements View.OnClickListe
         super(context, null);
         LayoutInflater.from(context).inflate(R.layout.view_text_item, this);
         firstButton = findViewById(R.id.llTextStyle1);
-        secondButton = (TextFontButton) findViewById(R.id.llTextStyle2);
-        thirdButton = (TextFontButton) findViewById(R.id.llTextStyle3);
-        fourthButton = (TextFontButton) findViewById(R.id.llTextStyle4);
+        secondButton = findViewById(R.id.llTextStyle2);
+        thirdButton = findViewById(R.id.llTextStyle3);
+        fourthButton = findViewById(R.id.llTextStyle4);
         firstButton.setOnClickListener(this);
         secondButton.setOnClickListener(this);
         thirdButton.setOnClickListener(this);
