@@ -170,9 +170,6 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
     }
   }
 
-  /**
-   * Despite its name, this supplies the ImageLoader from AppComponent.
-   */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
@@ -186,9 +183,6 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
     }
   }
 
-  /**
-   * Despite its name, this supplies the AppManager rather than a repository.
-   */
   private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 

@@ -197,9 +197,6 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
     }
   }
 
-  /**
-   * Despite its name, this provider yields the app's RepositoryManager.
-   */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
@@ -261,9 +258,6 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
     }
   }
 
-  /**
-   * Despite its name, this provider yields the ImageLoader.
-   */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
@@ -278,9 +272,6 @@ public final class DaggerA4WebPrintComponent implements A4WebPrintComponent {
     }
   }
 
-  /**
-   * Despite its name, this provider yields the AppManager.
-   */
   private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 

@@ -189,9 +189,6 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
     }
   }
 
-  /**
-   * Despite its name, this provider yields RepositoryManager.
-   */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
@@ -253,9 +250,6 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
     }
   }
 
-  /**
-   * Despite its name, this provider yields ImageLoader.
-   */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
@@ -270,9 +264,6 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
     }
   }
 
-  /**
-   * Despite its name, this provider yields AppManager.
-   */
   private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 

@@ -152,9 +152,6 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
     }
   }
 
-  /**
-   * Despite its name, this provider yields RepositoryManager.
-   */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
@@ -216,9 +213,6 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
     }
   }
 
-  /**
-   * Despite its name, this provider yields ImageLoader.
-   */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
@@ -233,9 +227,6 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
     }
   }
 
-  /**
-   * Despite its name, this provider yields AppManager.
-   */
   private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 

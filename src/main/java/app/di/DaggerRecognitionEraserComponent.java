@@ -34,9 +34,6 @@ public final class DaggerRecognitionEraserComponent implements RecognitionEraser
 
   private Provider<RecognitionEraserModel> recognitionEraserModelProvider;
 
-  /**
-   * The name stands as is; this holds the RecognitionEraserView passed to the builder.
-   */
   private Provider<RecognitionEraserView> recognitionEraserModuleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;

@@ -220,10 +220,6 @@ public final class SharePreViewComponent implements SharePreViewInjector {
         }
     }
 
-    /**
-     * The name says scheduler, but the provider supplies the ImageLoader from AppComponent, and
-     * that is what the presenter factory receives in that position.
-     */
     private static class ImageLoaderProvider
             implements Provider<ImageLoader> {
         private final AppComponent appComponent;

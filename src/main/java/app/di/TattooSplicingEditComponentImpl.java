@@ -219,9 +219,6 @@ public final class TattooSplicingEditComponentImpl implements TattooSplicingEdit
     }
   }
 
-  /**
-   * Despite its name, this supplies the ImageLoader.
-   */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 

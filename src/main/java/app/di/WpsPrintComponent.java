@@ -210,9 +210,6 @@ public final class WpsPrintComponent implements WpsPrintInjector {
         }
     }
 
-    /**
-     * Returns the ImageLoader, whatever the name suggests.
-     */
     private static class ImageLoaderProvider
             implements Provider<ImageLoader> {
         private final AppComponent appComponent;
