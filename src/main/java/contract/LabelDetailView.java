@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Detail, preview, message, save and error callbacks, all abstract.
+ * Detail, preview, message, save and update callbacks, all abstract.
  */
 public interface LabelDetailView extends IView {
 
@@ -22,5 +22,5 @@ public interface LabelDetailView extends IView {
 
     void showLabelSaved(String taskId, String message, List listImage);
 
-    void showLabelError(String message);
+    void showLabelUpdated(String message);
 }

@@ -10,7 +10,7 @@ import contract.IQrCodeToolModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * No requests of its own, whatever the interface name says; it only clears its fields.
+ * No requests of its own; it only clears its fields.
  */
 public class QrCodeToolModel extends BaseModel implements IQrCodeToolModel {
 

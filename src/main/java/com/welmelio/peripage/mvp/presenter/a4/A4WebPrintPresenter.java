@@ -155,14 +155,14 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
 
     /**
      * Returns {target width, printable height, full page height} in printer dots for a printer
-     * 2520 dots wide. cm2px is dots per millimetre, despite the name. Example: 210 mm paper gives
+     * 2520 dots wide. mm2px is dots per millimetre. Example: 210 mm paper gives
      * 12 dots/mm, so the full height is 3564 and the printable height is 3492. The width is 2520 /
      * 3564 * 3492, about 2469.
      */
     private float[] getPhysicalSize() {
         int A4_TYPE = PreferencesUtils.getInt("a4BigPaperTypePopup", 1);
         int device_dpi = 2520;
-        float cm2px = 0.0f;
+        float mm2px = 0.0f;
         float paperWidth = 210.0f;
         if (CommonUtil.getInstance().isBigPaperMode()) {
             if (A4_TYPE == 0) {
@@ -179,30 +179,30 @@ public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintVi
         }
 
         // Every paper width branch is non-zero, so this division is always defined.
-        cm2px = device_dpi / paperWidth;
+        mm2px = device_dpi / paperWidth;
         float fullHeight;
         float printHeight;
 
         if (CommonUtil.getInstance().isBigPaperMode()) {
             if (A4_TYPE == 1) {
-                fullHeight = cm2px * 282.6f;
+                fullHeight = mm2px * 282.6f;
                 printHeight = fullHeight;
             } else if (A4_TYPE == 2) {
-                fullHeight = cm2px * 360.9f;
+                fullHeight = mm2px * 360.9f;
                 printHeight = fullHeight;
             } else if (A4_TYPE == 4) {
-                fullHeight = 208.0f * cm2px;
-                printHeight = cm2px * 206.0f;
+                fullHeight = 208.0f * mm2px;
+                printHeight = mm2px * 206.0f;
             } else if (A4_TYPE == 5) {
-                fullHeight = 248.0f * cm2px;
-                printHeight = cm2px * 246.0f;
+                fullHeight = 248.0f * mm2px;
+                printHeight = mm2px * 246.0f;
             } else {
-                fullHeight = cm2px * 297.0f;
-                printHeight = cm2px * 291.0f;
+                fullHeight = mm2px * 297.0f;
+                printHeight = mm2px * 291.0f;
             }
         } else {
-            fullHeight = cm2px * 297.0f;
-            printHeight = cm2px * 291.0f;
+            fullHeight = mm2px * 297.0f;
+            printHeight = mm2px * 291.0f;
         }
 
         float width = device_dpi / fullHeight * printHeight;

@@ -116,7 +116,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
     }
 
     /**
-     * Submits changes to an existing label; on success the view gets showLabelError with an empty
+     * Submits changes to an existing label; on success the view gets showLabelUpdated with an empty
      * string.
      */
     public void editLabel(int labelId,
@@ -153,7 +153,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
                       Logger.log("data = " + data);
                       // This success path does not call hideLoadingDialog, so the view must close
                       // any loading dialog itself.
-                      mRootView.showLabelError("");
+                      mRootView.showLabelUpdated("");
                   }
               });
     }

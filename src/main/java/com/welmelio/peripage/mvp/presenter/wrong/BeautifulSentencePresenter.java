@@ -60,12 +60,11 @@ public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, Le
 
         LearnChineseWordsBean bean = new LearnChineseWordsBean();
         bean.setLang_type(languagePos);
-        // Seconds, not milliseconds, despite the name; the same value is sent as the timestamp and
-        // signed.
-        long timeMillis =  (System.currentTimeMillis() / 1000);
-        bean.setTimestamp(timeMillis);
-        String intAFStr = NumberLocalizer.getInstance().localizeDigits(String.valueOf(timeMillis));
-        Logger.log("timeMillis = " + timeMillis + "，intAFStr = " + intAFStr);
+        // The same value in seconds is sent as the timestamp and signed.
+        long timeSeconds =  (System.currentTimeMillis() / 1000);
+        bean.setTimestamp(timeSeconds);
+        String intAFStr = NumberLocalizer.getInstance().localizeDigits(String.valueOf(timeSeconds));
+        Logger.log("timeSeconds = " + timeSeconds + "，intAFStr = " + intAFStr);
         // The signed text is the localized language id and timestamp joined by "_", e.g. language
         // 2 at 1700000000 signs "2_1700000000" when digits stay ASCII.
         bean.setSign(SignUtils.signString(String.format("%s_%s", languageAFStr, intAFStr)));

@@ -1021,10 +1021,9 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
     }
 
     @Override
-    public void showLabelError(String publish) {
-        // Despite its name, this is the save-result callback for editing an existing label. An
-        // empty message means success.
-        if (TextUtils.isEmpty(publish)) {
+    public void showLabelUpdated(String message) {
+        // The save-result callback for editing an existing label. An empty message means success.
+        if (TextUtils.isEmpty(message)) {
             isSaved = true;
             // Event code 10157 asks the label list to refresh.
             EventBus.getDefault().post(new MessageEvent(10157));
@@ -2220,17 +2219,16 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         ImageView imageView = new ImageView(this);
         imageView.setImageBitmap(bitmap);
         imageView.setId(contentContainer.getChildCount());
-        int heightVal;
-        // The arguments are (width, height) despite the names. Code items, both "code" and
-        // "erweima" since the match is by substring, wrap their width. Other items are square at
-        // the container height, which is 0 before the first layout.
+        int widthVal;
+        // Code items, both "code" and "erweima" since the match is by substring, wrap their width.
+        // Other items are square at the container height, which is 0 before the first layout.
         if (type.contains("code")) {
-            heightVal = LinearLayout.LayoutParams.WRAP_CONTENT;
+            widthVal = LinearLayout.LayoutParams.WRAP_CONTENT;
         } else {
-            heightVal = contentContainer.getHeight();
+            widthVal = contentContainer.getHeight();
         }
-        int widthVal = contentContainer.getHeight();
-        LinearLayout.LayoutParams childItemParams = new LinearLayout.LayoutParams(heightVal, widthVal);
+        int heightVal = contentContainer.getHeight();
+        LinearLayout.LayoutParams childItemParams = new LinearLayout.LayoutParams(widthVal, heightVal);
         imageView.setLayoutParams(childItemParams);
         imageView.setPaddingRelative(8, 8, 8, 8);
         imageView.setOnClickListener(this);
@@ -2240,7 +2238,7 @@ public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, A
         currentContent = new EditorContentBean();
         currentContent.setType(type);
         currentContent.setEmojiBitmap(bitmap);
-        currentContent.setEmojiHeight(widthVal);
+        currentContent.setEmojiHeight(heightVal);
         // 默认为 100%
         currentContent.setEmojiSize(100f);
         contentList.add(selectedIndex, currentContent);

@@ -1341,10 +1341,9 @@ public class DocumentPrintActivity extends BaseBindingActivity<DocumentPrintPres
         int total = countSelectedPages();
         String printIndex = String.format(getResources().getString(R.string.page_result_select), total);
         String priceText;
-        // Despite its name, this is true when no document is loaded or the printer is not ready.
-        // In that case the offline text is shown.
-        boolean isReady = document == null || !DeviceManager.getInstance().isPrinterReady();
-        if (isReady) {
+        // With no document loaded or the printer not ready, the offline text is shown.
+        boolean offline = document == null || !DeviceManager.getInstance().isPrinterReady();
+        if (offline) {
             priceText = getResources().getString(R.string.page_result_outline);
         } else {
             float height = 0;
