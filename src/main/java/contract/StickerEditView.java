@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 import java.util.List;
 
 /**
- * Same sticker contract as StickerPanelView, plus getScale.
+ * Same sticker contract as ImageFreePieceView, plus getScale.
  */
 public interface StickerEditView extends IView {
     /**

@@ -3,7 +3,7 @@ package di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelHomeFragment;
 
-import contract.MainActivityView;
+import contract.BusinessLabelHomeView;
 import contract.PrintPreviewView;
 
 /**
@@ -17,7 +17,7 @@ public interface BusinessLabelHomeComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(MainActivityView view);
+        Builder view(BusinessLabelHomeView view);
 
         Builder commonView(PrintPreviewView commonView);
 

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.a4.A4WrongPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4WrongPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4WrongPrintActivityInjector;
 import contract.CallbackView;
-import contract.PaperView;
+import contract.A4WrongPrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ public final class DaggerA4WrongPrintComponent {
 
     private final Provider<CommonPresenter> commonPresenterProvider;
 
-    private DaggerA4WrongPrintComponent(AppComponent appComponent, PaperView view, CallbackView commonView) {
+    private DaggerA4WrongPrintComponent(AppComponent appComponent, A4WrongPrintView view, CallbackView commonView) {
         Provider modelProvider = DoubleCheck.provider(A4WrongPrintModel_Factory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(A4WrongPrintPresenter_Factory.create(modelProvider,
@@ -51,7 +51,7 @@ public final class DaggerA4WrongPrintComponent {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private PaperView view;
+        private A4WrongPrintView view;
 
         private CallbackView commonView;
 
@@ -60,7 +60,7 @@ public final class DaggerA4WrongPrintComponent {
             return this;
         }
 
-        public Builder view(PaperView view) {
+        public Builder view(A4WrongPrintView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -72,7 +72,7 @@ public final class DaggerA4WrongPrintComponent {
 
         public DaggerA4WrongPrintComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, PaperView.class);
+            Preconditions.checkBuilderRequirement(view, A4WrongPrintView.class);
             Preconditions.checkBuilderRequirement(commonView, CallbackView.class);
             return new DaggerA4WrongPrintComponent(appComponent, view, commonView);
         }

@@ -11,7 +11,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.di.BeginnerTutorialComponent;
 
-import contract.MainView;
+import contract.BeginnerTutorialView;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class DaggerBeginnerTutorialComponent implements BeginnerTutorialComponent {
     private final Provider<BeginnerTutorialPresenter> presenterProvider;
 
-    private DaggerBeginnerTutorialComponent(AppComponent appComponent, MainView view) {
+    private DaggerBeginnerTutorialComponent(AppComponent appComponent, BeginnerTutorialView view) {
         Provider<SelectDeviceModel> modelProvider = DoubleCheck.provider(SelectDeviceModelFactory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(BeginnerTutorialPresenter_Factory.create(
@@ -46,7 +46,7 @@ public final class DaggerBeginnerTutorialComponent implements BeginnerTutorialCo
     public static final class Builder implements BeginnerTutorialComponent.Builder {
         private AppComponent appComponent;
 
-        private MainView view;
+        private BeginnerTutorialView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -55,7 +55,7 @@ public final class DaggerBeginnerTutorialComponent implements BeginnerTutorialCo
         }
 
         @Override
-        public Builder activityModule(MainView view) {
+        public Builder activityModule(BeginnerTutorialView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -63,7 +63,7 @@ public final class DaggerBeginnerTutorialComponent implements BeginnerTutorialCo
         @Override
         public BeginnerTutorialComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, MainView.class);
+            Preconditions.checkBuilderRequirement(view, BeginnerTutorialView.class);
             return new DaggerBeginnerTutorialComponent(appComponent, view);
         }
     }

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelHomePresen
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelHomeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelHomeFragmentInjector;
 
-import contract.MainActivityView;
+import contract.BusinessLabelHomeView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -28,7 +28,7 @@ public final class DaggerBusinessLabelHomeComponent implements BusinessLabelHome
     private final Provider<BusinessLabelHomePresenter> homePresenterProvider;
     private final Provider<CommonFragmentPresenter> commonPresenterProvider;
 
-    private DaggerBusinessLabelHomeComponent(AppComponent appComponent, MainActivityView view, PrintPreviewView commonView) {
+    private DaggerBusinessLabelHomeComponent(AppComponent appComponent, BusinessLabelHomeView view, PrintPreviewView commonView) {
         AppProviders app = new AppProviders(appComponent);
         // Raw, because the factory yields the concrete model where the presenter asks for its
         // contract.
@@ -54,7 +54,7 @@ public final class DaggerBusinessLabelHomeComponent implements BusinessLabelHome
 
     private static final class Builder implements BusinessLabelHomeComponent.Builder {
         private AppComponent appComponent;
-        private MainActivityView view;
+        private BusinessLabelHomeView view;
         private PrintPreviewView commonView;
 
         @Override
@@ -64,7 +64,7 @@ public final class DaggerBusinessLabelHomeComponent implements BusinessLabelHome
         }
 
         @Override
-        public Builder view(MainActivityView view) {
+        public Builder view(BusinessLabelHomeView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -77,7 +77,7 @@ public final class DaggerBusinessLabelHomeComponent implements BusinessLabelHome
 
         @Override
         public BusinessLabelHomeComponent build() {
-            Preconditions.checkBuilderRequirement(view, MainActivityView.class);
+            Preconditions.checkBuilderRequirement(view, BusinessLabelHomeView.class);
             Preconditions.checkBuilderRequirement(commonView, PrintPreviewView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerBusinessLabelHomeComponent(appComponent, view, commonView);

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextStylePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddTextStylePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextStyleFragment;
 
-import contract.PrintHistoryView;
+import contract.EditorAddTextStyleView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DaggerEditorAddTextStyleComponent implements EditorAddTextStyleComponent {
     private final Provider<EditorAddTextStylePresenter> presenterProvider;
 
-    private DaggerEditorAddTextStyleComponent(AppComponent appComponent, PrintHistoryView view) {
+    private DaggerEditorAddTextStyleComponent(AppComponent appComponent, EditorAddTextStyleView view) {
         AppProviders app = new AppProviders(appComponent);
         // Raw, because the factory yields the concrete model where the presenter asks for its
         // contract.
@@ -42,7 +42,7 @@ public final class DaggerEditorAddTextStyleComponent implements EditorAddTextSty
 
     private static final class Builder implements EditorAddTextStyleComponent.Builder {
         private AppComponent appComponent;
-        private PrintHistoryView view;
+        private EditorAddTextStyleView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -51,14 +51,14 @@ public final class DaggerEditorAddTextStyleComponent implements EditorAddTextSty
         }
 
         @Override
-        public Builder view(PrintHistoryView view) {
+        public Builder view(EditorAddTextStyleView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public EditorAddTextStyleComponent build() {
-            Preconditions.checkBuilderRequirement(view, PrintHistoryView.class);
+            Preconditions.checkBuilderRequirement(view, EditorAddTextStyleView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerEditorAddTextStyleComponent(appComponent, view);
         }

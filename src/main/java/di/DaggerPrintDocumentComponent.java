@@ -12,14 +12,14 @@ import com.welmelio.peripage.mvp.presenter.wrong.PrintDocumentPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PrintDocumentActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PrintDocumentActivityMembersInjector;
 import contract.CallbackView;
-import contract.ConnectView;
+import contract.PrintDocumentView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Object graph for one PrintDocumentActivity: its preview presenter over the ConnectView and the
+ * Object graph for one PrintDocumentActivity: its preview presenter over the PrintDocumentView and the
  * CommonPresenter for print completion over the CallbackView.
  */
 public final class DaggerPrintDocumentComponent implements PrintDocumentComponent {
@@ -27,7 +27,7 @@ public final class DaggerPrintDocumentComponent implements PrintDocumentComponen
 
     private final Provider<CommonPresenter> commonPresenterProvider;
 
-    private DaggerPrintDocumentComponent(AppComponent appComponent, ConnectView view, CallbackView commonView) {
+    private DaggerPrintDocumentComponent(AppComponent appComponent, PrintDocumentView view, CallbackView commonView) {
         Provider modelProvider = DoubleCheck.provider(PrintDocumentModel_Factory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(PrintDocumentPresenter_Factory.create(modelProvider,
@@ -53,7 +53,7 @@ public final class DaggerPrintDocumentComponent implements PrintDocumentComponen
     public static final class Builder implements PrintDocumentComponent.Builder {
         private AppComponent appComponent;
 
-        private ConnectView view;
+        private PrintDocumentView view;
 
         private CallbackView commonView;
 
@@ -64,7 +64,7 @@ public final class DaggerPrintDocumentComponent implements PrintDocumentComponen
         }
 
         @Override
-        public Builder connectView(ConnectView view) {
+        public Builder connectView(PrintDocumentView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -78,7 +78,7 @@ public final class DaggerPrintDocumentComponent implements PrintDocumentComponen
         @Override
         public DaggerPrintDocumentComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, ConnectView.class);
+            Preconditions.checkBuilderRequirement(view, PrintDocumentView.class);
             Preconditions.checkBuilderRequirement(commonView, CallbackView.class);
             return new DaggerPrintDocumentComponent(appComponent, view, commonView);
         }

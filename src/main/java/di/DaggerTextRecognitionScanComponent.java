@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.TextRecognitionScanPresenter_Fa
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TextRecognitionScanFragment;
 
 import app.di.TextRecognitionScanComponent;
-import contract.ZipView;
+import contract.TextRecognitionScanView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class DaggerTextRecognitionScanComponent implements TextRecognitionScanComponent {
     private final Provider<TextRecognitionScanPresenter> presenterProvider;
 
-    private DaggerTextRecognitionScanComponent(AppComponent appComponent, ZipView view) {
+    private DaggerTextRecognitionScanComponent(AppComponent appComponent, TextRecognitionScanView view) {
         Provider<TextRecognitionScanModel> modelProvider = DoubleCheck.provider(TextRecognitionScanModelFactory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(TextRecognitionScanPresenter_Factory.create(
@@ -41,7 +41,7 @@ public final class DaggerTextRecognitionScanComponent implements TextRecognition
     private static final class Builder implements TextRecognitionScanComponent.Builder {
         private AppComponent appComponent;
 
-        private ZipView view;
+        private TextRecognitionScanView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -50,7 +50,7 @@ public final class DaggerTextRecognitionScanComponent implements TextRecognition
         }
 
         @Override
-        public Builder fragment(ZipView view) {
+        public Builder fragment(TextRecognitionScanView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -58,7 +58,7 @@ public final class DaggerTextRecognitionScanComponent implements TextRecognition
         @Override
         public TextRecognitionScanComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, ZipView.class);
+            Preconditions.checkBuilderRequirement(view, TextRecognitionScanView.class);
             return new DaggerTextRecognitionScanComponent(appComponent, view);
         }
     }

@@ -3,7 +3,7 @@ package di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextStyleFragment;
 
-import contract.PrintHistoryView;
+import contract.EditorAddTextStyleView;
 
 /**
  * Injects EditorAddTextStyleFragment with its presenter.
@@ -16,7 +16,7 @@ public interface EditorAddTextStyleComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(PrintHistoryView view);
+        Builder view(EditorAddTextStyleView view);
 
         EditorAddTextStyleComponent build();
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentCopyActivity;
 
-import contract.A4DocumentCopyModule;
+import contract.A4DocumentCopyView;
 import contract.CallbackView;
 
 /**
@@ -20,7 +20,7 @@ public interface A4DocumentCopyComponent {
 
         Builder callbackView(CallbackView callbackView);
 
-        Builder a4DocumentCopyModule(A4DocumentCopyModule a4DocumentCopyModule);
+        Builder a4DocumentCopyModule(A4DocumentCopyView a4DocumentCopyModule);
 
         A4DocumentCopyComponent build();
     }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentCopyActivity;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4DocumentCopyActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.A4DocumentCopyModule;
+import contract.A4DocumentCopyView;
 import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -202,14 +202,14 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
    * built after every input has been checked.
    */
   private static final class Builder implements A4DocumentCopyComponent.Builder {
-    private A4DocumentCopyModule a4DocumentCopyModule;
+    private A4DocumentCopyView a4DocumentCopyModule;
 
     private CallbackView commonModule;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder a4DocumentCopyModule(A4DocumentCopyModule a4DocumentCopyModule) {
+    public Builder a4DocumentCopyModule(A4DocumentCopyView a4DocumentCopyModule) {
       this.a4DocumentCopyModule = Preconditions.checkNotNull(a4DocumentCopyModule);
       return this;
     }
@@ -230,7 +230,7 @@ public final class A4DocumentCopyComponentImpl implements A4DocumentCopyComponen
     public A4DocumentCopyComponent build() {
       // All three checks run before construction. initialize() reads builder.appComponent and both
       // modules directly.
-      Preconditions.checkBuilderRequirement(a4DocumentCopyModule, A4DocumentCopyModule.class);
+      Preconditions.checkBuilderRequirement(a4DocumentCopyModule, A4DocumentCopyView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new A4DocumentCopyComponentImpl(this);

@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4ImagePrintActivity;
 
 import contract.CallbackView;
-import contract.SettingsView;
+import contract.A4ImagePrintView;
 
 /**
  * Injects A4ImagePrintActivity: the activity is both the image print (settings) view and the
@@ -18,7 +18,7 @@ public interface A4ImagePrintComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(SettingsView view);
+        Builder view(A4ImagePrintView view);
 
         Builder callbackView(CallbackView callbackView);
 

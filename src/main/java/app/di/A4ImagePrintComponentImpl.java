@@ -18,7 +18,7 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4ImagePrintActivity_MembersInje
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.SettingsView;
+import contract.A4ImagePrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import com.jess.arms.integration.AppManager;
@@ -44,7 +44,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    */
   private Provider modelProvider;
 
-  private Provider<SettingsView> moduleProvider;
+  private Provider<A4ImagePrintView> moduleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -64,7 +64,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * Only build() calls this, after all three inputs have been checked non-null. The providers
    * therefore never hold a null source.
    */
-  private A4ImagePrintComponentImpl(SettingsView a4ImagePrintModuleParam, CallbackView commonModuleParam, AppComponent appComponent) {
+  private A4ImagePrintComponentImpl(A4ImagePrintView a4ImagePrintModuleParam, CallbackView commonModuleParam, AppComponent appComponent) {
 
     initialize(a4ImagePrintModuleParam, commonModuleParam, appComponent);
 
@@ -79,7 +79,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * field must be assigned before any factory that takes it. Moving line 83 above 73 would hand
    * the factory a null modelProvider.
    */
-  private void initialize(final SettingsView a4ImagePrintModuleParam, final CallbackView commonModuleParam, final AppComponent appComponent) {
+  private void initialize(final A4ImagePrintView a4ImagePrintModuleParam, final CallbackView commonModuleParam, final AppComponent appComponent) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -90,9 +90,9 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
     // model, built lazily on first use.
     this.modelProvider = DoubleCheck.provider(A4ImagePrintModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // InstanceFactory only wraps the SettingsView passed to the builder, so the presenter receives
+    // InstanceFactory only wraps the A4ImagePrintView passed to the builder, so the presenter receives
     // exactly that object.
-    this.moduleProvider = InstanceFactory.create((SettingsView) a4ImagePrintModuleParam);
+    this.moduleProvider = InstanceFactory.create((A4ImagePrintView) a4ImagePrintModuleParam);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
@@ -136,7 +136,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
    * an IllegalStateException naming the missing type.
    */
   private static final class Builder implements A4ImagePrintComponent.Builder {
-    private SettingsView a4ImagePrintModule;
+    private A4ImagePrintView a4ImagePrintModule;
 
     private CallbackView commonModule;
 
@@ -144,7 +144,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
 
     @Override
     public A4ImagePrintComponent build() {
-      checkBuilderRequirement(a4ImagePrintModule, SettingsView.class);
+      checkBuilderRequirement(a4ImagePrintModule, A4ImagePrintView.class);
       checkBuilderRequirement(commonModule, CallbackView.class);
       checkBuilderRequirement(appComponent, AppComponent.class);
       return new A4ImagePrintComponentImpl(a4ImagePrintModule, commonModule, appComponent);
@@ -163,7 +163,7 @@ public final class A4ImagePrintComponentImpl implements A4ImagePrintComponent {
     }
 
     @Override
-    public Builder view(SettingsView a4ImagePrintModule) {
+    public Builder view(A4ImagePrintView a4ImagePrintModule) {
       this.a4ImagePrintModule = checkNotNull(a4ImagePrintModule);
       return this;
     }

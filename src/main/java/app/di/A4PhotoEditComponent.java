@@ -3,10 +3,10 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoEditActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.HomeView;
+import contract.A4PhotoEditView;
 
 /**
- * Component contract for A4PhotoEditActivity; its screen module is passed as a HomeView.
+ * Component contract for A4PhotoEditActivity; its screen module is passed as an A4PhotoEditView.
  */
 public interface A4PhotoEditComponent {
 
@@ -16,9 +16,9 @@ public interface A4PhotoEditComponent {
         Builder appComponent(AppComponent appComponent);
 
         /**
-         * Takes a HomeView despite the setter's name; callers must pass that type.
+         * Takes an A4PhotoEditView despite the setter's name; callers must pass that type.
          */
-        Builder activity(HomeView view);
+        Builder activity(A4PhotoEditView view);
 
         A4PhotoEditComponent build();
     }

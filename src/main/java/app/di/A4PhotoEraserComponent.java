@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoEraserActivity;
 
-import contract.AlbumView;
+import contract.A4PhotoEraserView;
 
 /**
  * Injects A4PhotoEraserActivity with its presenter.
@@ -16,7 +16,7 @@ public interface A4PhotoEraserComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(AlbumView view);
+        Builder view(A4PhotoEraserView view);
 
         A4PhotoEraserComponent build();
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintActivity;
 
 import contract.CallbackView;
-import contract.ScanResultView;
+import contract.A4PhotoPrintView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -16,7 +16,7 @@ public interface A4PhotoPrintComponent {
 
     interface Builder{
 
-        Builder view(ScanResultView a4PhotoPrintModule);
+        Builder view(A4PhotoPrintView a4PhotoPrintModule);
 
         Builder commonView(CallbackView capturePresenterModule);
 

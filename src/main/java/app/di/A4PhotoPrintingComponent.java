@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintingActivity;
 
 import contract.CallbackView;
-import contract.RotateView;
+import contract.A4PhotoPrintingView;
 
 /**
  * Injects A4PhotoPrintingActivity: the activity is both the photo picking view and the common
@@ -18,7 +18,7 @@ public interface A4PhotoPrintingComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(RotateView view);
+        Builder view(A4PhotoPrintingView view);
 
         Builder commonView(CallbackView commonView);
 

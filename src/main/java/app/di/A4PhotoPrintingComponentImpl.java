@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoPrintingActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.RotateView;
+import contract.A4PhotoPrintingView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -66,7 +66,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
     /**
      * Only reachable through Builder.build(), which hands over all three inputs.
      */
-    private A4PhotoPrintingComponentImpl(AppComponent appComponent, RotateView photoPrintingModuleParam,CallbackView commonModuleParam) {
+    private A4PhotoPrintingComponentImpl(AppComponent appComponent, A4PhotoPrintingView photoPrintingModuleParam,CallbackView commonModuleParam) {
 
         initialize(appComponent, photoPrintingModuleParam,commonModuleParam);
 
@@ -83,7 +83,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
      * every provider must be assigned before the factory that takes it is created. Leaving one
      * unset would pass null into the factory.
      */
-    private void initialize(final AppComponent appComponent, final RotateView photoPrintingModuleParam, final CallbackView commonModuleParam) {
+    private void initialize(final AppComponent appComponent, final A4PhotoPrintingView photoPrintingModuleParam, final CallbackView commonModuleParam) {
 
         this.dataServiceProvider = new DataServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
@@ -159,7 +159,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
      */
     private static final class Builder implements A4PhotoPrintingComponent.Builder {
 
-        private RotateView photoPrintingModule;
+        private A4PhotoPrintingView photoPrintingModule;
 
         private CallbackView commonModule;
 
@@ -170,7 +170,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
 
             // Each required input is passed to Preconditions.checkBuilderRequirement together with its class before the component
             // is created.
-            Preconditions.checkBuilderRequirement(this.photoPrintingModule, RotateView.class);
+            Preconditions.checkBuilderRequirement(this.photoPrintingModule, A4PhotoPrintingView.class);
             Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
@@ -194,7 +194,7 @@ public final class A4PhotoPrintingComponentImpl implements A4PhotoPrintingCompon
         }
 
         @Override
-        public Builder view(RotateView view) {
+        public Builder view(A4PhotoPrintingView view) {
 
             this.photoPrintingModule = Preconditions.checkNotNull(view);
 

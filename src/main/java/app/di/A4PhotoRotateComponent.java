@@ -2,10 +2,10 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoRotateActivity;
 import com.jess.arms.di.component.AppComponent;
-import contract.TagView;
+import contract.A4PhotoRotateView;
 
 /**
- * Injects A4PhotoRotateActivity, and the builder needs the app component and a TagView.
+ * Injects A4PhotoRotateActivity, and the builder needs the app component and an A4PhotoRotateView.
  */
 public interface A4PhotoRotateComponent {
 
@@ -14,7 +14,7 @@ public interface A4PhotoRotateComponent {
     interface Builder{
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(TagView tagView);
+        Builder view(A4PhotoRotateView tagView);
 
         A4PhotoRotateComponent build();
     };

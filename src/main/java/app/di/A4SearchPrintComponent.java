@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.a4.A4SearchPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4SearchPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4SearchPrintActivityInjector;
 import contract.CallbackView;
-import contract.TermsView;
+import contract.A4SearchPrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ public final class A4SearchPrintComponent {
 
     private final Provider<CommonPresenter> commonPresenterProvider;
 
-    private A4SearchPrintComponent(AppComponent appComponent, TermsView view, CallbackView commonView) {
+    private A4SearchPrintComponent(AppComponent appComponent, A4SearchPrintView view, CallbackView commonView) {
         Provider modelProvider = DoubleCheck.provider(A4SearchPrintModel_Factory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(A4SearchPrintPresenter_Factory.create(modelProvider,
@@ -51,7 +51,7 @@ public final class A4SearchPrintComponent {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private TermsView view;
+        private A4SearchPrintView view;
 
         private CallbackView commonView;
 
@@ -60,7 +60,7 @@ public final class A4SearchPrintComponent {
             return this;
         }
 
-        public Builder termsView(TermsView view) {
+        public Builder termsView(A4SearchPrintView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -72,7 +72,7 @@ public final class A4SearchPrintComponent {
 
         public A4SearchPrintComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, TermsView.class);
+            Preconditions.checkBuilderRequirement(view, A4SearchPrintView.class);
             Preconditions.checkBuilderRequirement(commonView, CallbackView.class);
             return new A4SearchPrintComponent(appComponent, view, commonView);
         }

@@ -6,7 +6,7 @@ import com.welmelio.peripage.mvp.model.ARGalleryPageModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.ARGalleryPagePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.ARGalleryPagePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ARGalleryPageFragment;
-import contract.ProtectView;
+import contract.ARGalleryPageView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ARGalleryPageComponent {
     private final Provider<ARGalleryPagePresenter> presenterProvider;
 
-    private ARGalleryPageComponent(AppComponent appComponent, ProtectView view) {
+    private ARGalleryPageComponent(AppComponent appComponent, ARGalleryPageView view) {
         Provider modelProvider = DoubleCheck.provider(ARGalleryPageModel_Factory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(ARGalleryPagePresenter_Factory.create(modelProvider,
@@ -37,21 +37,21 @@ public final class ARGalleryPageComponent {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private ProtectView view;
+        private ARGalleryPageView view;
 
         public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder view(ProtectView view) {
+        public Builder view(ARGalleryPageView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public ARGalleryPageComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, ProtectView.class);
+            Preconditions.checkBuilderRequirement(view, ARGalleryPageView.class);
             return new ARGalleryPageComponent(appComponent, view);
         }
     }

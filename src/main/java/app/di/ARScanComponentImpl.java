@@ -29,7 +29,7 @@ import javax.inject.Provider;
 
 /**
  * Same wiring as the A4 component, for ARScanActivity. Its view module is a ConfigPresenterView
- * rather than a SettingsView.
+ * rather than an A4ImagePrintView.
  */
 public final class ARScanComponentImpl implements ARScanComponent {
   private Provider<IRepositoryManager> repositoryManagerProvider;

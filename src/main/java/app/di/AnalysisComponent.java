@@ -6,7 +6,7 @@ import com.welmelio.peripage.mvp.model.AnalysisModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.AnalysisPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.AnalysisPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.AnalysisFragment;
-import contract.ContactView;
+import contract.AnalysisView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class AnalysisComponent implements AnalysisFragmentComponent {
     private final Provider<AnalysisPresenter> presenterProvider;
 
-    private AnalysisComponent(AppComponent appComponent, ContactView view) {
+    private AnalysisComponent(AppComponent appComponent, AnalysisView view) {
         Provider modelProvider = DoubleCheck.provider(AnalysisModel_Factory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(AnalysisPresenter_Factory.create(modelProvider,
@@ -38,7 +38,7 @@ public final class AnalysisComponent implements AnalysisFragmentComponent {
     private static final class Builder implements AnalysisFragmentComponent.AnalysisFragmentComponentBuilder {
         private AppComponent appComponent;
 
-        private ContactView view;
+        private AnalysisView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -47,7 +47,7 @@ public final class AnalysisComponent implements AnalysisFragmentComponent {
         }
 
         @Override
-        public Builder view(ContactView view) {
+        public Builder view(AnalysisView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -55,7 +55,7 @@ public final class AnalysisComponent implements AnalysisFragmentComponent {
         @Override
         public AnalysisFragmentComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, ContactView.class);
+            Preconditions.checkBuilderRequirement(view, AnalysisView.class);
             return new AnalysisComponent(appComponent, view);
         }
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import contract.ContactView;
+import contract.AnalysisView;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.AnalysisFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -16,7 +16,7 @@ public interface AnalysisFragmentComponent {
     AnalysisFragmentComponentBuilder appComponent(AppComponent appComponent);
 
     AnalysisFragmentComponentBuilder view(
-        ContactView analysisFragmentModule);
+        AnalysisView analysisFragmentModule);
 
     AnalysisFragmentComponent build();
   }

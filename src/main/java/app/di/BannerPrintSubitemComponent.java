@@ -2,12 +2,12 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.BannerPrintSubitemFragment;
 
-import contract.TextPrintView;
+import contract.BannerPrintSubitemView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
  * Contract for a component that injects a BannerPrintSubitemFragment; the builder takes the parent
- * component and a TextPrintView.
+ * component and a BannerPrintSubitemView.
  */
 public interface BannerPrintSubitemComponent {
     void inject(BannerPrintSubitemFragment fragment);
@@ -15,7 +15,7 @@ public interface BannerPrintSubitemComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder fragment(TextPrintView module);
+        Builder fragment(BannerPrintSubitemView module);
 
         BannerPrintSubitemComponent build();
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.BeautifulSentenceFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.LearnSentenceView;
+import contract.BeautifulSentenceView;
 import contract.PrintPreviewView;
 
 /**
@@ -14,7 +14,7 @@ public interface BeautifulSentenceComponent {
     void inject(BeautifulSentenceFragment beautifulSentenceFragment);
 
     interface Builder {
-        Builder view(LearnSentenceView view);
+        Builder view(BeautifulSentenceView view);
 
         Builder printPreviewView(PrintPreviewView module);
 

@@ -2,11 +2,11 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.BeginnerTutorialActivity;
 
-import contract.MainView;
+import contract.BeginnerTutorialView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects BeginnerTutorialActivity; the builder needs an AppComponent and a MainView.
+ * Injects BeginnerTutorialActivity; the builder needs an AppComponent and a BeginnerTutorialView.
  */
 public interface BeginnerTutorialComponent {
     void inject(BeginnerTutorialActivity fragment);
@@ -14,7 +14,7 @@ public interface BeginnerTutorialComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder activityModule(MainView instance);
+        Builder activityModule(BeginnerTutorialView instance);
 
         BeginnerTutorialComponent build();
     }

@@ -3,10 +3,10 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.BillActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.BillModule;
+import contract.BillView;
 
 /**
- * Contract for a component that injects BillActivity given a parent AppComponent and a BillModule.
+ * Contract for a component that injects BillActivity given a parent AppComponent and a BillView.
  */
 public interface BillComponent {
 
@@ -17,7 +17,7 @@ public interface BillComponent {
         /**
          * build in an implementation is expected to reject a missing module.
          */
-        public Builder view(BillModule billModule);
+        public Builder view(BillView billModule);
 
         public BillComponent build();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.BillDraftActivity;
-import contract.BillDraftModule;
+import contract.BillDraftView;
 
 /**
  * Component that injects BillDraftActivity given the app component and its views.
@@ -12,7 +12,7 @@ public interface BillDraftComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder moduleInstance(BillDraftModule moduleInstance);
+        Builder moduleInstance(BillDraftView moduleInstance);
 
         BillDraftComponent build();
     }

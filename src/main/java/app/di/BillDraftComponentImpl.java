@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.BillDraftPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.BillDraftActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.BillDraftModule;
+import contract.BillDraftView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -182,12 +182,12 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
    * before constructing the component.
    */
   private static final class Builder implements BillDraftComponent.Builder {
-    private BillDraftModule billDraftModule;
+    private BillDraftView billDraftModule;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder moduleInstance(BillDraftModule billDraftModule) {
+    public Builder moduleInstance(BillDraftView billDraftModule) {
       this.billDraftModule = Preconditions.checkNotNull(billDraftModule);
       return this;
     }
@@ -201,7 +201,7 @@ public final class BillDraftComponentImpl implements BillDraftComponent {
     @Override
     public BillDraftComponent build() {
       // Both checks run before construction, because initialize() reads both fields immediately.
-      Preconditions.checkBuilderRequirement(billDraftModule, BillDraftModule.class);
+      Preconditions.checkBuilderRequirement(billDraftModule, BillDraftView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BillDraftComponentImpl(this);
     }

@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelDraftsPres
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelDraftsActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.BusinessLabelView;
+import contract.BusinessLabelDraftsView;
 import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -46,7 +46,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsIn
      * Private so that instances only come from the Builder, which has already rejected missing or
      * null arguments.
      */
-    private BusinessLabelDraftsComponent(AppComponent component, BusinessLabelView view, CallbackView common) {
+    private BusinessLabelDraftsComponent(AppComponent component, BusinessLabelDraftsView view, CallbackView common) {
         initialize(component, view, common);
     }
 
@@ -58,7 +58,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsIn
      * Order matters: each provider must be assigned before a later factory captures it, so moving
      * a line above its inputs would pass null into that factory.
      */
-    private void initialize(AppComponent component, BusinessLabelView view, CallbackView common) {
+    private void initialize(AppComponent component, BusinessLabelDraftsView view, CallbackView common) {
         this.dataProvider = new DataProvider(component);
         this.gsonProvider = new GsonProvider(component);
         this.applicationProvider = new ApplicationProvider(component);
@@ -97,7 +97,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsIn
     }
 
     private static final class Builder implements BusinessLabelDraftsInjector.Builder {
-        private BusinessLabelView viewModule;
+        private BusinessLabelDraftsView viewModule;
         private CallbackView commonModule;
         private AppComponent component;
 
@@ -105,7 +105,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsIn
         public BusinessLabelDraftsInjector build() {
             // Each of the three inputs is required; build throws if any setter was skipped, naming
             // the missing type.
-            Preconditions.checkBuilderRequirement(this.viewModule, BusinessLabelView.class);
+            Preconditions.checkBuilderRequirement(this.viewModule, BusinessLabelDraftsView.class);
             Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
             return new BusinessLabelDraftsComponent(this.component, this.viewModule, this.commonModule);
@@ -126,7 +126,7 @@ public final class BusinessLabelDraftsComponent implements BusinessLabelDraftsIn
         }
 
         @Override
-        public Builder view(BusinessLabelView module) {
+        public Builder view(BusinessLabelDraftsView module) {
             this.viewModule = Preconditions.checkNotNull(module);
             return this;
         }

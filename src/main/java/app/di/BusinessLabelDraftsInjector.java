@@ -2,11 +2,11 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelDraftsActivity;
 import com.jess.arms.di.component.AppComponent;
-import contract.BusinessLabelView;
+import contract.BusinessLabelDraftsView;
 import contract.CallbackView;
 
 /**
- * Injects BusinessLabelDraftsActivity. Both a BusinessLabelView and a CallbackView are bound along
+ * Injects BusinessLabelDraftsActivity. Both a BusinessLabelDraftsView and a CallbackView are bound along
  * with the app component.
  */
 public interface BusinessLabelDraftsInjector {
@@ -16,7 +16,7 @@ public interface BusinessLabelDraftsInjector {
     interface  Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(BusinessLabelView view);
+        Builder view(BusinessLabelDraftsView view);
 
         Builder callbackView(CallbackView callbackView);
 

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelFormFrag
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.LearnSentenceListView;
+import contract.BusinessLabelFormView;
 
 /**
  * Injects BusinessLabelFormFragment with its table presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelFormComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(LearnSentenceListView view);
+        Builder view(BusinessLabelFormView view);
 
         BusinessLabelFormComponent build();
     }

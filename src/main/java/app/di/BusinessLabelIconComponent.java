@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelIconActi
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.BusinessLabelIconModule;
+import contract.BusinessLabelIconView;
 import contract.CallbackView;
 
 /**
@@ -19,7 +19,7 @@ public interface BusinessLabelIconComponent {
 
         Builder commonView(CallbackView commonView);
 
-        Builder view(BusinessLabelIconModule view);
+        Builder view(BusinessLabelIconView view);
 
         BusinessLabelIconComponent build();
     }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelLineFrag
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.BusinessLabelLineModule;
+import contract.BusinessLabelLineView;
 
 /**
  * Injects BusinessLabelLineFragment with its line presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelLineComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(BusinessLabelLineModule view);
+        Builder view(BusinessLabelLineView view);
 
         BusinessLabelLineComponent build();
     }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelLinePresen
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelLineFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.BusinessLabelLineModule;
+import contract.BusinessLabelLineView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -182,12 +182,12 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
    * first, so the component is not constructed until both are checked.
    */
   private static final class Builder implements BusinessLabelLineComponent.Builder {
-    private BusinessLabelLineModule businessLabelLineModule;
+    private BusinessLabelLineView businessLabelLineModule;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(BusinessLabelLineModule businessLabelLineModule) {
+    public Builder view(BusinessLabelLineView businessLabelLineModule) {
       this.businessLabelLineModule = Preconditions.checkNotNull(businessLabelLineModule);
       return this;
     }
@@ -201,7 +201,7 @@ public final class BusinessLabelLineComponentImpl implements BusinessLabelLineCo
     @Override
     public BusinessLabelLineComponent build() {
       // Checked before construction, because initialize() dereferences both builder fields.
-      Preconditions.checkBuilderRequirement(businessLabelLineModule, BusinessLabelLineModule.class);
+      Preconditions.checkBuilderRequirement(businessLabelLineModule, BusinessLabelLineView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BusinessLabelLineComponentImpl(this);
     }

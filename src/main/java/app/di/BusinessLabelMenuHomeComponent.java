@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHome
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.BusinessLabelEditView;
+import contract.BusinessLabelMenuHomeView;
 import contract.PrintPreviewView;
 
 /**
@@ -17,7 +17,7 @@ public interface BusinessLabelMenuHomeComponent {
     interface BusinessLabelMenuHomeComponentBuilder {
         BusinessLabelMenuHomeComponentBuilder appComponent(AppComponent appComponent);
 
-        BusinessLabelMenuHomeComponentBuilder businessLabelMenuHomeView(BusinessLabelEditView view);
+        BusinessLabelMenuHomeComponentBuilder businessLabelMenuHomeView(BusinessLabelMenuHomeView view);
 
         BusinessLabelMenuHomeComponentBuilder commonFragmentView(PrintPreviewView view);
 

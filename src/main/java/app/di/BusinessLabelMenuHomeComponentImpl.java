@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHome
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelMenuHomeFragmentInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.BusinessLabelEditView;
+import contract.BusinessLabelMenuHomeView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -32,7 +32,7 @@ import javax.inject.Provider;
  * built from the builder gets fresh ones.
  */
 public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMenuHomeComponent {
-    private Provider<BusinessLabelEditView> businessLabelMenuHomeView;
+    private Provider<BusinessLabelMenuHomeView> businessLabelMenuHomeView;
     private Provider<BusinessLabelMenuHomePresenter> businessLabelMenuHomePresenterProvider;
     private Provider<PrintPreviewView> commonFragmentView;
     private Provider<CommonFragmentPresenter> commonFragmentPresenterProvider;
@@ -52,7 +52,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
     /**
      * Only reachable through the builder, which has already rejected missing or null arguments.
      */
-    private BusinessLabelMenuHomeComponentImpl(AppComponent appComponent, BusinessLabelEditView businessLabelMenuHomeViewParam, PrintPreviewView commonFragmentViewParam) {
+    private BusinessLabelMenuHomeComponentImpl(AppComponent appComponent, BusinessLabelMenuHomeView businessLabelMenuHomeViewParam, PrintPreviewView commonFragmentViewParam) {
         initialize(appComponent, businessLabelMenuHomeViewParam, commonFragmentViewParam);
     }
 
@@ -65,7 +65,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
      * factory captures the field's value at that moment. Moving a line below its first use would
      * hand a null provider to the factory and fail only when the presenter is first requested.
      */
-    private void initialize(final AppComponent appComponent, final BusinessLabelEditView businessLabelMenuHomeViewParam, final PrintPreviewView commonFragmentViewParam) {
+    private void initialize(final AppComponent appComponent, final BusinessLabelMenuHomeView businessLabelMenuHomeViewParam, final PrintPreviewView commonFragmentViewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -111,7 +111,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
      * setter replaces the earlier value.
      */
     private static final class BusinessLabelMenuHomeComponentImplBuilder implements BusinessLabelMenuHomeComponent.BusinessLabelMenuHomeComponentBuilder {
-        private BusinessLabelEditView businessLabelMenuHomeView;
+        private BusinessLabelMenuHomeView businessLabelMenuHomeView;
         private PrintPreviewView commonFragmentView;
         private AppComponent appComponent;
 
@@ -119,7 +119,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         public BusinessLabelMenuHomeComponent build() {
             // checkBuilderRequirement throws IllegalStateException naming the missing type if its
             // setter was never called.
-            Preconditions.checkBuilderRequirement(this.businessLabelMenuHomeView, BusinessLabelEditView.class);
+            Preconditions.checkBuilderRequirement(this.businessLabelMenuHomeView, BusinessLabelMenuHomeView.class);
             Preconditions.checkBuilderRequirement(this.commonFragmentView, PrintPreviewView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new BusinessLabelMenuHomeComponentImpl(appComponent, businessLabelMenuHomeView, commonFragmentView);
@@ -140,7 +140,7 @@ public final class BusinessLabelMenuHomeComponentImpl implements BusinessLabelMe
         }
 
         @Override
-        public BusinessLabelMenuHomeComponentImplBuilder businessLabelMenuHomeView(BusinessLabelEditView businessLabelMenuHomeView) {
+        public BusinessLabelMenuHomeComponentImplBuilder businessLabelMenuHomeView(BusinessLabelMenuHomeView businessLabelMenuHomeView) {
             this.businessLabelMenuHomeView = Preconditions.checkNotNull(businessLabelMenuHomeView);
             return this;
         }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelOcrResultP
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelOcrResultActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.PasswordView;
+import contract.BusinessLabelOcrResultView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 /**
  * Component for BusinessLabelOcrResultActivity. It builds the OCR result presenter from
- * AppComponent and a PasswordView module.
+ * AppComponent and a BusinessLabelOcrResultView module.
  */
 public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrResultSubcomponent {
   private Provider configProvider;
@@ -46,7 +46,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
   /**
    * Private constructor; Builder.build() is the only caller and supplies both inputs.
    */
-  private BusinessLabelOcrResultComponent(AppComponent appComponent, PasswordView ocrResultModule) {
+  private BusinessLabelOcrResultComponent(AppComponent appComponent, BusinessLabelOcrResultView ocrResultModule) {
 
     initialize(appComponent, ocrResultModule);
   }
@@ -60,7 +60,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
    * BusinessLabelOcrResultModelFactory.create reads the first three fields, and the presenter
    * factory reads all the others.
    */
-  private void initialize(final AppComponent appComponent, final PasswordView ocrResultModule) {
+  private void initialize(final AppComponent appComponent, final BusinessLabelOcrResultView ocrResultModule) {
 
     this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -94,7 +94,7 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
   }
 
   private static final class Builder implements BusinessLabelOcrResultSubcomponent.Builder {
-    private PasswordView ocrResultModule;
+    private BusinessLabelOcrResultView ocrResultModule;
 
     private AppComponent component;
 
@@ -104,13 +104,13 @@ public final class BusinessLabelOcrResultComponent implements BusinessLabelOcrRe
      */
     @Override
     public BusinessLabelOcrResultSubcomponent build() {
-      Preconditions.checkBuilderRequirement(this.ocrResultModule, PasswordView.class);
+      Preconditions.checkBuilderRequirement(this.ocrResultModule, BusinessLabelOcrResultView.class);
       Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
       return new BusinessLabelOcrResultComponent(component, ocrResultModule);
     }
 
     @Override
-    public Builder view(PasswordView ocrResultModule) {
+    public Builder view(BusinessLabelOcrResultView ocrResultModule) {
       this.ocrResultModule = Preconditions.checkNotNull(ocrResultModule);
       return this;
     }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelOcrResul
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.PasswordView;
+import contract.BusinessLabelOcrResultView;
 
 /**
  * Injects BusinessLabelOcrResultActivity with its presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelOcrResultSubcomponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(PasswordView view);
+        Builder view(BusinessLabelOcrResultView view);
 
         BusinessLabelOcrResultSubcomponent build();
     }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelScanActi
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelScanActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.AddressView;
+import contract.BusinessLabelScanView;
 import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -46,7 +46,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanInject
     /**
      * Only reached through the Builder, which guarantees all three arguments are non-null.
      */
-    private BusinessLabelScanComponent(AppComponent component, AddressView view, CallbackView common) {
+    private BusinessLabelScanComponent(AppComponent component, BusinessLabelScanView view, CallbackView common) {
         initialize(component, view, common);
     }
 
@@ -58,7 +58,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanInject
      * Each provider is assigned before any factory that captures it, so reordering these lines can
      * hand null into a factory.
      */
-    private void initialize(AppComponent component, AddressView view, CallbackView common) {
+    private void initialize(AppComponent component, BusinessLabelScanView view, CallbackView common) {
         this.dataProvider = new DataProvider(component);
         this.gsonProvider = new GsonProvider(component);
         this.applicationProvider = new ApplicationProvider(component);
@@ -96,14 +96,14 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanInject
     }
 
     private static final class Builder implements BusinessLabelScanInjector.Builder {
-        private AddressView viewModule;
+        private BusinessLabelScanView viewModule;
         private CallbackView commonModule;
         private AppComponent component;
 
         @Override
         public BusinessLabelScanInjector build() {
             // Build fails unless the view, common module and app component have all been set.
-            Preconditions.checkBuilderRequirement(this.viewModule, AddressView.class);
+            Preconditions.checkBuilderRequirement(this.viewModule, BusinessLabelScanView.class);
             Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.component, AppComponent.class);
             return new BusinessLabelScanComponent(this.component, this.viewModule, this.commonModule);
@@ -123,7 +123,7 @@ public final class BusinessLabelScanComponent implements BusinessLabelScanInject
         }
 
         @Override
-        public Builder addressView(AddressView module) {
+        public Builder addressView(BusinessLabelScanView module) {
             this.viewModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelScanActi
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.AddressView;
+import contract.BusinessLabelScanView;
 import contract.CallbackView;
 
 /**
@@ -17,7 +17,7 @@ public interface BusinessLabelScanInjector {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder addressView(AddressView view);
+        Builder addressView(BusinessLabelScanView view);
 
         Builder callbackView(CallbackView view);
 

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelShapeFra
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.LearnWordListView;
+import contract.BusinessLabelShapeView;
 
 /**
  * Injects BusinessLabelShapeFragment with its shape presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelShapeComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder businessLabelShapeModule(LearnWordListView view);
+        Builder businessLabelShapeModule(BusinessLabelShapeView view);
 
         BusinessLabelShapeComponent build();
     }

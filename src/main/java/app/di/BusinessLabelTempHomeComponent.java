@@ -13,7 +13,7 @@ public interface BusinessLabelTempHomeComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder setBusinessLabelTempHomeModule(contract.BusinessLabelTempHomeModule module);
+        Builder setBusinessLabelTempHomeModule(contract.BusinessLabelTempHomeView module);
 
         BusinessLabelTempHomeComponent build();
     }

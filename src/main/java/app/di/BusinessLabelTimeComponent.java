@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTimeFrag
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.BusinessLabelTimeModule;
+import contract.BusinessLabelTimeView;
 
 /**
  * Injects BusinessLabelTimeFragment with its time presenter.
@@ -16,7 +16,7 @@ public interface BusinessLabelTimeComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(BusinessLabelTimeModule view);
+        Builder view(BusinessLabelTimeView view);
 
         BusinessLabelTimeComponent build();
     }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTimePresen
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTimeFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.BusinessLabelTimeModule;
+import contract.BusinessLabelTimeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -182,12 +182,12 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
    * before the constructor.
    */
   private static final class Builder implements BusinessLabelTimeComponent.Builder {
-    private BusinessLabelTimeModule businessLabelTimeModule;
+    private BusinessLabelTimeView businessLabelTimeModule;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(BusinessLabelTimeModule businessLabelTimeModule) {
+    public Builder view(BusinessLabelTimeView businessLabelTimeModule) {
       this.businessLabelTimeModule = Preconditions.checkNotNull(businessLabelTimeModule);
       return this;
     }
@@ -201,7 +201,7 @@ public final class BusinessLabelTimeComponentImpl implements BusinessLabelTimeCo
     @Override
     public BusinessLabelTimeComponent build() {
       // Both checks come before construction, because initialize() reads these fields right away.
-      Preconditions.checkBuilderRequirement(businessLabelTimeModule, BusinessLabelTimeModule.class);
+      Preconditions.checkBuilderRequirement(businessLabelTimeModule, BusinessLabelTimeView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BusinessLabelTimeComponentImpl(this);
     }

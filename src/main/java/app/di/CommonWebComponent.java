@@ -5,7 +5,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity;
 import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
-import contract.CancellationView;
+import contract.CommonWebView;
 
 /**
  * Injects CommonWebActivity with the web (account cancellation) presenter and the common
@@ -17,7 +17,7 @@ public interface CommonWebComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder cancellationView(CancellationView view);
+        Builder cancellationView(CommonWebView view);
 
         Builder callbackView(CallbackView view);
 

@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.plp.ConsumableDetailsActivity;
 
-import contract.MileageView;
+import contract.ConsumableDetailsView;
 
 /**
  * Injects ConsumableDetailsActivity with its presenter.
@@ -16,7 +16,7 @@ public interface ConsumableDetailsComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(MileageView view);
+        Builder view(ConsumableDetailsView view);
 
         ConsumableDetailsComponent build();
     }

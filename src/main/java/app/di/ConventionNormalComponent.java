@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.ConventionNormalModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.ConventionNormalPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.ConventionNormalPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ConventionNormalFragment;
-import contract.PrintTextView;
+import contract.ConventionNormalView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,13 +34,13 @@ public final class ConventionNormalComponent implements ConventionNormalInjector
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PrintTextView> viewProvider;
+  private Provider<ConventionNormalView> viewProvider;
 
   private Provider modelProvider;
 
   private Provider<ConventionNormalPresenter> presenterProvider;
 
-  private ConventionNormalComponent(AppComponent appComponent, PrintTextView view) {
+  private ConventionNormalComponent(AppComponent appComponent, ConventionNormalView view) {
     initialize(appComponent, view);
   }
 
@@ -49,7 +49,7 @@ public final class ConventionNormalComponent implements ConventionNormalInjector
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PrintTextView view) {
+  private void initialize(final AppComponent appComponent, final ConventionNormalView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -71,7 +71,7 @@ public final class ConventionNormalComponent implements ConventionNormalInjector
   private static final class Builder implements ConventionNormalInjector.Builder {
     private AppComponent appComponent;
 
-    private PrintTextView view;
+    private ConventionNormalView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -80,7 +80,7 @@ public final class ConventionNormalComponent implements ConventionNormalInjector
     }
 
     @Override
-    public Builder view(PrintTextView view) {
+    public Builder view(ConventionNormalView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -88,7 +88,7 @@ public final class ConventionNormalComponent implements ConventionNormalInjector
     @Override
     public ConventionNormalInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, PrintTextView.class);
+      Preconditions.checkBuilderRequirement(view, ConventionNormalView.class);
       return new ConventionNormalComponent(appComponent, view);
     }
   }

@@ -2,10 +2,10 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ConventionNormalFragment;
 import com.jess.arms.di.component.AppComponent;
-import contract.PrintTextView;
+import contract.ConventionNormalView;
 
 /**
- * Injects ConventionNormalFragment, and the builder needs the app component and a PrintTextView.
+ * Injects ConventionNormalFragment, and the builder needs the app component and a ConventionNormalView.
  */
 public interface ConventionNormalInjector {
 
@@ -15,7 +15,7 @@ public interface ConventionNormalInjector {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(PrintTextView printTextView);
+        Builder view(ConventionNormalView printTextView);
 
         ConventionNormalInjector build();
     }

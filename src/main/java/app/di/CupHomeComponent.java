@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.cup.CupHomeFragment;
-import contract.CupHomeModule;
+import contract.CupHomeView;
 import contract.PrintPreviewView;
 
 /**
@@ -12,7 +12,7 @@ public interface CupHomeComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder cupHomeView(CupHomeModule cupHomeView);
+        Builder cupHomeView(CupHomeView cupHomeView);
 
         Builder printPreviewView(PrintPreviewView printPreviewView);
 

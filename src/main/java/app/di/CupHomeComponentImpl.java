@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.fragment.cup.CupHomeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.cup.CupHomeFragmentInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CupHomeModule;
+import contract.CupHomeView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -56,7 +56,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
 
   private CupHomeComponentImpl(
       AppComponent appComponentParam,
-      CupHomeModule cupHomeModuleParam,
+      CupHomeView cupHomeModuleParam,
       PrintPreviewView commonFragmentModuleParam) {
     initialize(appComponentParam, cupHomeModuleParam, commonFragmentModuleParam);
   }
@@ -67,7 +67,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
 
   private void initialize(
       final AppComponent appComponentParam,
-      final CupHomeModule cupHomeModuleParam,
+      final CupHomeView cupHomeModuleParam,
       final PrintPreviewView commonFragmentModuleParam) {
     this.settingsStoreProvider = new SettingsStoreProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -110,7 +110,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
    * Every setter is required: build() fails if any of the three was never set.
    */
   private static final class Builder implements CupHomeComponent.Builder {
-    private CupHomeModule cupHomeModule;
+    private CupHomeView cupHomeModule;
 
     private PrintPreviewView commonFragmentModule;
 
@@ -120,7 +120,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
     public CupHomeComponent build() {
       // Each missing argument is reported under its own class name, checked in the order cup home,
       // common, app component.
-      Preconditions.checkBuilderRequirement(cupHomeModule, CupHomeModule.class);
+      Preconditions.checkBuilderRequirement(cupHomeModule, CupHomeView.class);
       Preconditions.checkBuilderRequirement(commonFragmentModule, PrintPreviewView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CupHomeComponentImpl(appComponent, cupHomeModule, commonFragmentModule);
@@ -140,7 +140,7 @@ public final class CupHomeComponentImpl implements CupHomeComponent {
     }
 
     @Override
-    public Builder cupHomeView(CupHomeModule cupHomeModule) {
+    public Builder cupHomeView(CupHomeView cupHomeModule) {
       this.cupHomeModule = Preconditions.checkNotNull(cupHomeModule);
       return this;
     }

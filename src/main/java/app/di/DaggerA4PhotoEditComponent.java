@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.a4.A4PhotoEditPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoEditActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.HomeView;
+import contract.A4PhotoEditView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger-style component that builds the A4 photo-edit presenter from the app-wide AppComponent
- * plus one HomeView module, and injects it into A4PhotoEditActivity.
+ * plus one A4PhotoEditView module, and injects it into A4PhotoEditActivity.
  */
 public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
   private Provider applicationProvider;
@@ -46,7 +46,7 @@ public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
   /**
    * Private so instances come only from Builder.build(), which passes both arguments in.
    */
-  private DaggerA4PhotoEditComponent(AppComponent appComponent, HomeView projectNameModuleParameter) {
+  private DaggerA4PhotoEditComponent(AppComponent appComponent, A4PhotoEditView projectNameModuleParameter) {
 
     initialize(appComponent, projectNameModuleParameter);
   }
@@ -59,7 +59,7 @@ public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
    * Order matters: each field is read when a factory call takes it. The model and presenter calls
    * would receive null if their inputs were assigned later.
    */
-  private void initialize(final AppComponent appComponent, final HomeView projectNameModuleParameter) {
+  private void initialize(final AppComponent appComponent, final A4PhotoEditView projectNameModuleParameter) {
 
     this.configProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -95,19 +95,19 @@ public final class DaggerA4PhotoEditComponent implements A4PhotoEditComponent {
   }
 
   private static final class Builder implements A4PhotoEditComponent.Builder {
-    private HomeView projectNameModuleParameter;
+    private A4PhotoEditView projectNameModuleParameter;
 
     private AppComponent appComponent;
 
     @Override
     public A4PhotoEditComponent build() {
-      Preconditions.checkBuilderRequirement(this.projectNameModuleParameter, HomeView.class);
+      Preconditions.checkBuilderRequirement(this.projectNameModuleParameter, A4PhotoEditView.class);
       Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new DaggerA4PhotoEditComponent(appComponent, projectNameModuleParameter);
     }
 
     @Override
-    public Builder activity(HomeView a4PhotoEditModule) {
+    public Builder activity(A4PhotoEditView a4PhotoEditModule) {
       this.projectNameModuleParameter = Preconditions.checkNotNull(a4PhotoEditModule);
       return this;
     }

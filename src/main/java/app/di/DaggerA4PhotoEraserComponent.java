@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.presenter.a4.A4PhotoEraserPresenter;
 import com.welmelio.peripage.mvp.presenter.a4.A4PhotoEraserPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoEraserActivity;
 
-import contract.AlbumView;
+import contract.A4PhotoEraserView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class DaggerA4PhotoEraserComponent implements A4PhotoEraserComponent {
     private final Provider<A4PhotoEraserPresenter> presenterProvider;
 
-    private DaggerA4PhotoEraserComponent(AppComponent appComponent, AlbumView view) {
+    private DaggerA4PhotoEraserComponent(AppComponent appComponent, A4PhotoEraserView view) {
         AppProviders app = new AppProviders(appComponent);
         // Raw, because the factory yields the concrete model where the presenter asks for its
         // contract.
@@ -40,7 +40,7 @@ public final class DaggerA4PhotoEraserComponent implements A4PhotoEraserComponen
 
     private static final class Builder implements A4PhotoEraserComponent.Builder {
         private AppComponent appComponent;
-        private AlbumView view;
+        private A4PhotoEraserView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -49,14 +49,14 @@ public final class DaggerA4PhotoEraserComponent implements A4PhotoEraserComponen
         }
 
         @Override
-        public Builder view(AlbumView view) {
+        public Builder view(A4PhotoEraserView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public A4PhotoEraserComponent build() {
-            Preconditions.checkBuilderRequirement(view, AlbumView.class);
+            Preconditions.checkBuilderRequirement(view, A4PhotoEraserView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerA4PhotoEraserComponent(appComponent, view);
         }

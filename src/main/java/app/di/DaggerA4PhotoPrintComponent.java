@@ -54,7 +54,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
   private Provider commonPresenterProvider;
 
   // Only reachable through Builder.build, which has already rejected any null argument.
-  private DaggerA4PhotoPrintComponent(AppComponent appComponent, contract.ScanResultView a4Module, CallbackView commonModule) {
+  private DaggerA4PhotoPrintComponent(AppComponent appComponent, contract.A4PhotoPrintView a4Module, CallbackView commonModule) {
 
     initialize(appComponent, a4Module, commonModule);
 
@@ -66,7 +66,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
 
   // Order matters: each provider must be assigned before a factory that captures it is created, or
   // the factory would hold a null field.
-  private void initialize(AppComponent appComponent, contract.ScanResultView a4Module, CallbackView commonModule) {
+  private void initialize(AppComponent appComponent, contract.A4PhotoPrintView a4Module, CallbackView commonModule) {
     this.repositoryProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -101,7 +101,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
   }
 
   private static final class Builder implements A4PhotoPrintComponent.Builder {
-    private contract.ScanResultView a4PhotoPrintModule;
+    private contract.A4PhotoPrintView a4PhotoPrintModule;
 
     private CallbackView commonPresenterModule;
 
@@ -111,7 +111,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
     public A4PhotoPrintComponent build() {
       // All three inputs are required; build throws if any setter was skipped, naming the missing
       // type.
-      Preconditions.checkBuilderRequirement(a4PhotoPrintModule, contract.ScanResultView.class);
+      Preconditions.checkBuilderRequirement(a4PhotoPrintModule, contract.A4PhotoPrintView.class);
       Preconditions.checkBuilderRequirement(commonPresenterModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerA4PhotoPrintComponent(appComponent, a4PhotoPrintModule, commonPresenterModule);
@@ -131,7 +131,7 @@ public final class DaggerA4PhotoPrintComponent implements A4PhotoPrintComponent 
     }
 
     @Override
-    public Builder view(contract.ScanResultView a4Module) {
+    public Builder view(contract.A4PhotoPrintView a4Module) {
       this.a4PhotoPrintModule = Preconditions.checkNotNull(a4Module);
       return this;
     }

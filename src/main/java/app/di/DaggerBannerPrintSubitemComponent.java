@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.BannerPrintModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.BannerPrintSubitemPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.BannerPrintSubitemPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.BannerPrintSubitemFragment;
-import contract.TextPrintView;
+import contract.BannerPrintSubitemView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,13 +34,13 @@ public final class DaggerBannerPrintSubitemComponent implements BannerPrintSubit
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<TextPrintView> viewProvider;
+  private Provider<BannerPrintSubitemView> viewProvider;
 
   private Provider modelProvider;
 
   private Provider<BannerPrintSubitemPresenter> presenterProvider;
 
-  private DaggerBannerPrintSubitemComponent(AppComponent appComponent, TextPrintView view) {
+  private DaggerBannerPrintSubitemComponent(AppComponent appComponent, BannerPrintSubitemView view) {
     initialize(appComponent, view);
   }
 
@@ -49,7 +49,7 @@ public final class DaggerBannerPrintSubitemComponent implements BannerPrintSubit
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final TextPrintView view) {
+  private void initialize(final AppComponent appComponent, final BannerPrintSubitemView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -71,7 +71,7 @@ public final class DaggerBannerPrintSubitemComponent implements BannerPrintSubit
   private static final class Builder implements BannerPrintSubitemComponent.Builder {
     private AppComponent appComponent;
 
-    private TextPrintView view;
+    private BannerPrintSubitemView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -80,7 +80,7 @@ public final class DaggerBannerPrintSubitemComponent implements BannerPrintSubit
     }
 
     @Override
-    public Builder fragment(TextPrintView view) {
+    public Builder fragment(BannerPrintSubitemView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -88,7 +88,7 @@ public final class DaggerBannerPrintSubitemComponent implements BannerPrintSubit
     @Override
     public BannerPrintSubitemComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, TextPrintView.class);
+      Preconditions.checkBuilderRequirement(view, BannerPrintSubitemView.class);
       return new DaggerBannerPrintSubitemComponent(appComponent, view);
     }
   }

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.BeautifulSentencePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.BeautifulSentencePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.BeautifulSentenceFragment;
 
-import contract.LearnSentenceView;
+import contract.BeautifulSentenceView;
 import contract.PrintPreviewView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -60,7 +60,7 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
    */
   private DaggerBeautifulSentenceComponent(
       AppComponent appComponentParam,
-      LearnSentenceView beautifulSentenceModuleParam,
+      BeautifulSentenceView beautifulSentenceModuleParam,
       PrintPreviewView commonModuleParam) {
 
     initialize(appComponentParam, beautifulSentenceModuleParam, commonModuleParam);
@@ -76,7 +76,7 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
    */
   private void initialize(
       final AppComponent appComponentParam,
-      final LearnSentenceView beautifulSentenceModuleParam,
+      final BeautifulSentenceView beautifulSentenceModuleParam,
       final PrintPreviewView commonModuleParam) {
     this.configProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -147,7 +147,7 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
    * build() runs.
    */
   private static final class Builder implements BeautifulSentenceComponent.Builder {
-    private LearnSentenceView beautifulSentenceModule;
+    private BeautifulSentenceView beautifulSentenceModule;
 
     private PrintPreviewView commonModule;
 
@@ -174,7 +174,7 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
     }
 
     @Override
-    public Builder view(LearnSentenceView beautifulSentenceModule) {
+    public Builder view(BeautifulSentenceView beautifulSentenceModule) {
       this.beautifulSentenceModule = Preconditions.checkNotNull(beautifulSentenceModule);
       return this;
     }
@@ -183,7 +183,7 @@ public final class DaggerBeautifulSentenceComponent implements BeautifulSentence
      * Checks run in a fixed order, so the sentence view is the first one reported when missing.
      */
     private void checkBuilderRequirements() {
-      Preconditions.checkBuilderRequirement(beautifulSentenceModule, LearnSentenceView.class);
+      Preconditions.checkBuilderRequirement(beautifulSentenceModule, BeautifulSentenceView.class);
       Preconditions.checkBuilderRequirement(commonModule, PrintPreviewView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
     }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.BillPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.BillPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.BillActivity;
 import com.jess.arms.di.component.AppComponent;
-import contract.BillModule;
+import contract.BillView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for the bill screen. The second bound input is a BillModule instance, which is passed
+ * Component for the bill screen. The second bound input is a BillView instance, which is passed
  * to the presenter as its view argument.
  */
 public final class DaggerBillComponent implements BillComponent {
@@ -38,7 +38,7 @@ public final class DaggerBillComponent implements BillComponent {
     /**
      * Both inputs have already been checked for null by the builder.
      */
-    private DaggerBillComponent(AppComponent appComponent, BillModule module) {
+    private DaggerBillComponent(AppComponent appComponent, BillView module) {
         initialize(appComponent, module);
     }
 
@@ -49,7 +49,7 @@ public final class DaggerBillComponent implements BillComponent {
     /**
      * Wires the app component's dependencies and the bound view into the presenter provider.
      */
-    private void initialize(AppComponent appComponent, BillModule module) {
+    private void initialize(AppComponent appComponent, BillView module) {
         repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
@@ -85,13 +85,13 @@ public final class DaggerBillComponent implements BillComponent {
      * called.
      */
     private static final class Builder implements BillComponent.Builder {
-        private BillModule module;
+        private BillView module;
         private AppComponent appComponent;
 
         @Override
         public BillComponent build() {
             // The module is checked first, so it is reported even when both inputs are missing.
-            Preconditions.checkBuilderRequirement(module, BillModule.class);
+            Preconditions.checkBuilderRequirement(module, BillView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerBillComponent(appComponent, module);
         }
@@ -103,7 +103,7 @@ public final class DaggerBillComponent implements BillComponent {
         }
 
         @Override
-        public DaggerBillComponent.Builder view(BillModule module) {
+        public DaggerBillComponent.Builder view(BillView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelFormPresen
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelFormPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelFormFragment;
 
-import contract.LearnSentenceListView;
+import contract.BusinessLabelFormView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -49,7 +49,7 @@ public final class DaggerBusinessLabelFormComponent implements BusinessLabelForm
    * Only reachable through builder(), which checks both inputs before this runs.
    */
   private DaggerBusinessLabelFormComponent(
-      AppComponent appComponentParam, LearnSentenceListView businessLabelFormModuleParam) {
+      AppComponent appComponentParam, BusinessLabelFormView businessLabelFormModuleParam) {
 
     initialize(appComponentParam, businessLabelFormModuleParam);
   }
@@ -64,7 +64,7 @@ public final class DaggerBusinessLabelFormComponent implements BusinessLabelForm
    */
   private void initialize(
       final AppComponent appComponentParam,
-      final LearnSentenceListView businessLabelFormModuleParam) {
+      final BusinessLabelFormView businessLabelFormModuleParam) {
 
     // The app-level providers delegate to AppComponent on every get() and cache nothing
     // themselves.
@@ -118,7 +118,7 @@ public final class DaggerBusinessLabelFormComponent implements BusinessLabelForm
    * build() runs.
    */
   private static final class Builder implements BusinessLabelFormComponent.Builder {
-    private LearnSentenceListView businessLabelFormModule;
+    private BusinessLabelFormView businessLabelFormModule;
 
     private AppComponent appComponent;
 
@@ -137,7 +137,7 @@ public final class DaggerBusinessLabelFormComponent implements BusinessLabelForm
     }
 
     @Override
-    public Builder view(LearnSentenceListView businessLabelFormModule) {
+    public Builder view(BusinessLabelFormView businessLabelFormModule) {
       this.businessLabelFormModule = Preconditions.checkNotNull(businessLabelFormModule);
       return this;
     }
@@ -147,7 +147,7 @@ public final class DaggerBusinessLabelFormComponent implements BusinessLabelForm
      * missing.
      */
     private void checkBuilderRequirements() {
-      Preconditions.checkBuilderRequirement(businessLabelFormModule, LearnSentenceListView.class);
+      Preconditions.checkBuilderRequirement(businessLabelFormModule, BusinessLabelFormView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
     }
   }

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelIconPresen
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelIconActivity;
 import com.welmelio.peripage.mvp.ui.activity.businessLabel.BusinessLabelIconActivityInjector;
 
-import contract.BusinessLabelIconModule;
+import contract.BusinessLabelIconView;
 import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -26,7 +26,7 @@ public final class DaggerBusinessLabelIconComponent implements BusinessLabelIcon
     private final Provider<BusinessLabelIconPresenter> iconPresenterProvider;
     private final Provider<CommonPresenter> commonPresenterProvider;
 
-    private DaggerBusinessLabelIconComponent(AppComponent appComponent, BusinessLabelIconModule view, CallbackView commonView) {
+    private DaggerBusinessLabelIconComponent(AppComponent appComponent, BusinessLabelIconView view, CallbackView commonView) {
         AppProviders app = new AppProviders(appComponent);
         Provider iconModelProvider = DoubleCheck.provider(BusinessLabelIconModelFactory.create(app.repositoryManager, app.gson, app.application));
         this.iconPresenterProvider = DoubleCheck.provider(BusinessLabelIconPresenter_Factory.create(iconModelProvider,
@@ -49,7 +49,7 @@ public final class DaggerBusinessLabelIconComponent implements BusinessLabelIcon
     private static final class Builder implements BusinessLabelIconComponent.Builder {
         private AppComponent appComponent;
         private CallbackView commonView;
-        private BusinessLabelIconModule view;
+        private BusinessLabelIconView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -64,14 +64,14 @@ public final class DaggerBusinessLabelIconComponent implements BusinessLabelIcon
         }
 
         @Override
-        public Builder view(BusinessLabelIconModule view) {
+        public Builder view(BusinessLabelIconView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public BusinessLabelIconComponent build() {
-            Preconditions.checkBuilderRequirement(view, BusinessLabelIconModule.class);
+            Preconditions.checkBuilderRequirement(view, BusinessLabelIconView.class);
             Preconditions.checkBuilderRequirement(commonView, CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerBusinessLabelIconComponent(appComponent, view, commonView);

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelShapePrese
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelShapePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelShapeFragment;
 
-import contract.LearnWordListView;
+import contract.BusinessLabelShapeView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -49,7 +49,7 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
    * Only reachable through builder(), which checks both inputs before this runs.
    */
   private DaggerBusinessLabelShapeComponent(
-      AppComponent appComponentParam, LearnWordListView businessLabelShapeModuleParam) {
+      AppComponent appComponentParam, BusinessLabelShapeView businessLabelShapeModuleParam) {
 
     initialize(appComponentParam, businessLabelShapeModuleParam);
   }
@@ -64,7 +64,7 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
    */
   private void initialize(
       final AppComponent appComponentParam,
-      final LearnWordListView businessLabelShapeModuleParam) {
+      final BusinessLabelShapeView businessLabelShapeModuleParam) {
 
     // The app-level providers delegate to AppComponent on every get() and cache nothing
     // themselves.
@@ -118,7 +118,7 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
    * build() runs.
    */
   private static final class Builder implements BusinessLabelShapeComponent.Builder {
-    private LearnWordListView businessLabelShapeModule;
+    private BusinessLabelShapeView businessLabelShapeModule;
 
     private AppComponent appComponent;
 
@@ -137,7 +137,7 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
     }
 
     @Override
-    public Builder businessLabelShapeModule(LearnWordListView businessLabelShapeModule) {
+    public Builder businessLabelShapeModule(BusinessLabelShapeView businessLabelShapeModule) {
       this.businessLabelShapeModule = Preconditions.checkNotNull(businessLabelShapeModule);
       return this;
     }
@@ -147,7 +147,7 @@ public final class DaggerBusinessLabelShapeComponent implements BusinessLabelSha
      * missing.
      */
     private void checkBuilderRequirements() {
-      Preconditions.checkBuilderRequirement(businessLabelShapeModule, LearnWordListView.class);
+      Preconditions.checkBuilderRequirement(businessLabelShapeModule, BusinessLabelShapeView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
     }
   }

@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.BusinessLabelTempHomeModel_Factory;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTempHomePresenter;
 import com.welmelio.peripage.mvp.presenter.businessLabel.BusinessLabelTempHomePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.businessLabel.BusinessLabelTempHomeFragment;
-import contract.BusinessLabelTempHomeModule;
+import contract.BusinessLabelTempHomeView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -32,7 +32,7 @@ public final class DaggerBusinessLabelTempHomeComponent implements BusinessLabel
 
     private Provider modelProvider;
 
-    private Provider<BusinessLabelTempHomeModule> viewProvider;
+    private Provider<BusinessLabelTempHomeView> viewProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerBusinessLabelTempHomeComponent implements BusinessLabel
 
     private Provider<BusinessLabelTempHomePresenter> presenterProvider;
 
-    private DaggerBusinessLabelTempHomeComponent(AppComponent appComponent, BusinessLabelTempHomeModule view) {
+    private DaggerBusinessLabelTempHomeComponent(AppComponent appComponent, BusinessLabelTempHomeView view) {
         initialize(appComponent, view);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerBusinessLabelTempHomeComponent implements BusinessLabel
      * all of them.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final BusinessLabelTempHomeModule view) {
+    private void initialize(final AppComponent appComponent, final BusinessLabelTempHomeView view) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -74,13 +74,13 @@ public final class DaggerBusinessLabelTempHomeComponent implements BusinessLabel
     }
 
     private static final class Builder implements BusinessLabelTempHomeComponent.Builder {
-        private BusinessLabelTempHomeModule view;
+        private BusinessLabelTempHomeView view;
 
         private AppComponent appComponent;
 
         @Override
         public BusinessLabelTempHomeComponent build() {
-            Preconditions.checkBuilderRequirement(view, BusinessLabelTempHomeModule.class);
+            Preconditions.checkBuilderRequirement(view, BusinessLabelTempHomeView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerBusinessLabelTempHomeComponent(appComponent, view);
         }
@@ -92,7 +92,7 @@ public final class DaggerBusinessLabelTempHomeComponent implements BusinessLabel
         }
 
         @Override
-        public Builder setBusinessLabelTempHomeModule(BusinessLabelTempHomeModule view) {
+        public Builder setBusinessLabelTempHomeModule(BusinessLabelTempHomeView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.CommonWebActivityMembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.CancellationView;
+import contract.CommonWebView;
 import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -34,7 +34,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider modelProvider;
-    private Provider<CancellationView> webModuleProvider;
+    private Provider<CommonWebView> webModuleProvider;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -94,7 +94,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
     }
 
     private static final class Builder implements CommonWebComponent.Builder {
-        private CancellationView webModule;
+        private CommonWebView webModule;
 
         private CallbackView presenterModule;
 
@@ -104,7 +104,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
         public CommonWebComponent build() {
             // All three inputs are required; the first one missing throws, and no component is
             // created.
-            Preconditions.checkBuilderRequirement(webModule, CancellationView.class);
+            Preconditions.checkBuilderRequirement(webModule, CommonWebView.class);
             Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerCommonWebComponent(this);
@@ -126,7 +126,7 @@ public final class DaggerCommonWebComponent implements CommonWebComponent {
          * The setter parameter is named module, but it fills the webModule field.
          */
         @Override
-        public Builder cancellationView(CancellationView module) {
+        public Builder cancellationView(CommonWebView module) {
             this.webModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.plp.ConsumableDetailsPresenter_Factor
 import com.welmelio.peripage.mvp.ui.activity.plp.ConsumableDetailsActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.MileageView;
+import contract.ConsumableDetailsView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -38,7 +38,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
     /**
      * Only the nested Builder calls this, after it has checked that both inputs are set.
      */
-    private DaggerConsumableDetailsComponent(AppComponent app, MileageView mileageView) {
+    private DaggerConsumableDetailsComponent(AppComponent app, ConsumableDetailsView mileageView) {
         initialize(app, mileageView);
     }
 
@@ -47,7 +47,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
     }
 
     // Creates the providers for the model, the view and the presenter.
-    private void initialize(AppComponent app, MileageView mileageView) {
+    private void initialize(AppComponent app, ConsumableDetailsView mileageView) {
         RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
@@ -167,13 +167,13 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
      * Both setters reject null at once; build rejects a setter that was never called.
      */
     private static final class Builder implements ConsumableDetailsComponent.Builder {
-        private MileageView mileageView;
+        private ConsumableDetailsView mileageView;
         private AppComponent appComponent;
 
         @Override
         public ConsumableDetailsComponent build() {
             // Throws IllegalStateException naming the missing type if module was never called.
-            Preconditions.checkBuilderRequirement(this.mileageView, MileageView.class);
+            Preconditions.checkBuilderRequirement(this.mileageView, ConsumableDetailsView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerConsumableDetailsComponent(this.appComponent, this.mileageView);
         }
@@ -185,7 +185,7 @@ public final class DaggerConsumableDetailsComponent implements ConsumableDetails
         }
 
         @Override
-        public Builder view(MileageView mileageView) {
+        public Builder view(ConsumableDetailsView mileageView) {
             // Stores the view that the presenter will receive; calling this again replaces the
             // earlier one.
             this.mileageView = Preconditions.checkNotNull(mileageView);

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.DailyConversationPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.DailyConversationPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DailyConversationFragment;
 
-import contract.DailyConversationModule;
+import contract.DailyConversationView;
 import contract.PrintPreviewView;
 
 import dagger.internal.DoubleCheck;
@@ -56,7 +56,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
 
   private DaggerDailyConversationComponent(
       AppComponent appComponentParam,
-      DailyConversationModule dailyConversationModuleParam,
+      DailyConversationView dailyConversationModuleParam,
       PrintPreviewView viewParam) {
 
     initialize(appComponentParam, dailyConversationModuleParam, viewParam);
@@ -72,7 +72,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
    */
   private void initialize(
       final AppComponent appComponentParam,
-      final DailyConversationModule dailyConversationModuleParam,
+      final DailyConversationView dailyConversationModuleParam,
       final PrintPreviewView viewParam) {
     // Despite the field name, this holds the same service adapter the other components call
     // serviceProvider.
@@ -136,12 +136,12 @@ public final class DaggerDailyConversationComponent implements DailyConversation
 
     private PrintPreviewView viewParam;
 
-    private DailyConversationModule dailyConversationModuleParam;
+    private DailyConversationView dailyConversationModuleParam;
 
     @Override
     public DailyConversationFragmentComponent build() {
       // All three inputs are required; a missing one throws IllegalStateException naming its type.
-      Preconditions.checkBuilderRequirement(dailyConversationModuleParam, DailyConversationModule.class);
+      Preconditions.checkBuilderRequirement(dailyConversationModuleParam, DailyConversationView.class);
       Preconditions.checkBuilderRequirement(viewParam, PrintPreviewView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDailyConversationComponent(
@@ -167,7 +167,7 @@ public final class DaggerDailyConversationComponent implements DailyConversation
      * Sets the daily conversation module instance, not a view.
      */
     @Override
-    public DailyConversationBuilder dailyConversationModule(DailyConversationModule dailyConversationModuleParam) {
+    public DailyConversationBuilder dailyConversationModule(DailyConversationView dailyConversationModuleParam) {
       this.dailyConversationModuleParam = Preconditions.checkNotNull(dailyConversationModuleParam);
       return this;
     }

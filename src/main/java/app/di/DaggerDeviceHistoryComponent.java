@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.DeviceHistoryPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceHistoryActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.ShareView;
+import contract.DeviceHistoryView;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -62,7 +62,7 @@ public final class DaggerDeviceHistoryComponent implements DeviceHistoryComponen
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.repositoryProvider = dagger.internal.DoubleCheck.provider(DeviceHistoryModelFactory.create(dataManagerProvider, gsonProvider, applicationProvider));
-    // The ShareView given as activityModule becomes the presenter's view argument.
+    // The DeviceHistoryView given as activityModule becomes the presenter's view argument.
     this.activityModuleProvider = InstanceFactory.create(builder.activityModule);
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.resourceProvider = new ResourceProvider(builder.appComponent);
@@ -85,13 +85,13 @@ public final class DaggerDeviceHistoryComponent implements DeviceHistoryComponen
   }
 
   /**
-   * Both the ShareView and appComponent are required. The setters refuse null, and build() refuses
+   * Both the DeviceHistoryView and appComponent are required. The setters refuse null, and build() refuses
    * a missing input.
    */
   private static final class Builder implements DeviceHistoryComponent.Builder {
     private AppComponent appComponent;
 
-    private ShareView activityModule;
+    private DeviceHistoryView activityModule;
 
     private Builder() {
     }
@@ -99,13 +99,13 @@ public final class DaggerDeviceHistoryComponent implements DeviceHistoryComponen
     @Override
     public DeviceHistoryComponent build() {
       // Verified before construction, so initialize() can use builder fields directly.
-      Preconditions.checkBuilderRequirement(activityModule, ShareView.class);
+      Preconditions.checkBuilderRequirement(activityModule, DeviceHistoryView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDeviceHistoryComponent(this);
     }
 
     @Override
-    public Builder setActivityModule(ShareView activityModule) {
+    public Builder setActivityModule(DeviceHistoryView activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

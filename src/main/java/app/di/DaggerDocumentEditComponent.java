@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.DocumentEditPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentEditActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.HelpView;
+import contract.DocumentEditView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires one presenter for a single activity from a HelpView and the parent AppComponent's shared
+ * Wires one presenter for a single activity from a DocumentEditView and the parent AppComponent's shared
  * services.
  */
 public final class DaggerDocumentEditComponent implements DocumentEditComponent {
@@ -38,7 +38,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
     /**
      * Only the nested Builder calls this, after both inputs are checked.
      */
-    private DaggerDocumentEditComponent(AppComponent app, HelpView helpView) {
+    private DaggerDocumentEditComponent(AppComponent app, DocumentEditView helpView) {
         initialize(app, helpView);
     }
 
@@ -47,7 +47,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
     }
 
     // Creates the providers for the model, the view and the presenter.
-    private void initialize(AppComponent app, HelpView helpView) {
+    private void initialize(AppComponent app, DocumentEditView helpView) {
         RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
@@ -159,13 +159,13 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
      * Setters reject null right away; build rejects any value left unset.
      */
     private static final class Builder implements DocumentEditComponent.Builder {
-        private HelpView helpView;
+        private DocumentEditView helpView;
         private AppComponent appComponent;
 
         @Override
         public DocumentEditComponent build() {
-            // Throws IllegalStateException naming HelpView if module was never called.
-            Preconditions.checkBuilderRequirement(this.helpView, HelpView.class);
+            // Throws IllegalStateException naming DocumentEditView if module was never called.
+            Preconditions.checkBuilderRequirement(this.helpView, DocumentEditView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerDocumentEditComponent(this.appComponent, this.helpView);
         }
@@ -177,7 +177,7 @@ public final class DaggerDocumentEditComponent implements DocumentEditComponent 
         }
 
         @Override
-        public Builder module(HelpView helpView) {
+        public Builder module(DocumentEditView helpView) {
             // A later call replaces the view set earlier.
             this.helpView = Preconditions.checkNotNull(helpView);
             return this;

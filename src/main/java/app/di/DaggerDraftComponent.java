@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.DraftPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.DraftPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DraftFragment;
 
-import contract.DraftModule;
+import contract.DraftView;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -45,7 +45,7 @@ public final class DaggerDraftComponent implements DraftComponent {
 
   private Provider draftPresenter;
 
-  private DaggerDraftComponent(AppComponent appComponentParam, DraftModule draftModuleParam) {
+  private DaggerDraftComponent(AppComponent appComponentParam, DraftView draftModuleParam) {
 
     initialize(appComponentParam, draftModuleParam);
   }
@@ -58,7 +58,7 @@ public final class DaggerDraftComponent implements DraftComponent {
    * Providers are assigned before the factories that take them; reordering would pass null
    * providers into the factories.
    */
-  private void initialize(final AppComponent appComponentParam, final DraftModule draftModuleParam) {
+  private void initialize(final AppComponent appComponentParam, final DraftView draftModuleParam) {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -88,12 +88,12 @@ public final class DaggerDraftComponent implements DraftComponent {
   private static final class DraftBuilder implements DraftComponentBuilder {
     private AppComponent appComponent;
 
-    private DraftModule draftModuleParam;
+    private DraftView draftModuleParam;
 
     @Override
     public DraftComponent build() {
       // Both inputs are required; build throws IllegalStateException naming whichever is missing.
-      Preconditions.checkBuilderRequirement(draftModuleParam, DraftModule.class);
+      Preconditions.checkBuilderRequirement(draftModuleParam, DraftView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDraftComponent(appComponent, draftModuleParam);
     }
@@ -106,7 +106,7 @@ public final class DaggerDraftComponent implements DraftComponent {
     }
 
     @Override
-    public DraftBuilder draftModule(DraftModule draftModuleParam) {
+    public DraftBuilder draftModule(DraftView draftModuleParam) {
       this.draftModuleParam = Preconditions.checkNotNull(draftModuleParam);
       return this;
     }

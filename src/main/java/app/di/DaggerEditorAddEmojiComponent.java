@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiPresenter_Factory
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.ImportView;
+import contract.EditorAddEmojiView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -48,7 +48,7 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
    * Private so instances come only from the builder, which has already checked both inputs for
    * null.
    */
-  private DaggerEditorAddEmojiComponent(AppComponent appComponentParam, ImportView module) {
+  private DaggerEditorAddEmojiComponent(AppComponent appComponentParam, EditorAddEmojiView module) {
 
     initialize(appComponentParam, module);
   }
@@ -58,7 +58,7 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
   }
 
   private static final class Builder implements EditorAddEmojiComponent.Builder {
-    private ImportView module;
+    private EditorAddEmojiView module;
 
     private AppComponent appComponent;
 
@@ -68,13 +68,13 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
     public EditorAddEmojiComponent build() {
       // Fails at build time if module() was never called, instead of failing later when the
       // presenter is first created.
-      Preconditions.checkBuilderRequirement(module, ImportView.class);
+      Preconditions.checkBuilderRequirement(module, EditorAddEmojiView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEditorAddEmojiComponent(appComponent, module);
     }
 
     @Override
-    public Builder module(ImportView module) {
+    public Builder module(EditorAddEmojiView module) {
       // Rejects null at the setter, so build() only has to check whether the setter was called at
       // all.
       this.module = Preconditions.checkNotNull(module);
@@ -92,7 +92,7 @@ public final class DaggerEditorAddEmojiComponent implements EditorAddEmojiCompon
    * Order matters: each provider must be assigned before any factory that takes it, or the factory
    * would capture a null field.
    */
-  private void initialize(final AppComponent appComponentParam, final ImportView module) {
+  private void initialize(final AppComponent appComponentParam, final EditorAddEmojiView module) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);

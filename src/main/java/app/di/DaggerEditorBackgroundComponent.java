@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorBackgroundPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorBackgroundPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorBackgroundFragment;
 
-import contract.EditorBackgroundModule;
+import contract.EditorBackgroundView;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -46,7 +46,7 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
   private Provider editorBackgroundPresenter;
 
   private DaggerEditorBackgroundComponent(
-      AppComponent appComponentParam, EditorBackgroundModule editorBackgroundModuleParam) {
+      AppComponent appComponentParam, EditorBackgroundView editorBackgroundModuleParam) {
 
     initialize(appComponentParam, editorBackgroundModuleParam);
   }
@@ -60,7 +60,7 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
    */
   private void initialize(
       final AppComponent appComponentParam,
-      final EditorBackgroundModule editorBackgroundModuleParam) {
+      final EditorBackgroundView editorBackgroundModuleParam) {
     this.serviceProvider = new ServiceProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -104,12 +104,12 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
   private static final class EditorBackgroundBuilder implements Builder {
     private AppComponent appComponent;
 
-    private EditorBackgroundModule editorBackgroundModuleParam;
+    private EditorBackgroundView editorBackgroundModuleParam;
 
     @Override
     public EditorBackgroundFragmentComponent build() {
       // Both inputs are required; a missing one throws IllegalStateException naming its type.
-      Preconditions.checkBuilderRequirement(editorBackgroundModuleParam, EditorBackgroundModule.class);
+      Preconditions.checkBuilderRequirement(editorBackgroundModuleParam, EditorBackgroundView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEditorBackgroundComponent(appComponent, editorBackgroundModuleParam);
     }
@@ -122,7 +122,7 @@ public final class DaggerEditorBackgroundComponent implements EditorBackgroundFr
     }
 
     @Override
-    public EditorBackgroundBuilder view(EditorBackgroundModule editorBackgroundModuleParam) {
+    public EditorBackgroundBuilder view(EditorBackgroundView editorBackgroundModuleParam) {
       this.editorBackgroundModuleParam = Preconditions.checkNotNull(editorBackgroundModuleParam);
       return this;
     }

@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.presenter.EncouragePresenter;
 import com.welmelio.peripage.mvp.presenter.EncouragePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.EncourageActivity;
 
-import contract.AboutView;
+import contract.EncourageView;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DaggerEncourageComponent {
     private final Provider<EncouragePresenter> presenterProvider;
 
-    private DaggerEncourageComponent(AppComponent appComponent, AboutView view) {
+    private DaggerEncourageComponent(AppComponent appComponent, EncourageView view) {
         Provider<SelectDeviceModel> modelProvider = DoubleCheck.provider(SelectDeviceModelFactory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(EncouragePresenter_Factory.create(
@@ -41,21 +41,21 @@ public final class DaggerEncourageComponent {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private AboutView view;
+        private EncourageView view;
 
         public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public Builder activityModule(AboutView view) {
+        public Builder activityModule(EncourageView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         public DaggerEncourageComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, AboutView.class);
+            Preconditions.checkBuilderRequirement(view, EncourageView.class);
             return new DaggerEncourageComponent(appComponent, view);
         }
     }

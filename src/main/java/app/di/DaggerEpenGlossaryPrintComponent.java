@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.epen.EpenGlossaryPrintPresenter;
 import com.welmelio.peripage.mvp.presenter.epen.EpenGlossaryPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.epen.EpenGlossaryPrintActivity;
 
-import contract.ExportView;
+import contract.EpenGlossaryPrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Component for EpenGlossaryPrintActivity, supplying an ExportView to its presenter alongside
+ * Component for EpenGlossaryPrintActivity, supplying an EpenGlossaryPrintView to its presenter alongside
  * bindings from the parent.
  */
 public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrintComponent {
@@ -33,7 +33,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
   private Provider modelProvider;
 
-  private Provider<ExportView> moduleInstanceProvider;
+  private Provider<EpenGlossaryPrintView> moduleInstanceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
 
   private Provider<EpenGlossaryPrintPresenter> presenterProvider;
 
-  private DaggerEpenGlossaryPrintComponent(AppComponent appComponent, ExportView module) {
+  private DaggerEpenGlossaryPrintComponent(AppComponent appComponent, EpenGlossaryPrintView module) {
     initialize(appComponent, module);
 
   }
@@ -56,7 +56,7 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
    * Order of assignments matters only in that each provider must exist before a factory that takes
    * it is created.
    */
-  private void initialize(final AppComponent appComponent, final ExportView moduleParam) {
+  private void initialize(final AppComponent appComponent, final EpenGlossaryPrintView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -99,20 +99,20 @@ public final class DaggerEpenGlossaryPrintComponent implements EpenGlossaryPrint
   }
 
   private static final class Builder implements EpenGlossaryPrintComponent.Builder {
-    private ExportView module;
+    private EpenGlossaryPrintView module;
 
     private AppComponent appComponent;
 
     @Override
     public EpenGlossaryPrintComponent build() {
       // Missing builder inputs fail here at build time.
-      Preconditions.checkBuilderRequirement(module, ExportView.class);
+      Preconditions.checkBuilderRequirement(module, EpenGlossaryPrintView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEpenGlossaryPrintComponent(appComponent, module);
     }
 
     @Override
-    public Builder activity(ExportView module) {
+    public Builder activity(EpenGlossaryPrintView module) {
       // Null is rejected when set, so build() only sees a non-null view or none at all.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.fragment.pen.EpenHomeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenHomeFragment_MembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.PrintListView;
+import contract.EpenHomeView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -55,7 +55,7 @@ public final class DaggerEpenHomeComponent implements EpenHomeComponent {
 
     private Provider holderProvider;
 
-    private DaggerEpenHomeComponent(AppComponent appComponent, PrintListView epenHomeModuleInstance, PrintPreviewView commonModuleInstance) {
+    private DaggerEpenHomeComponent(AppComponent appComponent, EpenHomeView epenHomeModuleInstance, PrintPreviewView commonModuleInstance) {
         this.initialize(appComponent, epenHomeModuleInstance, commonModuleInstance);
     }
 
@@ -68,7 +68,7 @@ public final class DaggerEpenHomeComponent implements EpenHomeComponent {
      * capture the provider fields at the moment they are created; a null field here would fail
      * only later, on get().
      */
-    private void initialize(final AppComponent appComponent, final PrintListView epenHomeModuleInstance, final PrintPreviewView commonModuleInstance) {
+    private void initialize(final AppComponent appComponent, final EpenHomeView epenHomeModuleInstance, final PrintPreviewView commonModuleInstance) {
         this.holderProvider = new HolderProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -117,12 +117,12 @@ public final class DaggerEpenHomeComponent implements EpenHomeComponent {
 
         private AppComponent appComponent;
 
-        private PrintListView epenHomeModule;
+        private EpenHomeView epenHomeModule;
 
         @Override
 
         public EpenHomeComponent build() {
-            Preconditions.checkBuilderRequirement(epenHomeModule, PrintListView.class);
+            Preconditions.checkBuilderRequirement(epenHomeModule, EpenHomeView.class);
             Preconditions.checkBuilderRequirement(commonModule, PrintPreviewView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerEpenHomeComponent(appComponent, epenHomeModule, commonModule);
@@ -145,7 +145,7 @@ public final class DaggerEpenHomeComponent implements EpenHomeComponent {
 
         @Override
 
-        public Builder view(PrintListView module) {
+        public Builder view(EpenHomeView module) {
             this.epenHomeModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.fragment.pen.EpenOverseasFragment;
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenOverseasFragment_MembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.EpenDetailView;
+import contract.EpenOverseasView;
 import contract.PrintPreviewView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -46,7 +46,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
     /**
      * Only the nested Builder calls this, after all three inputs are checked.
      */
-    private DaggerEpenOverseasComponent(AppComponent app, EpenDetailView epenDetailView, PrintPreviewView printPreviewView) {
+    private DaggerEpenOverseasComponent(AppComponent app, EpenOverseasView epenDetailView, PrintPreviewView printPreviewView) {
         initialize(app, epenDetailView, printPreviewView);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
     }
 
     // Creates the providers for both presenters; the common fragment presenter is shared with the overseas presenter.
-    private void initialize(AppComponent app, EpenDetailView epenDetailView, PrintPreviewView printPreviewView) {
+    private void initialize(AppComponent app, EpenOverseasView epenDetailView, PrintPreviewView printPreviewView) {
         RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
@@ -72,7 +72,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         // Gets the same repository, Gson and application providers as the overseas model,
         // referenced through the fields.
         this.commonFragmentModelProvider = DoubleCheck.provider(CommonFragmentModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-        // The common presenter gets the PrintPreviewView, not the EpenDetailView; swapping the two
+        // The common presenter gets the PrintPreviewView, not the EpenOverseasView; swapping the two
         // would give each presenter the wrong view.
         this.commonFragmentViewProvider = InstanceFactory.create(printPreviewView);
         // Must be created before the overseas presenter, which takes this provider as its last
@@ -177,14 +177,14 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
      * All three inputs are required; the setters reject null and build rejects any left unset.
      */
     private static final class Builder implements EpenOverseasComponent.Builder {
-        private EpenDetailView epenDetailView;
+        private EpenOverseasView epenDetailView;
         private PrintPreviewView printPreviewView;
         private AppComponent appComponent;
 
         @Override
         public EpenOverseasComponent build() {
-            // Checked in this order, so a missing EpenDetailView is reported before the other two.
-            Preconditions.checkBuilderRequirement(this.epenDetailView, EpenDetailView.class);
+            // Checked in this order, so a missing EpenOverseasView is reported before the other two.
+            Preconditions.checkBuilderRequirement(this.epenDetailView, EpenOverseasView.class);
             Preconditions.checkBuilderRequirement(this.printPreviewView, PrintPreviewView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerEpenOverseasComponent(this.appComponent, this.epenDetailView, this.printPreviewView);
@@ -204,7 +204,7 @@ public final class DaggerEpenOverseasComponent implements EpenOverseasComponent 
         }
 
         @Override
-        public Builder view(EpenDetailView epenDetailView) {
+        public Builder view(EpenOverseasView epenDetailView) {
             // This view goes to the overseas presenter only.
             this.epenDetailView = Preconditions.checkNotNull(epenDetailView);
             return this;

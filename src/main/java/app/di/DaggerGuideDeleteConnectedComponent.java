@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.GuideDeleteConnectedPresenter_F
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuideDeleteConnectedFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.PrintView;
+import contract.GuideDeleteConnectedView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component that creates one cached presenter for GuideDeleteConnectedFragment from a PrintView
+ * Component that creates one cached presenter for GuideDeleteConnectedFragment from a GuideDeleteConnectedView
  * and the app-wide services.
  */
 public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteConnectedComponent {
@@ -48,7 +48,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
    */
   private DaggerGuideDeleteConnectedComponent(
       AppComponent appComponentParam,
-      PrintView moduleParam) {
+      GuideDeleteConnectedView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
   }
@@ -59,7 +59,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
 
   private static final class Builder implements GuideDeleteConnectedComponent.Builder {
 
-    private PrintView module;
+    private GuideDeleteConnectedView module;
 
     private AppComponent appComponent;
 
@@ -68,7 +68,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
     @Override
     public GuideDeleteConnectedComponent build() {
       // Throws if module() or appComponent() was not called before build().
-      Preconditions.checkBuilderRequirement(module, PrintView.class);
+      Preconditions.checkBuilderRequirement(module, GuideDeleteConnectedView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGuideDeleteConnectedComponent(
           appComponent,
@@ -76,7 +76,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
     }
 
     @Override
-    public Builder view(PrintView module) {
+    public Builder view(GuideDeleteConnectedView module) {
       // Null is rejected here, so a null argument can never be stored.
       this.module = Preconditions.checkNotNull(module);
       return this;
@@ -95,7 +95,7 @@ public final class DaggerGuideDeleteConnectedComponent implements GuideDeleteCon
    */
   private void initialize(
       final AppComponent appComponentParam,
-      final PrintView moduleParam) {
+      final GuideDeleteConnectedView moduleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);

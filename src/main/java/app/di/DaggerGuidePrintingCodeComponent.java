@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.GuidePrintingCodeModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.GuidePrintingCodePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.GuidePrintingCodePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuidePrintingCodeFragment;
-import contract.LoginView;
+import contract.GuidePrintingCodeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<LoginView> viewProvider;
+  private Provider<GuidePrintingCodeView> viewProvider;
 
   private Provider modelProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerGuidePrintingCodeComponent(AppComponent appComponent, LoginView view) {
+  private DaggerGuidePrintingCodeComponent(AppComponent appComponent, GuidePrintingCodeView view) {
     initialize(appComponent, view);
   }
 
@@ -56,7 +56,7 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LoginView view) {
+  private void initialize(final AppComponent appComponent, final GuidePrintingCodeView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -86,7 +86,7 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
   private static final class Builder implements GuidePrintingCodeComponent.Builder {
     private AppComponent appComponent;
 
-    private LoginView view;
+    private GuidePrintingCodeView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -95,7 +95,7 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
     }
 
     @Override
-    public Builder view(LoginView view) {
+    public Builder view(GuidePrintingCodeView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -103,7 +103,7 @@ public final class DaggerGuidePrintingCodeComponent implements GuidePrintingCode
     @Override
     public GuidePrintingCodeComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, LoginView.class);
+      Preconditions.checkBuilderRequirement(view, GuidePrintingCodeView.class);
       return new DaggerGuidePrintingCodeComponent(appComponent, view);
     }
   }

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivityInjecto
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.StickerPanelView;
+import contract.ImageFreePieceView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -46,7 +46,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
     /**
      * Only the nested Builder calls this, after all three inputs are checked.
      */
-    private DaggerImageFreePieceComponent(AppComponent app, StickerPanelView stickerPanelView, CallbackView commonModule) {
+    private DaggerImageFreePieceComponent(AppComponent app, ImageFreePieceView stickerPanelView, CallbackView commonModule) {
         initialize(app, stickerPanelView, commonModule);
     }
 
@@ -55,7 +55,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
     }
 
     // Creates the providers for both presenters; the common presenter is shared with the image presenter.
-    private void initialize(AppComponent app, StickerPanelView stickerPanelView, CallbackView commonModule) {
+    private void initialize(AppComponent app, ImageFreePieceView stickerPanelView, CallbackView commonModule) {
         RepositoryManagerProvider apiServiceProvider = new RepositoryManagerProvider(app);
         this.repositoryManagerProvider = apiServiceProvider;
         this.gsonProvider = new GsonProvider(app);
@@ -171,17 +171,17 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
 
     /**
      * The setter names do not match the types: presenterModule takes the CallbackView and
-     * extraModule the StickerPanelView.
+     * extraModule the ImageFreePieceView.
      */
     private static final class Builder implements ImageFreePieceComponent.Builder {
-        private StickerPanelView stickerPanelView;
+        private ImageFreePieceView stickerPanelView;
         private CallbackView commonModule;
         private AppComponent appComponent;
 
         @Override
         public ImageFreePieceComponent build() {
             // Throws IllegalStateException naming the first missing type, in this order.
-            Preconditions.checkBuilderRequirement(this.stickerPanelView, StickerPanelView.class);
+            Preconditions.checkBuilderRequirement(this.stickerPanelView, ImageFreePieceView.class);
             Preconditions.checkBuilderRequirement(this.commonModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerImageFreePieceComponent(this.appComponent, this.stickerPanelView, this.commonModule);
@@ -201,7 +201,7 @@ public final class DaggerImageFreePieceComponent implements ImageFreePieceCompon
         }
 
         @Override
-        public Builder extraModule(StickerPanelView stickerPanelView) {
+        public Builder extraModule(ImageFreePieceView stickerPanelView) {
             // Goes to the image presenter only.
             this.stickerPanelView = Preconditions.checkNotNull(stickerPanelView);
             return this;

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.ImagePrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePrintActivityInjector;
 import contract.CallbackView;
-import contract.RecordView;
+import contract.ImagePrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -59,7 +59,7 @@ public final class DaggerImagePrintComponent implements ImagePrintComponent {
    */
   private DaggerImagePrintComponent(
       AppComponent appComponent,
-      RecordView imageModuleParam,
+      ImagePrintView imageModuleParam,
       CallbackView commonModuleParam) {
 
     initialize(appComponent, imageModuleParam, commonModuleParam);
@@ -75,7 +75,7 @@ public final class DaggerImagePrintComponent implements ImagePrintComponent {
    */
   private void initialize(
       final AppComponent appComponent,
-      final RecordView imageModuleParam,
+      final ImagePrintView imageModuleParam,
       final CallbackView commonModuleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -135,7 +135,7 @@ public final class DaggerImagePrintComponent implements ImagePrintComponent {
   }
 
   private static final class Builder implements ImagePrintComponent.Builder {
-    private RecordView imageModule;
+    private ImagePrintView imageModule;
 
     private CallbackView commonModule;
 
@@ -143,7 +143,7 @@ public final class DaggerImagePrintComponent implements ImagePrintComponent {
 
     @Override
     public ImagePrintComponent build() {
-      Preconditions.checkBuilderRequirement(imageModule, RecordView.class);
+      Preconditions.checkBuilderRequirement(imageModule, ImagePrintView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerImagePrintComponent(appComponent, imageModule, commonModule);
@@ -162,7 +162,7 @@ public final class DaggerImagePrintComponent implements ImagePrintComponent {
     }
 
     @Override
-    public Builder view(RecordView imagePrintModule) {
+    public Builder view(ImagePrintView imagePrintModule) {
       this.imageModule = Preconditions.checkNotNull(imagePrintModule);
       return this;
     }

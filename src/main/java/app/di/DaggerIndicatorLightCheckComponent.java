@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.IndicatorLightCheckModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.IndicatorLightCheckPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.IndicatorLightCheckPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.IndicatorLightCheckFragment;
-import contract.CropView;
+import contract.IndicatorLightCheckView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<CropView> viewProvider;
+  private Provider<IndicatorLightCheckView> viewProvider;
 
   private Provider modelProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerIndicatorLightCheckComponent(AppComponent appComponent, CropView view) {
+  private DaggerIndicatorLightCheckComponent(AppComponent appComponent, IndicatorLightCheckView view) {
     initialize(appComponent, view);
   }
 
@@ -56,7 +56,7 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final CropView view) {
+  private void initialize(final AppComponent appComponent, final IndicatorLightCheckView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -86,7 +86,7 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
   private static final class Builder implements IndicatorLightCheckComponent.Builder {
     private AppComponent appComponent;
 
-    private CropView view;
+    private IndicatorLightCheckView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -95,7 +95,7 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
     }
 
     @Override
-    public Builder view(CropView view) {
+    public Builder view(IndicatorLightCheckView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -103,7 +103,7 @@ public final class DaggerIndicatorLightCheckComponent implements IndicatorLightC
     @Override
     public IndicatorLightCheckComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, CropView.class);
+      Preconditions.checkBuilderRequirement(view, IndicatorLightCheckView.class);
       return new DaggerIndicatorLightCheckComponent(appComponent, view);
     }
   }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.LabelHelpPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelHelpActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.LabelHelpModule;
+import contract.LabelHelpView;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 
 /**
  * Injector for LabelHelpActivity. It has the same shape as the other single-presenter components:
- * a LabelHelpModule plus the shared AppComponent give one model and one presenter.
+ * a LabelHelpView plus the shared AppComponent give one model and one presenter.
  */
 public final class DaggerLabelHelpComponent implements LabelHelpComponent {
     private Provider repositoryProvider;
@@ -36,7 +36,7 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
     /**
      * Only reachable through Builder.build(), which hands over both dependencies.
      */
-    private DaggerLabelHelpComponent(AppComponent appComponent, LabelHelpModule labelHelpModule) {
+    private DaggerLabelHelpComponent(AppComponent appComponent, LabelHelpView labelHelpModule) {
         initialize(appComponent, labelHelpModule);
     }
 
@@ -45,7 +45,7 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final LabelHelpModule labelHelpModule) {
+    private void initialize(final AppComponent appComponent, final LabelHelpView labelHelpModule) {
         // These must be assigned before the model line, which receives them as factory arguments.
         this.repositoryProvider = new RepositoryProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
@@ -74,14 +74,14 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
     }
 
     private static final class Builder implements LabelHelpComponent.Builder {
-        private LabelHelpModule labelHelpModule;
+        private LabelHelpView labelHelpModule;
         private AppComponent appComponent;
 
         @Override
         public LabelHelpComponent build() {
             // The module and AppComponent are each passed to Preconditions.checkBuilderRequirement with their class before the
             // component is created. A skipped setter leaves the field null.
-            dagger.internal.Preconditions.checkBuilderRequirement(labelHelpModule, LabelHelpModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(labelHelpModule, LabelHelpView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerLabelHelpComponent(appComponent, labelHelpModule);
         }
@@ -93,7 +93,7 @@ public final class DaggerLabelHelpComponent implements LabelHelpComponent {
         }
 
         @Override
-        public DaggerLabelHelpComponent.Builder view(LabelHelpModule module) {
+        public DaggerLabelHelpComponent.Builder view(LabelHelpView module) {
             this.labelHelpModule = Preconditions.checkNotNull(module);
             return this;
         }

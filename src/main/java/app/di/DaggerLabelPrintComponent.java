@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.FontSizeView;
+import contract.LabelPrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -43,7 +43,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
      */
     private Provider printerPresenterProvider;
 
-    private Provider<FontSizeView> activityModuleProvider;
+    private Provider<LabelPrintView> activityModuleProvider;
 
     private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -204,7 +204,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
      * set, so initialize always sees all three.
      */
     private static final class Builder implements LabelPrintComponent.Builder {
-        private FontSizeView activityModule;
+        private LabelPrintView activityModule;
 
         private CallbackView presenterModule;
 
@@ -212,7 +212,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
 
         @Override
         public LabelPrintComponent build() {
-            Preconditions.checkBuilderRequirement(this.activityModule, FontSizeView.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, LabelPrintView.class);
             Preconditions.checkBuilderRequirement(this.presenterModule, CallbackView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerLabelPrintComponent(this);
@@ -231,7 +231,7 @@ public final class DaggerLabelPrintComponent implements LabelPrintComponent {
         }
 
         @Override
-        public Builder activityModule(FontSizeView activityModule) {
+        public Builder activityModule(LabelPrintView activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }

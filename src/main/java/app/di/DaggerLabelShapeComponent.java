@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.LabelShapeModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelShapePresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelShapePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelShapeFragment;
-import contract.DeviceView;
+import contract.LabelShapeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -21,7 +21,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Builds the LabelShapeFragment graph from the app component and a DeviceView; it is structurally
+ * Builds the LabelShapeFragment graph from the app component and a LabelShapeView; it is structurally
  * the same as the activity components but injects into a fragment.
  */
 public final class DaggerLabelShapeComponent implements LabelShapeComponent {
@@ -46,7 +46,7 @@ public final class DaggerLabelShapeComponent implements LabelShapeComponent {
   /**
    * Private; reached only through build(), after both inputs are checked.
    */
-  private DaggerLabelShapeComponent(AppComponent appComponent, DeviceView labelModuleParam) {
+  private DaggerLabelShapeComponent(AppComponent appComponent, LabelShapeView labelModuleParam) {
 
     initialize(appComponent, labelModuleParam);
   }
@@ -59,7 +59,7 @@ public final class DaggerLabelShapeComponent implements LabelShapeComponent {
    * Provider fields must be assigned in dependency order, because each factory captures the
    * current field values.
    */
-  private void initialize(final AppComponent appComponent, final DeviceView labelModuleParam) {
+  private void initialize(final AppComponent appComponent, final LabelShapeView labelModuleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -99,13 +99,13 @@ public final class DaggerLabelShapeComponent implements LabelShapeComponent {
   }
 
   private static final class Builder implements LabelShapeComponent.Builder {
-    private DeviceView labelModule;
+    private LabelShapeView labelModule;
 
     private AppComponent appComponent;
 
     @Override
     public LabelShapeComponent build() {
-      Preconditions.checkBuilderRequirement(labelModule, DeviceView.class);
+      Preconditions.checkBuilderRequirement(labelModule, LabelShapeView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLabelShapeComponent(appComponent, labelModule);
     }
@@ -117,7 +117,7 @@ public final class DaggerLabelShapeComponent implements LabelShapeComponent {
     }
 
     @Override
-    public Builder view(DeviceView labelModule) {
+    public Builder view(LabelShapeView labelModule) {
       this.labelModule = Preconditions.checkNotNull(labelModule);
       return this;
     }

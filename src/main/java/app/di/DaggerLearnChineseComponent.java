@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.LearnChinesePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.PrivacyView;
+import contract.LearnChineseView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -44,7 +44,7 @@ public final class DaggerLearnChineseComponent implements LearnChineseComponent 
 
     private Provider learnChineseRepository;
 
-    private DaggerLearnChineseComponent(AppComponent appComponent, PrivacyView learnChineseModuleInstance) {
+    private DaggerLearnChineseComponent(AppComponent appComponent, LearnChineseView learnChineseModuleInstance) {
         this.initialize(appComponent, learnChineseModuleInstance);
     }
 
@@ -56,7 +56,7 @@ public final class DaggerLearnChineseComponent implements LearnChineseComponent 
      * Every provider is assigned before the presenter factory that takes it, since the factory
      * keeps the field values present at creation.
      */
-    private void initialize(final AppComponent appComponent, final PrivacyView learnChineseModuleInstance) {
+    private void initialize(final AppComponent appComponent, final LearnChineseView learnChineseModuleInstance) {
         this.holderProvider = new HolderProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -93,12 +93,12 @@ public final class DaggerLearnChineseComponent implements LearnChineseComponent 
     private static final class Builder implements LearnChineseComponent.Builder {
         private AppComponent appComponent;
 
-        private PrivacyView learnChineseModule;
+        private LearnChineseView learnChineseModule;
 
         @Override
 
         public LearnChineseComponent build() {
-            Preconditions.checkBuilderRequirement(learnChineseModule, PrivacyView.class);
+            Preconditions.checkBuilderRequirement(learnChineseModule, LearnChineseView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerLearnChineseComponent(appComponent, learnChineseModule);
         }
@@ -112,7 +112,7 @@ public final class DaggerLearnChineseComponent implements LearnChineseComponent 
 
         @Override
 
-        public Builder view(PrivacyView module) {
+        public Builder view(LearnChineseView module) {
             this.learnChineseModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.MbrushScanModelFactory;
 import com.welmelio.peripage.mvp.presenter.mbrush.MbrushScanPresenter;
 import com.welmelio.peripage.mvp.presenter.mbrush.MbrushScanPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushScanActivity;
-import contract.ZoomView;
+import contract.MbrushScanView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<ZoomView> viewProvider;
+  private Provider<MbrushScanView> viewProvider;
 
   private Provider modelProvider;
 
@@ -43,7 +43,7 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private DaggerMbrushScanComponent(AppComponent appComponent, ZoomView view) {
+  private DaggerMbrushScanComponent(AppComponent appComponent, MbrushScanView view) {
     initialize(appComponent, view);
   }
 
@@ -56,7 +56,7 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ZoomView view) {
+  private void initialize(final AppComponent appComponent, final MbrushScanView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -86,7 +86,7 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
   private static final class Builder implements MbrushScanComponent.Builder {
     private AppComponent appComponent;
 
-    private ZoomView view;
+    private MbrushScanView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -95,7 +95,7 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
     }
 
     @Override
-    public Builder zoomView(ZoomView view) {
+    public Builder zoomView(MbrushScanView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -103,7 +103,7 @@ public final class DaggerMbrushScanComponent implements MbrushScanComponent {
     @Override
     public MbrushScanComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, ZoomView.class);
+      Preconditions.checkBuilderRequirement(view, MbrushScanView.class);
       return new DaggerMbrushScanComponent(appComponent, view);
     }
   }

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import contract.CallbackView;
-import contract.ScanListView;
+import contract.MbrushTempleView;
 
 import com.google.gson.Gson;
 import com.welmelio.peripage.base.ActivityPresenterInjector;
@@ -36,7 +36,7 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
   /**
    * Private; instances come only from builder(), which checks that all three inputs are set.
    */
-  private DaggerMbrushTempleComponent(AppComponent appComponentParam, ScanListView mbrushModuleParam, CallbackView commonModuleParam) {
+  private DaggerMbrushTempleComponent(AppComponent appComponentParam, MbrushTempleView mbrushModuleParam, CallbackView commonModuleParam) {
 
     initialize(appComponentParam, mbrushModuleParam, commonModuleParam);
   }
@@ -53,7 +53,7 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
 
   private Provider mbrushModelProvider;
 
-  private Provider<ScanListView> mbrushModuleProvider;
+  private Provider<MbrushTempleView> mbrushModuleProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -76,7 +76,7 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
   @SuppressWarnings("unchecked")
   private void initialize(
       final AppComponent appComponentParam,
-      final ScanListView mbrushModuleParam,
+      final MbrushTempleView mbrushModuleParam,
       final CallbackView commonModuleParam) {
 
     // These wrappers forward each get() to the app component with no caching.
@@ -141,7 +141,7 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
    * NullPointerException on null.
    */
   private static final class MbrushTempleComponentBuilder implements MbrushTempleComponent.Builder {
-    private ScanListView mbrushModule;
+    private MbrushTempleView mbrushModule;
 
     private CallbackView commonModule;
 
@@ -149,7 +149,7 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
 
     @Override
     public MbrushTempleComponent build() {
-      Preconditions.checkBuilderRequirement(mbrushModule, ScanListView.class);
+      Preconditions.checkBuilderRequirement(mbrushModule, MbrushTempleView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMbrushTempleComponent(appComponent, mbrushModule, commonModule);
@@ -168,7 +168,7 @@ public final class DaggerMbrushTempleComponent implements MbrushTempleComponent 
     }
 
     @Override
-    public MbrushTempleComponentBuilder scanListView(final ScanListView mbrushModule) {
+    public MbrushTempleComponentBuilder scanListView(final MbrushTempleView mbrushModule) {
       this.mbrushModule = Preconditions.checkNotNull(mbrushModule);
       return this;
     }

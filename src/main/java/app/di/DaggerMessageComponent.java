@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.MessageAdapter;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.LabelPresenterView;
+import contract.MessageView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -43,7 +43,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
   private Provider messageRepository;
 
-  private Provider<LabelPresenterView> messageModule;
+  private Provider<MessageView> messageModule;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -66,7 +66,7 @@ public final class DaggerMessageComponent implements MessageComponent {
   /**
    * Only the Builder calls this, after it has checked that all three arguments are non-null.
    */
-  private DaggerMessageComponent(AppComponent appComponent, LabelPresenterView messageModuleParam,
+  private DaggerMessageComponent(AppComponent appComponent, MessageView messageModuleParam,
       CallbackView commonModuleParam) {
 
     initialize(appComponent, messageModuleParam, commonModuleParam);
@@ -81,13 +81,13 @@ public final class DaggerMessageComponent implements MessageComponent {
    * the presenter factory. Each factory keeps the provider reference it is given at call time.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LabelPresenterView messageModuleParam, final CallbackView commonModuleParam) {
+  private void initialize(final AppComponent appComponent, final MessageView messageModuleParam, final CallbackView commonModuleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so the presenter and any later get() share a single message model.
     this.messageRepository = DoubleCheck.provider(MessageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    // Hands back the LabelPresenterView instance passed to the Builder, unchanged.
+    // Hands back the MessageView instance passed to the Builder, unchanged.
     this.messageModule = InstanceFactory.create(messageModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
@@ -128,7 +128,7 @@ public final class DaggerMessageComponent implements MessageComponent {
    * unset.
    */
   private static final class Builder implements MessageComponent.Builder {
-    private LabelPresenterView messageModule;
+    private MessageView messageModule;
 
     private CallbackView commonModule;
 
@@ -136,9 +136,9 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public MessageComponent build() {
-      // The message module is checked under the LabelPresenterView type, which is the type it is
+      // The message module is checked under the MessageView type, which is the type it is
       // declared as.
-      Preconditions.checkBuilderRequirement(messageModule, LabelPresenterView.class);
+      Preconditions.checkBuilderRequirement(messageModule, MessageView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new DaggerMessageComponent(component, messageModule, commonModule);
@@ -157,7 +157,7 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
 
     @Override
-    public Builder view(LabelPresenterView messageModule) {
+    public Builder view(MessageView messageModule) {
       this.messageModule = Preconditions.checkNotNull(messageModule);
       return this;
     }

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.OcrLanguageAdapter;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.OcrLanguageModule;
+import contract.OcrLanguageView;
 import dagger.internal.Preconditions;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -52,7 +52,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
      * Only Builder.build() calls this, after checking the OCR module, the common module and the
      * AppComponent.
      */
-    private DaggerOcrLanguageComponent(AppComponent appComponent, OcrLanguageModule ocrLanguageModule, CallbackView commonModule) {
+    private DaggerOcrLanguageComponent(AppComponent appComponent, OcrLanguageView ocrLanguageModule, CallbackView commonModule) {
         initialize(appComponent, ocrLanguageModule, commonModule);
     }
 
@@ -61,7 +61,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final OcrLanguageModule ocrLanguageModule, final CallbackView commonModule){
+    private void initialize(final AppComponent appComponent, final OcrLanguageView ocrLanguageModule, final CallbackView commonModule){
         // Repository, Gson and Application providers feed both OcrLanguageModel and CommonModel,
         // so they come first.
         this.repositoryProvider = new RepositoryProvider(appComponent);
@@ -112,7 +112,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
      * each still returns this for chaining.
      */
     private static final class Builder implements OcrLanguageComponent.Builder {
-        private OcrLanguageModule ocrModule;
+        private OcrLanguageView ocrModule;
         private CallbackView presenterModule;
 
         private AppComponent appComponent;
@@ -121,7 +121,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
         public OcrLanguageComponent build() {
             // The OCR module, common module and AppComponent are each passed to Preconditions.checkBuilderRequirement with their
             // class before construction. A missing setter call leaves that field null.
-            dagger.internal.Preconditions.checkBuilderRequirement(ocrModule, OcrLanguageModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(ocrModule, OcrLanguageView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerOcrLanguageComponent(appComponent, ocrModule, presenterModule);
@@ -141,7 +141,7 @@ public final class DaggerOcrLanguageComponent implements OcrLanguageComponent {
         }
 
         @Override
-        public Builder ocrModule(OcrLanguageModule ocrModule) {
+        public Builder ocrModule(OcrLanguageView ocrModule) {
             this.ocrModule = Preconditions.checkNotNull(ocrModule);
             return this;
         }

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.PC20NewWifiConfigActivityMemb
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.DeviceStatusView;
+import contract.PC20NewWifiConfigView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -39,7 +39,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<DeviceStatusView> moduleProvider;
+  private Provider<PC20NewWifiConfigView> moduleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -57,7 +57,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
 
   private DaggerPC20NewWifiConfigComponent(
       AppComponent appComponent,
-      DeviceStatusView wifiConfigModuleParam,
+      PC20NewWifiConfigView wifiConfigModuleParam,
       CallbackView presenterModuleParam) {
     // All providers are wired once, here, so inject() only reads fields and never re-wires the
     // graph.
@@ -78,7 +78,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
    */
   private void initialize(
       final AppComponent appComponent,
-      final DeviceStatusView wifiConfigModuleParam,
+      final PC20NewWifiConfigView wifiConfigModuleParam,
       final CallbackView presenterModuleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -144,7 +144,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
 
   private static final class PC20NewWifiConfigComponentBuilder
       implements PC20NewWifiConfigComponent.Builder {
-    private DeviceStatusView wifiConfigModule;
+    private PC20NewWifiConfigView wifiConfigModule;
 
     private CallbackView presenterModule;
 
@@ -154,7 +154,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     public PC20NewWifiConfigComponent build() {
       // Each check throws if its setter was never called, so a missing module fails at build()
       // rather than on a later inject.
-      Preconditions.checkBuilderRequirement(wifiConfigModule, DeviceStatusView.class);
+      Preconditions.checkBuilderRequirement(wifiConfigModule, PC20NewWifiConfigView.class);
       Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPC20NewWifiConfigComponent(
@@ -175,7 +175,7 @@ public final class DaggerPC20NewWifiConfigComponent implements PC20NewWifiConfig
     }
 
     @Override
-    public PC20NewWifiConfigComponentBuilder view(DeviceStatusView wifiConfigModule) {
+    public PC20NewWifiConfigComponentBuilder view(PC20NewWifiConfigView wifiConfigModule) {
       this.wifiConfigModule = Preconditions.checkNotNull(wifiConfigModule);
       return this;
     }

@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.presenter.plp.PlpHomePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomeFragmentMembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import contract.PlpToolsView;
+import contract.PlpHomeView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -35,7 +35,7 @@ public final class DaggerPlpHomeComponent
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider plpHomeRepository;
-  private Provider<PlpToolsView> plpHomeModule;
+  private Provider<PlpHomeView> plpHomeModule;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
@@ -44,7 +44,7 @@ public final class DaggerPlpHomeComponent
   private Provider<PrintPreviewView> commonFragmentModule;
   private Provider<CommonFragmentPresenter> commonFragmentPresenter;
 
-  private DaggerPlpHomeComponent(AppComponent paramAppComponent, PlpToolsView paramPlpToolsView, PrintPreviewView paramPrintPreviewView)
+  private DaggerPlpHomeComponent(AppComponent paramAppComponent, PlpHomeView paramPlpToolsView, PrintPreviewView paramPrintPreviewView)
   {
     initialize(paramAppComponent, paramPlpToolsView, paramPrintPreviewView);
   }
@@ -54,7 +54,7 @@ public final class DaggerPlpHomeComponent
     return new Builder();
   }
 
-  private void initialize(final AppComponent paramAppComponent, PlpToolsView paramPlpToolsView, PrintPreviewView paramPrintPreviewView)
+  private void initialize(final AppComponent paramAppComponent, PlpHomeView paramPlpToolsView, PrintPreviewView paramPrintPreviewView)
   {
     // Not cached; every get() queries the AppComponent again and throws if it returns null.
     this.repositoryManagerProvider = new RepositoryManagerProvider(paramAppComponent);
@@ -98,14 +98,14 @@ public final class DaggerPlpHomeComponent
   {
     private AppComponent appComponent;
     private PrintPreviewView commonFragmentModule;
-    private PlpToolsView plpHomeModule;
+    private PlpHomeView plpHomeModule;
 
     @Override
     public PlpHomeComponent build()
     {
       // Checks that extraModule, moduleInstance and appComponent were all called before
       // constructing.
-      Preconditions.checkBuilderRequirement(this.plpHomeModule, PlpToolsView.class);
+      Preconditions.checkBuilderRequirement(this.plpHomeModule, PlpHomeView.class);
       Preconditions.checkBuilderRequirement(this.commonFragmentModule, PrintPreviewView.class);
       Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
       return new DaggerPlpHomeComponent(this.appComponent, this.plpHomeModule, this.commonFragmentModule);
@@ -120,7 +120,7 @@ public final class DaggerPlpHomeComponent
     }
 
     @Override
-    public Builder extraModule(PlpToolsView paramPlpToolsView)
+    public Builder extraModule(PlpHomeView paramPlpToolsView)
     {
       this.plpHomeModule = Preconditions.checkNotNull(paramPlpToolsView);
       return this;

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.PrintAssistantDetailsPresenter_Factor
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantDetailsActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.LabelView;
+import contract.PrintAssistantDetailsView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 
 /**
- * Builds the object graph for PrintAssistantDetailsActivity from an AppComponent and a LabelView
+ * Builds the object graph for PrintAssistantDetailsActivity from an AppComponent and a PrintAssistantDetailsView
  * module. The presenter and the model are single instances per component instance.
  */
 public final class DaggerPrintAssistantDetailsComponent
@@ -30,7 +30,7 @@ public final class DaggerPrintAssistantDetailsComponent
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<LabelView> moduleProvider;
+  private Provider<PrintAssistantDetailsView> moduleProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerPrintAssistantDetailsComponent
 
   private DaggerPrintAssistantDetailsComponent(
       AppComponent appComponent,
-      LabelView activityModuleParam) {
+      PrintAssistantDetailsView activityModuleParam) {
     // All wiring happens once, here. inject() only reads the prepared providers.
     initialize(appComponent, activityModuleParam);
   }
@@ -64,7 +64,7 @@ public final class DaggerPrintAssistantDetailsComponent
    * get().
    */
   private void initialize(final AppComponent appComponent,
-      final LabelView activityModuleParam) {
+      final PrintAssistantDetailsView activityModuleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -105,7 +105,7 @@ public final class DaggerPrintAssistantDetailsComponent
 
   private static final class PrintAssistantDetailsComponentBuilder
       implements PrintAssistantDetailsComponent.Builder {
-    private LabelView activityModule;
+    private PrintAssistantDetailsView activityModule;
 
     private AppComponent appComponent;
 
@@ -113,7 +113,7 @@ public final class DaggerPrintAssistantDetailsComponent
     public PrintAssistantDetailsComponent build() {
       // Throws if either setter was skipped, so a missing module shows up when building, not when
       // injecting.
-      Preconditions.checkBuilderRequirement(activityModule, LabelView.class);
+      Preconditions.checkBuilderRequirement(activityModule, PrintAssistantDetailsView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrintAssistantDetailsComponent(appComponent, activityModule);
     }
@@ -126,7 +126,7 @@ public final class DaggerPrintAssistantDetailsComponent
 
     @Override
     public PrintAssistantDetailsComponentBuilder view(
-        LabelView activityModule) {
+        PrintAssistantDetailsView activityModule) {
       // A null module is rejected here with NullPointerException.
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;

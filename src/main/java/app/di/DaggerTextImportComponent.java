@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.TextImportModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.TextImportPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.TextImportPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TextImportActivity;
-import contract.TextImportModule;
+import contract.TextImportView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -40,7 +40,7 @@ public final class DaggerTextImportComponent {
 
   private Provider textImportPresenterProvider;
 
-  private DaggerTextImportComponent(AppComponent appComponent, TextImportModule textImportModule) {
+  private DaggerTextImportComponent(AppComponent appComponent, TextImportView textImportModule) {
     initialize(appComponent, textImportModule);
   }
 
@@ -51,7 +51,7 @@ public final class DaggerTextImportComponent {
   /**
    * Providers are assigned before the factories that read them.
    */
-  private void initialize(AppComponent appComponent, TextImportModule textImportModule) {
+  private void initialize(AppComponent appComponent, TextImportView textImportModule) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -75,20 +75,20 @@ public final class DaggerTextImportComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private TextImportModule textImportModule;
+    private TextImportView textImportModule;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder textImportModule(TextImportModule textImportModule) {
+    public Builder textImportModule(TextImportView textImportModule) {
       this.textImportModule = Preconditions.checkNotNull(textImportModule);
       return this;
     }
 
     public DaggerTextImportComponent build() {
-      Preconditions.checkBuilderRequirement(textImportModule, TextImportModule.class);
+      Preconditions.checkBuilderRequirement(textImportModule, TextImportView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerTextImportComponent(appComponent, textImportModule);
     }

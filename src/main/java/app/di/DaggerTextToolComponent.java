@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.TextToolPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.TextToolPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TextToolFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TextToolFragmentMembersInjector;
-import contract.LanguageView;
+import contract.TextToolView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -39,7 +39,7 @@ public final class DaggerTextToolComponent implements TextToolComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<LanguageView> languageViewProvider;
+  private Provider<TextToolView> languageViewProvider;
 
   private Provider<PrintPreviewView> printPreviewViewProvider;
 
@@ -51,7 +51,7 @@ public final class DaggerTextToolComponent implements TextToolComponent {
 
   private Provider<CommonFragmentPresenter> commonFragmentPresenterProvider;
 
-  private DaggerTextToolComponent(AppComponent appComponent, LanguageView languageView, PrintPreviewView printPreviewView) {
+  private DaggerTextToolComponent(AppComponent appComponent, TextToolView languageView, PrintPreviewView printPreviewView) {
     initialize(appComponent, languageView, printPreviewView);
   }
 
@@ -60,7 +60,7 @@ public final class DaggerTextToolComponent implements TextToolComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LanguageView languageView, final PrintPreviewView printPreviewView) {
+  private void initialize(final AppComponent appComponent, final TextToolView languageView, final PrintPreviewView printPreviewView) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -88,7 +88,7 @@ public final class DaggerTextToolComponent implements TextToolComponent {
   private static final class Builder implements TextToolComponent.Builder {
     private AppComponent appComponent;
 
-    private LanguageView languageView;
+    private TextToolView languageView;
 
     private PrintPreviewView printPreviewView;
 
@@ -99,7 +99,7 @@ public final class DaggerTextToolComponent implements TextToolComponent {
     }
 
     @Override
-    public Builder view(LanguageView view) {
+    public Builder view(TextToolView view) {
       this.languageView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -113,7 +113,7 @@ public final class DaggerTextToolComponent implements TextToolComponent {
     @Override
     public TextToolComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(languageView, LanguageView.class);
+      Preconditions.checkBuilderRequirement(languageView, TextToolView.class);
       Preconditions.checkBuilderRequirement(printPreviewView, PrintPreviewView.class);
       return new DaggerTextToolComponent(appComponent, languageView, printPreviewView);
     }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.VerticalFixedPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.VerticalFixedPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.VerticalFixedFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.VerticalFixedFragmentMembersInjector;
-import contract.VerticalFixedModule;
+import contract.VerticalFixedView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -39,13 +39,13 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<VerticalFixedModule> viewProvider;
+  private Provider<VerticalFixedView> viewProvider;
 
   private Provider modelProvider;
 
   private Provider<VerticalFixedPresenter> presenterProvider;
 
-  private DaggerVerticalFixedComponent(AppComponent appComponent, VerticalFixedModule view) {
+  private DaggerVerticalFixedComponent(AppComponent appComponent, VerticalFixedView view) {
     initialize(appComponent, view);
   }
 
@@ -54,7 +54,7 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final VerticalFixedModule view) {
+  private void initialize(final AppComponent appComponent, final VerticalFixedView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -79,7 +79,7 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
   private static final class Builder implements VerticalFixedComponent.Builder {
     private AppComponent appComponent;
 
-    private VerticalFixedModule view;
+    private VerticalFixedView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -88,7 +88,7 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
     }
 
     @Override
-    public Builder view(VerticalFixedModule view) {
+    public Builder view(VerticalFixedView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -96,7 +96,7 @@ public final class DaggerVerticalFixedComponent implements VerticalFixedComponen
     @Override
     public VerticalFixedComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, VerticalFixedModule.class);
+      Preconditions.checkBuilderRequirement(view, VerticalFixedView.class);
       return new DaggerVerticalFixedComponent(appComponent, view);
     }
   }

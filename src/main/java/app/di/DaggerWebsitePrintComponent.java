@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.WebsitePrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WebsitePrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WebsitePrintActivityMembersInjector;
 import contract.CallbackView;
-import contract.MaterialListView;
+import contract.WebsitePrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -51,7 +51,7 @@ public final class DaggerWebsitePrintComponent implements WebsitePrintComponent 
 
   private Provider commonPresenterProvider;
 
-  private DaggerWebsitePrintComponent(AppComponent appComponent, MaterialListView view, CallbackView commonView) {
+  private DaggerWebsitePrintComponent(AppComponent appComponent, WebsitePrintView view, CallbackView commonView) {
     initialize(appComponent, view, commonView);
   }
 
@@ -62,7 +62,7 @@ public final class DaggerWebsitePrintComponent implements WebsitePrintComponent 
   /**
    * Providers are assigned before the factories that read them.
    */
-  private void initialize(AppComponent appComponent, MaterialListView view, CallbackView commonView) {
+  private void initialize(AppComponent appComponent, WebsitePrintView view, CallbackView commonView) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -93,7 +93,7 @@ public final class DaggerWebsitePrintComponent implements WebsitePrintComponent 
   private static final class Builder implements WebsitePrintComponent.Builder {
     private AppComponent appComponent;
 
-    private MaterialListView view;
+    private WebsitePrintView view;
 
     private CallbackView commonView;
 
@@ -104,7 +104,7 @@ public final class DaggerWebsitePrintComponent implements WebsitePrintComponent 
     }
 
     @Override
-    public Builder view(MaterialListView view) {
+    public Builder view(WebsitePrintView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -117,7 +117,7 @@ public final class DaggerWebsitePrintComponent implements WebsitePrintComponent 
 
     @Override
     public WebsitePrintComponent build() {
-      Preconditions.checkBuilderRequirement(view, MaterialListView.class);
+      Preconditions.checkBuilderRequirement(view, WebsitePrintView.class);
       Preconditions.checkBuilderRequirement(commonView, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWebsitePrintComponent(appComponent, view, commonView);

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DailyConversationFragment;
 
-import contract.DailyConversationModule;
+import contract.DailyConversationView;
 import contract.PrintPreviewView;
 import com.jess.arms.di.component.AppComponent;
 
@@ -18,7 +18,7 @@ public interface DailyConversationFragmentComponent {
 
         DailyConversationFragmentComponent.Builder appComponent(AppComponent component);
 
-        DailyConversationFragmentComponent.Builder dailyConversationModule(DailyConversationModule view);
+        DailyConversationFragmentComponent.Builder dailyConversationModule(DailyConversationView view);
 
         /**
          * Named setPresenterModule, but it accepts a PrintPreviewView.

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.DeviceHistoryActivity;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.ShareView;
+import contract.DeviceHistoryView;
 
 /**
  * Component for DeviceHistoryActivity; its builder needs the app graph and the activity's view.
@@ -13,7 +13,7 @@ public interface DeviceHistoryComponent {
     interface Builder {
         Builder setAppComponent(AppComponent appComponent);
 
-        Builder setActivityModule(ShareView activityModule);
+        Builder setActivityModule(DeviceHistoryView activityModule);
 
         DeviceHistoryComponent build();
     }

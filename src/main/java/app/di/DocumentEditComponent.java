@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.DocumentEditActivity;
-import contract.HelpView;
+import contract.DocumentEditView;
 
 /**
  * Component that injects DocumentEditActivity given the app component and its views.
@@ -12,7 +12,7 @@ public interface DocumentEditComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(HelpView module);
+        Builder module(DocumentEditView module);
 
         DocumentEditComponent build();
     }

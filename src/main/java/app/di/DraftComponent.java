@@ -1,6 +1,6 @@
 package app.di;
 
-import contract.DraftModule;
+import contract.DraftView;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.DraftFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -15,7 +15,7 @@ public interface DraftComponent {
   interface DraftComponentBuilder {
     DraftComponentBuilder appComponent(AppComponent appComponent);
 
-    DraftComponentBuilder draftModule(DraftModule draftModule);
+    DraftComponentBuilder draftModule(DraftView draftModule);
 
     DraftComponent build();
   }

@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiFragment;
 
-import contract.ImportView;
+import contract.EditorAddEmojiView;
 
 /**
  * Injects EditorAddEmojiFragment with its presenter.
@@ -16,7 +16,7 @@ public interface EditorAddEmojiComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder module(ImportView module);
+        Builder module(EditorAddEmojiView module);
 
         EditorAddEmojiComponent build();
     }

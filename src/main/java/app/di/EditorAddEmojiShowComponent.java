@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiShowFragment;
 
-import contract.FileListView;
+import contract.EditorAddEmojiShowView;
 
 /**
  * Injects EditorAddEmojiShowFragment with its presenter.
@@ -16,7 +16,7 @@ public interface EditorAddEmojiShowComponent {
 
         EditorAddEmojiShowComponentBuilder setComponent(AppComponent appComponent);
 
-        EditorAddEmojiShowComponentBuilder setEditorAddEmojiShowView(FileListView view);
+        EditorAddEmojiShowComponentBuilder setEditorAddEmojiShowView(EditorAddEmojiShowView view);
 
         EditorAddEmojiShowComponent build();
     }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiShowPresenter_Fac
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiShowFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.FileListView;
+import contract.EditorAddEmojiShowView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  */
 public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShowComponent {
     private Provider<EditorAddEmojiShowPresenter> editorAddEmojiShowPresenterProvider;
-    private Provider<FileListView> editorAddEmojiShowView;
+    private Provider<EditorAddEmojiShowView> editorAddEmojiShowView;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
@@ -42,7 +42,7 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
     /**
      * Reached only through the builder, which has already checked both arguments.
      */
-    private EditorAddEmojiShowComponentImpl(AppComponent appComponent, FileListView fileListViewParam) {
+    private EditorAddEmojiShowComponentImpl(AppComponent appComponent, EditorAddEmojiShowView fileListViewParam) {
         initialize(appComponent, fileListViewParam);
     }
 
@@ -55,7 +55,7 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
      * field's current value; a provider still null at that point would make the first injection
      * fail.
      */
-    private void initialize(final AppComponent appComponent, final FileListView fileListViewParam) {
+    private void initialize(final AppComponent appComponent, final EditorAddEmojiShowView fileListViewParam) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -89,14 +89,14 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
      * Both setters must receive non-null values before build(); the last call to a setter wins.
      */
     private static final class EditorAddEmojiShowComponentImplBuilder implements EditorAddEmojiShowComponent.EditorAddEmojiShowComponentBuilder {
-        private FileListView editorAddEmojiShowView;
+        private EditorAddEmojiShowView editorAddEmojiShowView;
         private AppComponent appComponent;
 
         @Override
         public EditorAddEmojiShowComponent build() {
             // Throws IllegalStateException naming the type if setEditorAddEmojiShowView was never
             // called.
-            Preconditions.checkBuilderRequirement(this.editorAddEmojiShowView, FileListView.class);
+            Preconditions.checkBuilderRequirement(this.editorAddEmojiShowView, EditorAddEmojiShowView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new EditorAddEmojiShowComponentImpl(appComponent, editorAddEmojiShowView);
         }
@@ -109,7 +109,7 @@ public final class EditorAddEmojiShowComponentImpl implements EditorAddEmojiShow
         }
 
         @Override
-        public EditorAddEmojiShowComponentImplBuilder setEditorAddEmojiShowView(FileListView editorAddEmojiShowView) {
+        public EditorAddEmojiShowComponentImplBuilder setEditorAddEmojiShowView(EditorAddEmojiShowView editorAddEmojiShowView) {
             this.editorAddEmojiShowView = Preconditions.checkNotNull(editorAddEmojiShowView);
             return this;
         }

@@ -39,7 +39,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
     private Provider presenterFactory;
 
     private EditorAddTextKeyBoardComponent(
-            AppComponent appComponent, contract.StudyPlanView moduleInstance) {
+            AppComponent appComponent, contract.EditorAddTextKeyBoardView moduleInstance) {
         initialize(appComponent, moduleInstance);
     }
 
@@ -53,7 +53,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
      * presenterProvider is built from handler, gson and application providers, and
      * presenterFactory needs presenterProvider and moduleInstance, so those must already be set.
      */
-    private void initialize(final AppComponent appComponent, final contract.StudyPlanView moduleInstance) {
+    private void initialize(final AppComponent appComponent, final contract.EditorAddTextKeyBoardView moduleInstance) {
         this.handlerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -89,13 +89,13 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
      * call throws at build().
      */
     private static final class Builder implements EditorAddTextKeyBoardComponentContract.Builder {
-        private contract.StudyPlanView moduleInstance;
+        private contract.EditorAddTextKeyBoardView moduleInstance;
 
         private AppComponent appComponent;
 
         @Override
         public EditorAddTextKeyBoardComponentContract build() {
-            Preconditions.checkBuilderRequirement(moduleInstance, contract.StudyPlanView.class);
+            Preconditions.checkBuilderRequirement(moduleInstance, contract.EditorAddTextKeyBoardView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EditorAddTextKeyBoardComponent(appComponent, moduleInstance);
         }
@@ -107,7 +107,7 @@ public final class EditorAddTextKeyBoardComponent implements EditorAddTextKeyBoa
         }
 
         @Override
-        public Builder view(contract.StudyPlanView moduleInstance) {
+        public Builder view(contract.EditorAddTextKeyBoardView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

@@ -2,11 +2,11 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTextKeyBoardFragment;
 
-import contract.StudyPlanView;
+import contract.EditorAddTextKeyBoardView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects EditorAddTextKeyBoardFragment; the builder takes an AppComponent and a StudyPlanView
+ * Injects EditorAddTextKeyBoardFragment; the builder takes an AppComponent and an EditorAddTextKeyBoardView
  * before build().
  */
 public interface EditorAddTextKeyBoardComponentContract {
@@ -15,7 +15,7 @@ public interface EditorAddTextKeyBoardComponentContract {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(StudyPlanView instance);
+        Builder view(EditorAddTextKeyBoardView instance);
 
         EditorAddTextKeyBoardComponentContract build();
     }

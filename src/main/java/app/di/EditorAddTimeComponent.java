@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTimeFragment;
 
-import contract.EditorAddTimeModule;
+import contract.EditorAddTimeView;
 
 /**
  * Injects EditorAddTimeFragment with its presenter.
@@ -16,7 +16,7 @@ public interface EditorAddTimeComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(EditorAddTimeModule view);
+        Builder view(EditorAddTimeView view);
 
         EditorAddTimeComponent build();
     }

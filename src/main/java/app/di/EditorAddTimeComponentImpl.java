@@ -10,7 +10,7 @@ import com.welmelio.peripage.base.FragmentPresenterInjector;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddTimeFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.EditorAddTimeModule;
+import contract.EditorAddTimeView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -45,7 +45,7 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
 
   private EditorAddTimeComponentImpl(
       AppComponent appComponentParam,
-      EditorAddTimeModule editorAddTimeModuleParam) {
+      EditorAddTimeView editorAddTimeModuleParam) {
     initialize(appComponentParam, editorAddTimeModuleParam);
   }
 
@@ -54,7 +54,7 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
   }
 
   private void initialize(final AppComponent appComponentParam,
-      final EditorAddTimeModule editorAddTimeModuleParam) {
+      final EditorAddTimeView editorAddTimeModuleParam) {
     this.settingsStoreProvider = new SettingsStoreProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -81,7 +81,7 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
   }
 
   private static final class Builder implements EditorAddTimeComponent.Builder {
-    private EditorAddTimeModule editorAddTimeModule;
+    private EditorAddTimeView editorAddTimeModule;
 
     private AppComponent appComponent;
 
@@ -91,7 +91,7 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
      */
     @Override
     public EditorAddTimeComponent build() {
-      Preconditions.checkBuilderRequirement(editorAddTimeModule, EditorAddTimeModule.class);
+      Preconditions.checkBuilderRequirement(editorAddTimeModule, EditorAddTimeView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new EditorAddTimeComponentImpl(appComponent, editorAddTimeModule);
     }
@@ -103,7 +103,7 @@ public final class EditorAddTimeComponentImpl implements EditorAddTimeComponent 
     }
 
     @Override
-    public Builder view(EditorAddTimeModule editorAddTimeModule) {
+    public Builder view(EditorAddTimeView editorAddTimeModule) {
       this.editorAddTimeModule = Preconditions.checkNotNull(editorAddTimeModule);
       return this;
     }

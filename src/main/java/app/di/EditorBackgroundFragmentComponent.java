@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorBackgroundFragment;
 
-import contract.EditorBackgroundModule;
+import contract.EditorBackgroundView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -18,7 +18,7 @@ public interface EditorBackgroundFragmentComponent {
     interface  Builder{
         Builder appComponent(AppComponent component);
 
-        Builder view(EditorBackgroundModule module);
+        Builder view(EditorBackgroundView module);
 
         EditorBackgroundFragmentComponent build();
     }

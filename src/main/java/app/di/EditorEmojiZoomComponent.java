@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiZoomFragment;
 
-import contract.BannerView;
+import contract.EditorAddEmojiZoomView;
 
 /**
  * Injects EditorAddEmojiZoomFragment with its presenter.
@@ -16,7 +16,7 @@ public interface EditorEmojiZoomComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(BannerView view);
+        Builder view(EditorAddEmojiZoomView view);
 
         EditorEmojiZoomComponent build();
     }

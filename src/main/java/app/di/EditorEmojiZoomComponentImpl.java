@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiZoomPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.EditorAddEmojiZoomPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.plp.EditorAddEmojiZoomFragment;
 
-import contract.BannerView;
+import contract.EditorAddEmojiZoomView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class EditorEmojiZoomComponentImpl implements EditorEmojiZoomComponent {
     private final Provider<EditorAddEmojiZoomPresenter> presenterProvider;
 
-    private EditorEmojiZoomComponentImpl(AppComponent appComponent, BannerView view) {
+    private EditorEmojiZoomComponentImpl(AppComponent appComponent, EditorAddEmojiZoomView view) {
         AppProviders app = new AppProviders(appComponent);
         // Raw, because the factory yields the concrete model where the presenter asks for its
         // contract.
@@ -40,7 +40,7 @@ public final class EditorEmojiZoomComponentImpl implements EditorEmojiZoomCompon
 
     private static final class Builder implements EditorEmojiZoomComponent.Builder {
         private AppComponent appComponent;
-        private BannerView view;
+        private EditorAddEmojiZoomView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -49,14 +49,14 @@ public final class EditorEmojiZoomComponentImpl implements EditorEmojiZoomCompon
         }
 
         @Override
-        public Builder view(BannerView view) {
+        public Builder view(EditorAddEmojiZoomView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public EditorEmojiZoomComponent build() {
-            Preconditions.checkBuilderRequirement(view, BannerView.class);
+            Preconditions.checkBuilderRequirement(view, EditorAddEmojiZoomView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EditorEmojiZoomComponentImpl(appComponent, view);
         }

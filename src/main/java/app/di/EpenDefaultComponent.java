@@ -2,11 +2,11 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenDefaultFragment;
 import com.jess.arms.di.component.AppComponent;
-import contract.PayView;
+import contract.EpenDefaultView;
 import contract.PrintPreviewView;
 
 /**
- * Injects EpenDefaultFragment. Its builder takes both a PayView and a PrintPreviewView as well as
+ * Injects EpenDefaultFragment. Its builder takes both an EpenDefaultView and a PrintPreviewView as well as
  * the app component.
  */
 public interface EpenDefaultComponent {
@@ -17,7 +17,7 @@ public interface EpenDefaultComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(PayView payView);
+        Builder view(EpenDefaultView payView);
 
         Builder fragment(PrintPreviewView printPreviewView);
 

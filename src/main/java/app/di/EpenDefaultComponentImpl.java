@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.presenter.epen.EpenDefaultPresenter;
 import com.welmelio.peripage.mvp.presenter.epen.EpenDefaultPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenDefaultFragment;
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenDefaultFragment_MembersInjector;
-import contract.PayView;
+import contract.EpenDefaultView;
 import contract.PrintPreviewView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -41,7 +41,7 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
 
   private Provider<PrintPreviewView> printPreviewViewProvider;
 
-  private Provider<PayView> payViewProvider;
+  private Provider<EpenDefaultView> payViewProvider;
 
   private Provider commonFragmentModelProvider;
 
@@ -54,7 +54,7 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
   /**
    * Only the Builder calls this, after it has checked every argument.
    */
-  private EpenDefaultComponentImpl(AppComponent appComponent, PrintPreviewView printPreviewView, PayView payView) {
+  private EpenDefaultComponentImpl(AppComponent appComponent, PrintPreviewView printPreviewView, EpenDefaultView payView) {
     initialize(appComponent, printPreviewView, payView);
   }
 
@@ -67,7 +67,7 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
    * stand at the call.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PrintPreviewView printPreviewView, final PayView payView) {
+  private void initialize(final AppComponent appComponent, final PrintPreviewView printPreviewView, final EpenDefaultView payView) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -105,7 +105,7 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
 
     private PrintPreviewView printPreviewView;
 
-    private PayView payView;
+    private EpenDefaultView payView;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -120,7 +120,7 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
     }
 
     @Override
-    public Builder view(PayView view) {
+    public Builder view(EpenDefaultView view) {
       this.payView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -129,7 +129,7 @@ public final class EpenDefaultComponentImpl implements EpenDefaultComponent {
     public EpenDefaultComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(printPreviewView, PrintPreviewView.class);
-      Preconditions.checkBuilderRequirement(payView, PayView.class);
+      Preconditions.checkBuilderRequirement(payView, EpenDefaultView.class);
       return new EpenDefaultComponentImpl(appComponent, printPreviewView, payView);
     }
   }

@@ -2,10 +2,10 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.epen.EpenGlossaryPrintActivity;
 import com.jess.arms.di.component.AppComponent;
-import contract.ExportView;
+import contract.EpenGlossaryPrintView;
 
 /**
- * Injects EpenGlossaryPrintActivity. The builder needs the app component and an ExportView.
+ * Injects EpenGlossaryPrintActivity. The builder needs the app component and an EpenGlossaryPrintView.
  */
 public interface EpenGlossaryPrintComponent {
 
@@ -15,7 +15,7 @@ public interface EpenGlossaryPrintComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder activity(ExportView exportView);
+        Builder activity(EpenGlossaryPrintView exportView);
 
         EpenGlossaryPrintComponent build();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenHomeFragment;
-import contract.PrintListView;
+import contract.EpenHomeView;
 import contract.PrintPreviewView;
 
 /**
@@ -14,7 +14,7 @@ public interface EpenHomeComponent {
 
         Builder fragment(PrintPreviewView fragment);
 
-        Builder view(PrintListView view);
+        Builder view(EpenHomeView view);
 
         EpenHomeComponent build();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.pen.EpenOverseasFragment;
-import contract.EpenDetailView;
+import contract.EpenOverseasView;
 import contract.PrintPreviewView;
 
 /**
@@ -14,7 +14,7 @@ public interface EpenOverseasComponent {
 
         Builder commonView(PrintPreviewView commonView);
 
-        Builder view(EpenDetailView view);
+        Builder view(EpenOverseasView view);
 
         EpenOverseasComponent build();
     }

@@ -32,7 +32,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
     private Provider presenterFactory;
 
     private EpenPhotoTranslationPrintComponent(
-            AppComponent appComponent, contract.ShopView module) {
+            AppComponent appComponent, contract.EpenPhotoTranslationPrintView module) {
         initialize(appComponent, module);
     }
 
@@ -45,7 +45,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
      * Providers are assigned in dependency order. The model provider must exist before the
      * presenter factory captures it.
      */
-    private void initialize(final AppComponent appComponent, final contract.ShopView module) {
+    private void initialize(final AppComponent appComponent, final contract.EpenPhotoTranslationPrintView module) {
         this.handlerProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
@@ -74,7 +74,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
     }
 
     private static final class Builder implements EpenPhotoTranslationPrintInjector.Builder {
-        private contract.ShopView module;
+        private contract.EpenPhotoTranslationPrintView module;
 
         private AppComponent appComponent;
 
@@ -84,7 +84,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
          */
         @Override
         public EpenPhotoTranslationPrintInjector build() {
-            Preconditions.checkBuilderRequirement(module, contract.ShopView.class);
+            Preconditions.checkBuilderRequirement(module, contract.EpenPhotoTranslationPrintView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new EpenPhotoTranslationPrintComponent(appComponent, module);
         }
@@ -96,7 +96,7 @@ public final class EpenPhotoTranslationPrintComponent implements EpenPhotoTransl
         }
 
         @Override
-        public Builder view(contract.ShopView module) {
+        public Builder view(contract.EpenPhotoTranslationPrintView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.epen.EpenPhotoTranslationPrintActivity;
-import contract.ShopView;
+import contract.EpenPhotoTranslationPrintView;
 
 /**
  * Component for EpenPhotoTranslationPrintActivity; its builder needs the app graph and the activity's view.
@@ -11,7 +11,7 @@ public interface EpenPhotoTranslationPrintInjector {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(ShopView view);
+        Builder view(EpenPhotoTranslationPrintView view);
 
         EpenPhotoTranslationPrintInjector build();
     }

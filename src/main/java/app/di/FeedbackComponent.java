@@ -5,7 +5,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.FeedbackActivity;
 import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
-import contract.FeedbackModule;
+import contract.FeedbackView;
 
 /**
  * Injects FeedbackActivity with the feedback presenter, its image list and adapter, and the
@@ -17,7 +17,7 @@ public interface FeedbackComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(FeedbackModule view);
+        Builder view(FeedbackView view);
 
         Builder commonView(CallbackView view);
 

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.ui.adapter.wrong.ImageAdapter;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.FeedbackModule;
+import contract.FeedbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -65,7 +65,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
   private FeedbackComponentImpl(
       AppComponent appComponentParam,
-      FeedbackModule feedbackModuleParam,
+      FeedbackView feedbackModuleParam,
       CallbackView commonModuleParam) {
     initialize(appComponentParam, feedbackModuleParam, commonModuleParam);
   }
@@ -76,7 +76,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
   private void initialize(
       final AppComponent appComponentParam,
-      final FeedbackModule feedbackModuleParam,
+      final FeedbackView feedbackModuleParam,
       final CallbackView commonModuleParam) {
     this.settingsStoreProvider = new SettingsStoreProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -117,7 +117,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
   }
 
   private static final class Builder implements FeedbackComponent.Builder {
-    private FeedbackModule feedbackModule;
+    private FeedbackView feedbackModule;
 
     private AppComponent appComponent;
 
@@ -129,7 +129,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
      */
     @Override
     public FeedbackComponent build() {
-      Preconditions.checkBuilderRequirement(feedbackModule, FeedbackModule.class);
+      Preconditions.checkBuilderRequirement(feedbackModule, FeedbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       return new FeedbackComponentImpl(appComponent, feedbackModule, commonModule);
@@ -148,7 +148,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     }
 
     @Override
-    public Builder view(FeedbackModule feedbackModule) {
+    public Builder view(FeedbackView feedbackModule) {
       this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
       return this;
     }

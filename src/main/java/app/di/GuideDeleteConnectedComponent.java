@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuideDeleteConnectedFragment;
-import contract.PrintView;
+import contract.GuideDeleteConnectedView;
 
 /**
  * Injects GuideDeleteConnectedFragment with its presenter.
@@ -11,7 +11,7 @@ public interface GuideDeleteConnectedComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(PrintView view);
+        Builder view(GuideDeleteConnectedView view);
 
         GuideDeleteConnectedComponent build();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuidePrintingCodeFragment;
-import contract.LoginView;
+import contract.GuidePrintingCodeView;
 
 /**
  * Injects GuidePrintingCodeFragment with its presenter.
@@ -11,7 +11,7 @@ public interface GuidePrintingCodeComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(LoginView view);
+        Builder view(GuidePrintingCodeView view);
 
         GuidePrintingCodeComponent build();
     }

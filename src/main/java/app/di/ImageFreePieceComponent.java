@@ -3,12 +3,12 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImageFreePieceActivity;
 
 import contract.CallbackView;
-import contract.StickerPanelView;
+import contract.ImageFreePieceView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects ImageFreePieceActivity; the builder takes an AppComponent, a CallbackView and a
- * StickerPanelView.
+ * ImageFreePieceView.
  */
 public interface ImageFreePieceComponent {
     void inject(ImageFreePieceActivity activity);
@@ -17,7 +17,7 @@ public interface ImageFreePieceComponent {
         Builder appComponent(AppComponent appComponent);
 
         Builder presenterModule(CallbackView presenterModule);
-        Builder extraModule(StickerPanelView instance);
+        Builder extraModule(ImageFreePieceView instance);
 
         ImageFreePieceComponent build();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.wrong.ImagePrintActivity;
 import contract.CallbackView;
-import contract.RecordView;
+import contract.ImagePrintView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -11,7 +11,7 @@ import com.jess.arms.di.component.AppComponent;
 public interface ImagePrintComponent {
     public interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder view(RecordView imagePrintModule);
+        Builder view(ImagePrintView imagePrintModule);
         /**
          * Second view binding, kept apart from the record view so that the common presenter gets
          * its own view.

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.IndicatorLightCheckFragment;
-import contract.CropView;
+import contract.IndicatorLightCheckView;
 
 /**
  * Injects IndicatorLightCheckFragment with its presenter.
@@ -11,7 +11,7 @@ public interface IndicatorLightCheckComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(CropView view);
+        Builder view(IndicatorLightCheckView view);
 
         IndicatorLightCheckComponent build();
     }

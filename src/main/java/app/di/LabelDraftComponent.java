@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelDraftActivity;
 import com.jess.arms.di.component.AppComponent;
-import contract.LabelDraftModule;
+import contract.LabelDraftView;
 
 /**
  * Injects LabelDraftActivity; the screen is the drafts view.
@@ -15,7 +15,7 @@ public interface LabelDraftComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder labelDraftModule(LabelDraftModule labelDraftModule);
+        Builder labelDraftModule(LabelDraftView labelDraftModule);
 
         LabelDraftComponent build();
     }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.LabelDraftPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LabelDraftPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelDraftActivity;
 
-import contract.LabelDraftModule;
+import contract.LabelDraftView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 import com.jess.arms.di.component.AppComponent;
@@ -18,7 +18,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Builds the object graph for LabelDraftActivity from the app component and a LabelDraftModule.
+ * Builds the object graph for LabelDraftActivity from the app component and a LabelDraftView.
  * Each provider field is filled once in initialize() and never reassigned.
  */
 public final class LabelDraftComponentImpl implements LabelDraftComponent {
@@ -43,7 +43,7 @@ public final class LabelDraftComponentImpl implements LabelDraftComponent {
   /**
    * Private so that instances come only from the Builder, which checks both inputs first.
    */
-  private LabelDraftComponentImpl(AppComponent appComponentParam, LabelDraftModule labelDraftModuleParam) {
+  private LabelDraftComponentImpl(AppComponent appComponentParam, LabelDraftView labelDraftModuleParam) {
     initialize(appComponentParam, labelDraftModuleParam);
   }
 
@@ -57,7 +57,7 @@ public final class LabelDraftComponentImpl implements LabelDraftComponent {
    * application providers must come before the model, and everything else before the presenter.
    */
   private void initialize(final AppComponent appComponentParam,
-      final LabelDraftModule labelDraftModuleParam) {
+      final LabelDraftView labelDraftModuleParam) {
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -93,13 +93,13 @@ public final class LabelDraftComponentImpl implements LabelDraftComponent {
   private static final class Builder implements LabelDraftComponent.Builder {
     private AppComponent appComponent;
 
-    private LabelDraftModule labelDraftModule;
+    private LabelDraftView labelDraftModule;
 
     @Override
     public LabelDraftComponent build() {
       // The module is checked before the app component; both must be set before the component is
       // constructed.
-      dagger.internal.Preconditions.checkBuilderRequirement(labelDraftModule, LabelDraftModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(labelDraftModule, LabelDraftView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LabelDraftComponentImpl(appComponent, labelDraftModule);
     }
@@ -111,8 +111,8 @@ public final class LabelDraftComponentImpl implements LabelDraftComponent {
     }
 
     @Override
-    public LabelDraftComponentImpl.Builder labelDraftModule(LabelDraftModule labelDraftModule) {
-      this.labelDraftModule = (LabelDraftModule) dagger.internal.Preconditions.checkNotNull(labelDraftModule);
+    public LabelDraftComponentImpl.Builder labelDraftModule(LabelDraftView labelDraftModule) {
+      this.labelDraftModule = (LabelDraftView) dagger.internal.Preconditions.checkNotNull(labelDraftModule);
       return this;
     }
   }

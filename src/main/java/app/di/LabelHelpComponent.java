@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelHelpActivity;
 import com.jess.arms.di.component.AppComponent;
-import contract.LabelHelpModule;
+import contract.LabelHelpView;
 
 /**
  * Injects LabelHelpActivity; the screen is its view.
@@ -15,7 +15,7 @@ public interface LabelHelpComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(LabelHelpModule view);
+        Builder view(LabelHelpView view);
 
         LabelHelpComponent build();
     }

@@ -3,10 +3,10 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelPrintActivity;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.FontSizeView;
+import contract.LabelPrintView;
 
 /**
- * Injects LabelPrintActivity: the label print presenter for its FontSizeView and the common
+ * Injects LabelPrintActivity: the label print presenter for its LabelPrintView and the common
  * presenter for its callback view.
  */
 public interface LabelPrintComponent {
@@ -17,7 +17,7 @@ public interface LabelPrintComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder activityModule(FontSizeView activityModule);
+        Builder activityModule(LabelPrintView activityModule);
 
         Builder activity(CallbackView activity);
 

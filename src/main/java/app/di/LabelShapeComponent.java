@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LabelShapeFragment;
 import com.jess.arms.di.component.AppComponent;
-import contract.DeviceView;
+import contract.LabelShapeView;
 
 /**
  * Injects LabelShapeFragment (the shape tool of the label editor).
@@ -15,7 +15,7 @@ public interface LabelShapeComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(DeviceView view);
+        Builder view(LabelShapeView view);
 
         LabelShapeComponent build();
     }

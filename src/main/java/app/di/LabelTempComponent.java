@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LabelTempActivity;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.ShipmentView;
+import contract.LabelTempView;
 
 /**
  * Injects LabelTempActivity: the template presenter for its lists and the common presenter for
@@ -19,7 +19,7 @@ public interface LabelTempComponent {
 
         Builder activityModule(CallbackView activityModule);
 
-        Builder labelTempModule(ShipmentView labelTempModule);
+        Builder labelTempModule(LabelTempView labelTempModule);
 
         LabelTempComponent build();
     }

@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.LabelTempActivityInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.ShipmentView;
+import contract.LabelTempView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
      * initialize() suppresses unchecked warnings.
      */
     private Provider labelTempModel;
-    private Provider<ShipmentView> moduleInstance;
+    private Provider<LabelTempView> moduleInstance;
     private Provider<CallbackView> activityModuleInstance;
     private Provider<IRepositoryManager> repositoryManagerProvider;
     private Provider<Application> applicationProvider;
@@ -53,7 +53,7 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
      * Private so instances only come from Builder.build(), which has already rejected any missing
      * argument.
      */
-    private LabelTempComponentImpl(AppComponent appComponent, ShipmentView labelTempModuleParam, CallbackView activityModuleParam) {
+    private LabelTempComponentImpl(AppComponent appComponent, LabelTempView labelTempModuleParam, CallbackView activityModuleParam) {
 
 
         initialize(appComponent, labelTempModuleParam, activityModuleParam);
@@ -70,7 +70,7 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
      * only on get().
      */
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, ShipmentView labelTempModuleParam, CallbackView activityModuleParam) {
+    private void initialize(AppComponent appComponent, LabelTempView labelTempModuleParam, CallbackView activityModuleParam) {
         repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
@@ -116,13 +116,13 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
      * rejects any input that was never set.
      */
     private static final class Builder implements LabelTempComponent.Builder {
-        private ShipmentView labelTempModule;
+        private LabelTempView labelTempModule;
         private CallbackView activityModule;
         private AppComponent appComponent;
 
         @Override
         public LabelTempComponent build() {
-            Preconditions.checkBuilderRequirement(labelTempModule,ShipmentView.class);
+            Preconditions.checkBuilderRequirement(labelTempModule,LabelTempView.class);
             Preconditions.checkBuilderRequirement(activityModule,CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent,AppComponent.class);
             return new LabelTempComponentImpl(appComponent,labelTempModule,activityModule);
@@ -141,7 +141,7 @@ public final class LabelTempComponentImpl implements LabelTempComponent {
         }
 
         @Override
-        public Builder labelTempModule(ShipmentView labelTempModule) {
+        public Builder labelTempModule(LabelTempView labelTempModule) {
             this.labelTempModule = Preconditions.checkNotNull(labelTempModule);
             return this;
         }

@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LearnChineseActivity;
 
-import contract.PrivacyView;
+import contract.LearnChineseView;
 
 /**
  * Implemented by DaggerLearnChineseComponent: fills a LearnChineseActivity.
@@ -14,7 +14,7 @@ public interface LearnChineseComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(PrivacyView view);
+        Builder view(LearnChineseView view);
 
         LearnChineseComponent build();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LocalBillFragment;
-import contract.LocalBillModule;
+import contract.LocalBillView;
 
 /**
  * Component that injects LocalBillFragment given the app component and its views.
@@ -12,7 +12,7 @@ public interface LocalBillComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(LocalBillModule view);
+        Builder view(LocalBillView view);
 
         LocalBillComponent build();
     }

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.LocalBillPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.LocalBillPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.LocalBillFragment;
 
-import contract.LocalBillModule;
+import contract.LocalBillView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 import com.jess.arms.di.component.AppComponent;
@@ -18,7 +18,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Builds the object graph for LocalBillFragment from the app component and a LocalBillModule. Each
+ * Builds the object graph for LocalBillFragment from the app component and a LocalBillView. Each
  * provider field is filled once in initialize() and never reassigned.
  */
 public final class LocalBillComponentImpl implements LocalBillComponent {
@@ -43,7 +43,7 @@ public final class LocalBillComponentImpl implements LocalBillComponent {
   /**
    * Private so that instances come only from the Builder, which checks both inputs first.
    */
-  private LocalBillComponentImpl(AppComponent appComponentParam, LocalBillModule localBillModuleParam) {
+  private LocalBillComponentImpl(AppComponent appComponentParam, LocalBillView localBillModuleParam) {
     initialize(appComponentParam, localBillModuleParam);
   }
 
@@ -57,7 +57,7 @@ public final class LocalBillComponentImpl implements LocalBillComponent {
    * precede the presenter.
    */
   private void initialize(final AppComponent appComponentParam,
-      final LocalBillModule localBillModuleParam) {
+      final LocalBillView localBillModuleParam) {
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -92,12 +92,12 @@ public final class LocalBillComponentImpl implements LocalBillComponent {
   private static final class Builder implements LocalBillComponent.Builder {
     private AppComponent appComponent;
 
-    private LocalBillModule localBillModule;
+    private LocalBillView localBillModule;
 
     @Override
     public LocalBillComponent build() {
       // The module is checked before the app component, so a missing module is reported first.
-      dagger.internal.Preconditions.checkBuilderRequirement(localBillModule, LocalBillModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(localBillModule, LocalBillView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new LocalBillComponentImpl(appComponent, localBillModule);
     }
@@ -109,8 +109,8 @@ public final class LocalBillComponentImpl implements LocalBillComponent {
     }
 
     @Override
-    public LocalBillComponentImpl.Builder view(LocalBillModule localBillModule) {
-      this.localBillModule = (LocalBillModule) dagger.internal.Preconditions.checkNotNull(localBillModule);
+    public LocalBillComponentImpl.Builder view(LocalBillView localBillModule) {
+      this.localBillModule = (LocalBillView) dagger.internal.Preconditions.checkNotNull(localBillModule);
       return this;
     }
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushScanActivity;
-import contract.ZoomView;
+import contract.MbrushScanView;
 
 /**
  * Injects MbrushScanActivity with its presenter.
@@ -11,7 +11,7 @@ public interface MbrushScanComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder zoomView(ZoomView zoomView);
+        Builder zoomView(MbrushScanView zoomView);
 
         MbrushScanComponent build();
     }

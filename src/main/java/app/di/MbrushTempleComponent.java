@@ -3,10 +3,10 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.mbrush.MbrushTempleActivity;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.ScanListView;
+import contract.MbrushTempleView;
 
 /**
- * Injects MbrushTempleActivity. Two views are bound, a CallbackView and a ScanListView, next to
+ * Injects MbrushTempleActivity. Two views are bound, a CallbackView and a MbrushTempleView, next to
  * the app component.
  */
 public interface MbrushTempleComponent {
@@ -19,7 +19,7 @@ public interface MbrushTempleComponent {
 
         Builder callbackView(CallbackView view);
 
-        Builder scanListView(ScanListView view);
+        Builder scanListView(MbrushTempleView view);
 
         MbrushTempleComponent build();
     }

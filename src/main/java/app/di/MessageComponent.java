@@ -3,10 +3,10 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MessageActivity;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.LabelPresenterView;
+import contract.MessageView;
 
 /**
- * Injects MessageActivity. A LabelPresenterView and a CallbackView are bound with the app
+ * Injects MessageActivity. A MessageView and a CallbackView are bound with the app
  * component.
  */
 public interface MessageComponent {
@@ -17,7 +17,7 @@ public interface MessageComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(LabelPresenterView view);
+        Builder view(MessageView view);
 
         Builder commonView(CallbackView callbackView);
 

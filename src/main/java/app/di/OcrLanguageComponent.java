@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.OcrLanguageActivity;
 
 import contract.CallbackView;
-import contract.OcrLanguageModule;
+import contract.OcrLanguageView;
 
 /**
  * Implemented by DaggerOcrLanguageComponent: fills an OcrLanguageActivity.
@@ -17,7 +17,7 @@ public interface OcrLanguageComponent {
 
         Builder commonModule(CallbackView commonModule);
 
-        Builder ocrModule(OcrLanguageModule ocrModule);
+        Builder ocrModule(OcrLanguageView ocrModule);
 
         OcrLanguageComponent build();
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PC20NewWifiConfigActivity;
 import contract.CallbackView;
-import contract.DeviceStatusView;
+import contract.PC20NewWifiConfigView;
 
 /**
  * Component for PC20NewWifiConfigActivity; its builder needs the app graph, the device status view and the callback view for the common presenter.
@@ -12,7 +12,7 @@ public interface PC20NewWifiConfigComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(DeviceStatusView view);
+        Builder view(PC20NewWifiConfigView view);
 
         Builder commonView(CallbackView commonView);
 

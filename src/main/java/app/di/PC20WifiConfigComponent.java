@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PC20WifiConfigActivity;
 import contract.CallbackView;
-import contract.DevInfoView;
+import contract.PC20WifiConfigView;
 
 /**
  * Component for PC20WifiConfigActivity; its builder needs the app graph, the device view and the callback view for the common presenter.
@@ -12,7 +12,7 @@ public interface PC20WifiConfigComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(DevInfoView view);
+        Builder view(PC20WifiConfigView view);
 
         Builder activity(CallbackView activity);
 

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.PC20WifiConfigActivity;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.DevInfoView;
+import contract.PC20WifiConfigView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
      * Raw Provider types for both models, which is why initialize() suppresses unchecked warnings.
      */
     private Provider pc20WifiModel;
-    private Provider<DevInfoView> moduleInstance;
+    private Provider<PC20WifiConfigView> moduleInstance;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -49,7 +49,7 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
     /**
      * Only Builder.build() calls this, after checking that all three inputs are non-null.
      */
-    private PC20WifiConfigComponentImpl(AppComponent appComponent, DevInfoView pc20WifiModuleParam, CallbackView activityModuleParam) {
+    private PC20WifiConfigComponentImpl(AppComponent appComponent, PC20WifiConfigView pc20WifiModuleParam, CallbackView activityModuleParam) {
 
 
         initialize(appComponent, pc20WifiModuleParam, activityModuleParam);
@@ -66,7 +66,7 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
      * the presenters.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, DevInfoView pc20WifiModuleParam, CallbackView activityModuleParam) {
+    private void initialize(AppComponent appComponent, PC20WifiConfigView pc20WifiModuleParam, CallbackView activityModuleParam) {
         repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
@@ -107,13 +107,13 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
      * IllegalStateException for any input left unset.
      */
     private static final class Builder implements PC20WifiConfigComponent.Builder {
-        private DevInfoView pc20WifiModule;
+        private PC20WifiConfigView pc20WifiModule;
         private CallbackView activityModule;
         private AppComponent appComponent;
 
         @Override
         public PC20WifiConfigComponent build() {
-            Preconditions.checkBuilderRequirement(pc20WifiModule,DevInfoView.class);
+            Preconditions.checkBuilderRequirement(pc20WifiModule,PC20WifiConfigView.class);
             Preconditions.checkBuilderRequirement(activityModule,CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent,AppComponent.class);
             return new PC20WifiConfigComponentImpl(appComponent,pc20WifiModule,activityModule);
@@ -132,7 +132,7 @@ public final class PC20WifiConfigComponentImpl implements PC20WifiConfigComponen
         }
 
         @Override
-        public Builder view(DevInfoView pc20WifiModule) {
+        public Builder view(PC20WifiConfigView pc20WifiModule) {
             this.pc20WifiModule = Preconditions.checkNotNull(pc20WifiModule);
             return this;
         }

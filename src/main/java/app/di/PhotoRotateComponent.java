@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.presenter.a4.A4PhotoRotatePresenter;
 import com.welmelio.peripage.mvp.presenter.a4.A4PhotoRotatePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4PhotoRotateActivity;
 
-import contract.TagView;
+import contract.A4PhotoRotateView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class PhotoRotateComponent implements A4PhotoRotateComponent {
     private final Provider<A4PhotoRotatePresenter> presenterProvider;
 
-    private PhotoRotateComponent(AppComponent appComponent, TagView view) {
+    private PhotoRotateComponent(AppComponent appComponent, A4PhotoRotateView view) {
         AppProviders app = new AppProviders(appComponent);
         // Raw, because the factory yields the concrete model where the presenter asks for its
         // contract.
@@ -40,7 +40,7 @@ public final class PhotoRotateComponent implements A4PhotoRotateComponent {
 
     private static final class Builder implements A4PhotoRotateComponent.Builder {
         private AppComponent appComponent;
-        private TagView view;
+        private A4PhotoRotateView view;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -49,14 +49,14 @@ public final class PhotoRotateComponent implements A4PhotoRotateComponent {
         }
 
         @Override
-        public Builder view(TagView view) {
+        public Builder view(A4PhotoRotateView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public A4PhotoRotateComponent build() {
-            Preconditions.checkBuilderRequirement(view, TagView.class);
+            Preconditions.checkBuilderRequirement(view, A4PhotoRotateView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new PhotoRotateComponent(appComponent, view);
         }

@@ -12,7 +12,7 @@ import com.welmelio.peripage.mvp.ui.activity.plp.PlpDraftActivity;
 import com.welmelio.peripage.mvp.ui.activity.plp.PlpDraftPresenterBinder;
 
 import contract.CallbackView;
-import contract.ReceiptView;
+import contract.PlpDraftView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class PlpDraftComponent {
     private final Provider<CommonPresenter> commonPresenterProvider;
     private final Provider<PlpDraftPresenter> presenterProvider;
 
-    private PlpDraftComponent(AppComponent appComponent, ReceiptView view, CallbackView callbackView) {
+    private PlpDraftComponent(AppComponent appComponent, PlpDraftView view, CallbackView callbackView) {
         AppProviders app = new AppProviders(appComponent);
         this.commonPresenterProvider = DoubleCheck.provider(CommonPresenter_Factory.create(
                 DoubleCheck.provider(CommonModelFactory.create(app.repositoryManager, app.gson, app.application)),
@@ -49,7 +49,7 @@ public final class PlpDraftComponent {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private ReceiptView activityView;
+        private PlpDraftView activityView;
         private CallbackView callbackView;
 
         public Builder appComponent(AppComponent appComponent) {
@@ -57,7 +57,7 @@ public final class PlpDraftComponent {
             return this;
         }
 
-        public Builder activityView(ReceiptView activityView) {
+        public Builder activityView(PlpDraftView activityView) {
             this.activityView = Preconditions.checkNotNull(activityView);
             return this;
         }
@@ -68,7 +68,7 @@ public final class PlpDraftComponent {
         }
 
         public PlpDraftComponent build() {
-            Preconditions.checkBuilderRequirement(activityView, ReceiptView.class);
+            Preconditions.checkBuilderRequirement(activityView, PlpDraftView.class);
             Preconditions.checkBuilderRequirement(callbackView, CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new PlpDraftComponent(appComponent, activityView, callbackView);

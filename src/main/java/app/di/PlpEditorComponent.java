@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.activity.plp.PlpEditorPresenterBinder;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.LabelDetailView;
+import contract.PlpEditorView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -38,7 +38,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
 
   private Provider plpRepository;
 
-  private Provider<LabelDetailView> plpModule;
+  private Provider<PlpEditorView> plpModule;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -57,7 +57,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
   /**
    * Only the Builder calls this, after it has checked that all three arguments are non-null.
    */
-  private PlpEditorComponent(AppComponent appComponent, LabelDetailView plpModuleParam,
+  private PlpEditorComponent(AppComponent appComponent, PlpEditorView plpModuleParam,
       CallbackView commonModuleParam) {
 
     initialize(appComponent, plpModuleParam, commonModuleParam);
@@ -72,13 +72,13 @@ public final class PlpEditorComponent implements PlpEditorInjector {
    * receives that field. If the two lines were swapped, the factory would receive null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final LabelDetailView plpModuleParam, final CallbackView commonModuleParam) {
+  private void initialize(final AppComponent appComponent, final PlpEditorView plpModuleParam, final CallbackView commonModuleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized; one editor model exists per component.
     this.plpRepository = DoubleCheck.provider(PlpEditorModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    // Returns the LabelDetailView instance given to the Builder each time.
+    // Returns the PlpEditorView instance given to the Builder each time.
     this.plpModule = InstanceFactory.create(plpModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
@@ -109,7 +109,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
    * immediately.
    */
   private static final class Builder implements PlpEditorInjector.Builder {
-    private LabelDetailView plpModule;
+    private PlpEditorView plpModule;
 
     private CallbackView commonModule;
 
@@ -118,7 +118,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     @Override
     public PlpEditorInjector build() {
       // Throws IllegalStateException if setPlpModule was never called.
-      Preconditions.checkBuilderRequirement(plpModule, LabelDetailView.class);
+      Preconditions.checkBuilderRequirement(plpModule, PlpEditorView.class);
       Preconditions.checkBuilderRequirement(commonModule, CallbackView.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new PlpEditorComponent(component, plpModule, commonModule);
@@ -137,7 +137,7 @@ public final class PlpEditorComponent implements PlpEditorInjector {
     }
 
     @Override
-    public Builder labelDetailView(LabelDetailView plpModule) {
+    public Builder labelDetailView(PlpEditorView plpModule) {
       this.plpModule = Preconditions.checkNotNull(plpModule);
       return this;
     }

@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.plp.PlpEditorActivity;
 
 import contract.CallbackView;
-import contract.LabelDetailView;
+import contract.PlpEditorView;
 
 /**
  * Injects PlpEditorActivity: the activity is both the label editor view and the common callback
@@ -18,7 +18,7 @@ public interface PlpEditorInjector {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder labelDetailView(LabelDetailView view);
+        Builder labelDetailView(PlpEditorView view);
 
         Builder callbackView(CallbackView callbackView);
 

@@ -2,13 +2,13 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.plp.PlpHomeFragment;
 
-import contract.PlpToolsView;
+import contract.PlpHomeView;
 import contract.PrintPreviewView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects PlpHomeFragment; the builder takes an AppComponent, a PrintPreviewView and a
- * PlpToolsView.
+ * PlpHomeView.
  */
 public interface PlpHomeComponent {
     void inject(PlpHomeFragment fragment);
@@ -17,7 +17,7 @@ public interface PlpHomeComponent {
         Builder appComponent(AppComponent appComponent);
 
         Builder moduleInstance(PrintPreviewView instance);
-        Builder extraModule(PlpToolsView instance);
+        Builder extraModule(PlpHomeView instance);
 
         PlpHomeComponent build();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.PrintAssistantDetailsActivity;
 import com.jess.arms.di.component.AppComponent;
-import contract.LabelView;
+import contract.PrintAssistantDetailsView;
 
 /**
  * Injects PrintAssistantDetailsActivity; the builder binds the screen as its view.
@@ -15,7 +15,7 @@ public interface PrintAssistantDetailsComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(LabelView view);
+        Builder view(PrintAssistantDetailsView view);
 
         PrintAssistantDetailsComponent build();
     }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.PrintCommonProblemActivity;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.TaskListView;
+import contract.PrintCommonProblemView;
 
 /**
  * Injects PrintCommonProblemActivity with its presenter.
@@ -15,7 +15,7 @@ public interface PrintCommonProblemComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder taskListView(TaskListView view);
+        Builder taskListView(PrintCommonProblemView view);
 
         PrintCommonProblemComponent build();
     }

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.PrintCommonProblemPresenter_Fac
 import com.welmelio.peripage.mvp.ui.activity.wrong.PrintCommonProblemActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.TaskListView;
+import contract.PrintCommonProblemView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
      * on initialize().
      */
     private Provider printCommonModel;
-    private Provider<TaskListView> moduleInstance;
+    private Provider<PrintCommonProblemView> moduleInstance;
     private Provider<RxErrorHandler> errorHandlerProvider;
     private Provider<ImageLoader> imageLoaderProvider;
     private Provider<AppManager> appManagerProvider;
@@ -44,7 +44,7 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
      * Private constructor. Builder.build() guarantees that both arguments are non-null before it
      * is reached.
      */
-    private PrintCommonProblemComponentImpl(AppComponent appComponent, TaskListView printCommonProblemModuleParam) {
+    private PrintCommonProblemComponentImpl(AppComponent appComponent, PrintCommonProblemView printCommonProblemModuleParam) {
 
 
         initialize(appComponent, printCommonProblemModuleParam);
@@ -60,7 +60,7 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
      * provider references immediately. A later assignment would leave the factory holding null.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(AppComponent appComponent, TaskListView printCommonProblemModuleParam) {
+    private void initialize(AppComponent appComponent, PrintCommonProblemView printCommonProblemModuleParam) {
         repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
         gsonProvider = new GsonProvider(appComponent);
         applicationProvider = new ApplicationProvider(appComponent);
@@ -95,14 +95,14 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
      * setter fails in build().
      */
     private static final class Builder implements PrintCommonProblemComponent.Builder {
-        private TaskListView printCommonProblemModule;
+        private PrintCommonProblemView printCommonProblemModule;
         private AppComponent appComponent;
 
         @Override
         public PrintCommonProblemComponent build() {
-            // Throws IllegalStateException naming TaskListView if printCommonProblemModule was
+            // Throws IllegalStateException naming PrintCommonProblemView if printCommonProblemModule was
             // never set.
-            Preconditions.checkBuilderRequirement(printCommonProblemModule,TaskListView.class);
+            Preconditions.checkBuilderRequirement(printCommonProblemModule,PrintCommonProblemView.class);
             Preconditions.checkBuilderRequirement(appComponent,AppComponent.class);
             return new PrintCommonProblemComponentImpl(appComponent,printCommonProblemModule);
         }
@@ -114,7 +114,7 @@ public final class PrintCommonProblemComponentImpl implements PrintCommonProblem
         }
 
         @Override
-        public Builder taskListView(TaskListView printCommonProblemModule) {
+        public Builder taskListView(PrintCommonProblemView printCommonProblemModule) {
             this.printCommonProblemModule = Preconditions.checkNotNull(printCommonProblemModule);
             return this;
         }

@@ -3,10 +3,10 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.PrintDocumentActivity;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.ConnectView;
+import contract.PrintDocumentView;
 
 /**
- * Injects PrintDocumentActivity. A ConnectView and a CallbackView are bound with the app
+ * Injects PrintDocumentActivity. A PrintDocumentView and a CallbackView are bound with the app
  * component.
  */
 public interface PrintDocumentComponent {
@@ -17,7 +17,7 @@ public interface PrintDocumentComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder connectView(ConnectView connectView);
+        Builder connectView(PrintDocumentView connectView);
 
         Builder callbackView(CallbackView callbackView);
 

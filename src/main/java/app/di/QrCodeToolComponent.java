@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.QrCodeToolPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.QrCodeToolFragment;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.ColorPickerView;
+import contract.QrCodeToolView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -33,7 +33,7 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
 
   private Provider qrCodeRepository;
 
-  private Provider<ColorPickerView> qrCodeModule;
+  private Provider<QrCodeToolView> qrCodeModule;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -46,7 +46,7 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
   /**
    * Only the Builder calls this, after it has checked that both arguments are non-null.
    */
-  private QrCodeToolComponent(AppComponent appComponent, ColorPickerView qrCodeModuleParam) {
+  private QrCodeToolComponent(AppComponent appComponent, QrCodeToolView qrCodeModuleParam) {
 
     initialize(appComponent, qrCodeModuleParam);
   }
@@ -60,13 +60,13 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
    * that take them. The factories capture the field values at call time, so this order must hold.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final ColorPickerView qrCodeModuleParam) {
+  private void initialize(final AppComponent appComponent, final QrCodeToolView qrCodeModuleParam) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // Memoized, so the presenter and every later get() see one model instance.
     this.qrCodeRepository = DoubleCheck.provider(QrCodeToolModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    // Wraps the ColorPickerView instance supplied as the QR-code module; get() always returns that
+    // Wraps the QrCodeToolView instance supplied as the QR-code module; get() always returns that
     // object.
     this.qrCodeModule = InstanceFactory.create(qrCodeModuleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
@@ -93,14 +93,14 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
    * throws NullPointerException.
    */
   private static final class Builder implements QrCodeToolInjector.Builder {
-    private ColorPickerView qrCodeModule;
+    private QrCodeToolView qrCodeModule;
 
     private AppComponent component;
 
     @Override
     public QrCodeToolInjector build() {
-      // Throws IllegalStateException naming ColorPickerView if setQrCodeModule was never called.
-      Preconditions.checkBuilderRequirement(qrCodeModule, ColorPickerView.class);
+      // Throws IllegalStateException naming QrCodeToolView if setQrCodeModule was never called.
+      Preconditions.checkBuilderRequirement(qrCodeModule, QrCodeToolView.class);
       Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new QrCodeToolComponent(component, qrCodeModule);
     }
@@ -112,7 +112,7 @@ public final class QrCodeToolComponent implements QrCodeToolInjector {
     }
 
     @Override
-    public Builder setQrCodeModule(ColorPickerView qrCodeModule) {
+    public Builder setQrCodeModule(QrCodeToolView qrCodeModule) {
       this.qrCodeModule = Preconditions.checkNotNull(qrCodeModule);
       return this;
     }

@@ -3,7 +3,7 @@ package app.di;
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.QrCodeToolFragment;
 
-import contract.ColorPickerView;
+import contract.QrCodeToolView;
 
 /**
  * Injects QrCodeToolFragment with its presenter.
@@ -14,7 +14,7 @@ public interface QrCodeToolInjector {
     interface Builder {
         Builder setComponent(AppComponent component);
 
-        Builder setQrCodeModule(ColorPickerView view);
+        Builder setQrCodeModule(QrCodeToolView view);
 
         QrCodeToolInjector build();
     }

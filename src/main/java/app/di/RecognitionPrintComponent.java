@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.RecognitionPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.RecognitionPrintActivityInjector;
 
 import contract.CallbackView;
-import contract.PlpBannerView;
+import contract.RecognitionPrintView;
 import contract.ShareLinkModel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -29,7 +29,7 @@ public final class RecognitionPrintComponent {
 
     private final Provider<CommonPresenter> commonPresenterProvider;
 
-    private RecognitionPrintComponent(AppComponent appComponent, PlpBannerView view, CallbackView callbackView) {
+    private RecognitionPrintComponent(AppComponent appComponent, RecognitionPrintView view, CallbackView callbackView) {
         Provider<ShareLinkModel> modelProvider = DoubleCheck.provider(() -> {
             RecognitionPrintModel model = new RecognitionPrintModel(appComponent.repositoryManager());
             RecognitionPrintModelMembersInjector.injectGson(model, appComponent.gson());
@@ -58,7 +58,7 @@ public final class RecognitionPrintComponent {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private PlpBannerView view;
+        private RecognitionPrintView view;
 
         private CallbackView callbackView;
 
@@ -67,7 +67,7 @@ public final class RecognitionPrintComponent {
             return this;
         }
 
-        public Builder view(PlpBannerView view) {
+        public Builder view(RecognitionPrintView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -79,7 +79,7 @@ public final class RecognitionPrintComponent {
 
         public RecognitionPrintComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, PlpBannerView.class);
+            Preconditions.checkBuilderRequirement(view, RecognitionPrintView.class);
             Preconditions.checkBuilderRequirement(callbackView, CallbackView.class);
             return new RecognitionPrintComponent(appComponent, view, callbackView);
         }

@@ -5,7 +5,7 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.ResourcesCollectFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import contract.PrintPreviewView;
-import contract.ResourcesCollectModule;
+import contract.ResourcesCollectView;
 
 /**
  * Injects the favourites page with its presenter, its adapter and the common fragment presenter.
@@ -16,7 +16,7 @@ public interface ResourcesCollectComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(ResourcesCollectModule view);
+        Builder view(ResourcesCollectView view);
 
         Builder commonView(PrintPreviewView view);
 

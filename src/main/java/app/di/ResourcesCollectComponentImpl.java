@@ -15,7 +15,7 @@ import com.welmelio.peripage.mvp.ui.fragment.wrong.ResourcesCollectFragment;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.ResourcesCollectFragmentMembersInjector;
 
 import contract.PrintPreviewView;
-import contract.ResourcesCollectModule;
+import contract.ResourcesCollectView;
 import adapter.factory.CollectAdapterFactory;
 import adapter.factory.CollectListFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -60,11 +60,11 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
   private Provider presenterProvider;
 
   /**
-   * Takes three inputs: the app component, a ResourcesCollectModule for the main presenter, and a
+   * Takes three inputs: the app component, a ResourcesCollectView for the main presenter, and a
    * PrintPreviewView for the common fragment presenter.
    */
   private ResourcesCollectComponentImpl(AppComponent appComponentParam,
-      ResourcesCollectModule resourcesCollectModuleParam,
+      ResourcesCollectView resourcesCollectModuleParam,
       PrintPreviewView collectFragmentModuleParam) {
     initialize(appComponentParam, resourcesCollectModuleParam, collectFragmentModuleParam);
   }
@@ -79,13 +79,13 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
    * the main presenter, which takes nine providers.
    */
   private void initialize(final AppComponent appComponentParam,
-      final ResourcesCollectModule resourcesCollectModuleParam,
+      final ResourcesCollectView resourcesCollectModuleParam,
       final PrintPreviewView collectFragmentModuleParam) {
     this.managerProvider = new ManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.modelProvider = dagger.internal.DoubleCheck.provider(ResourcesCollectModelFactory.create(managerProvider, gsonProvider, applicationProvider));
-    // moduleInstance holds the ResourcesCollectModule and goes only to the main presenter.
+    // moduleInstance holds the ResourcesCollectView and goes only to the main presenter.
     this.moduleInstance = dagger.internal.InstanceFactory.create(resourcesCollectModuleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.configProvider = new AppConfigProvider(appComponentParam);
@@ -129,7 +129,7 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
   private static final class Builder implements ResourcesCollectComponent.Builder {
     private AppComponent appComponent;
 
-    private ResourcesCollectModule resourcesCollectModule;
+    private ResourcesCollectView resourcesCollectModule;
 
     private PrintPreviewView collectFragmentModule;
 
@@ -137,7 +137,7 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
     public ResourcesCollectComponent build() {
       // Checks run in the order module, view, app component, which sets which missing input is
       // reported first.
-      dagger.internal.Preconditions.checkBuilderRequirement(resourcesCollectModule, ResourcesCollectModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(resourcesCollectModule, ResourcesCollectView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(collectFragmentModule, PrintPreviewView.class);
       dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ResourcesCollectComponentImpl(appComponent, resourcesCollectModule, collectFragmentModule);
@@ -162,8 +162,8 @@ public final class ResourcesCollectComponentImpl implements ResourcesCollectComp
 
     @Override
     public ResourcesCollectComponentImpl.Builder view(
-        ResourcesCollectModule resourcesCollectModule) {
-      this.resourcesCollectModule = (ResourcesCollectModule) dagger.internal.Preconditions.checkNotNull(resourcesCollectModule);
+        ResourcesCollectView resourcesCollectModule) {
+      this.resourcesCollectModule = (ResourcesCollectView) dagger.internal.Preconditions.checkNotNull(resourcesCollectModule);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.a4.A4SearchPrintActivity;
 
 import contract.CallbackView;
-import contract.TermsView;
+import contract.A4SearchPrintView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -18,7 +18,7 @@ public interface SearchPrintComponent {
      * All three inputs are meant to be supplied before build().
      */
     interface Builder{
-        Builder searchPrintModule(TermsView module);
+        Builder searchPrintModule(A4SearchPrintView module);
 
         Builder appComponent(AppComponent appComponent);
 

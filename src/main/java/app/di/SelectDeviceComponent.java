@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.SelectDeviceActivity;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.SignView;
+import contract.SelectDeviceView;
 
 /**
  * Injects SelectDeviceActivity; the builder needs an AppComponent and the screen as its view.
@@ -15,7 +15,7 @@ public interface SelectDeviceComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(SignView view);
+        Builder view(SelectDeviceView view);
 
         SelectDeviceComponent build();
     }

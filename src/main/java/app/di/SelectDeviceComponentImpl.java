@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.SelectDevicePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.SelectDeviceActivity;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.SignView;
+import contract.SelectDeviceView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -53,7 +53,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
     /**
      * Only reachable through Builder.build() with both inputs.
      */
-    private SelectDeviceComponentImpl(AppComponent appComponent, SignView selectDeviceModuleParam) {
+    private SelectDeviceComponentImpl(AppComponent appComponent, SelectDeviceView selectDeviceModuleParam) {
 
         initialize(appComponent, selectDeviceModuleParam);
 
@@ -69,7 +69,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
      * Order matters: the factories capture the provider fields as they stand at the call, so every
      * provider is assigned before the factory that uses it.
      */
-    private void initialize(final AppComponent appComponent, final SignView selectDeviceModuleParam) {
+    private void initialize(final AppComponent appComponent, final SelectDeviceView selectDeviceModuleParam) {
 
         this.dataServiceProvider = new DataServiceProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
@@ -122,7 +122,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
      */
     private static final class Builder implements SelectDeviceComponent.Builder {
 
-        private SignView selectDeviceModule;
+        private SelectDeviceView selectDeviceModule;
 
         private AppComponent appComponent;
 
@@ -131,7 +131,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
 
             // Each required input is passed to Preconditions.checkBuilderRequirement with its class before the component is
             // created.
-            Preconditions.checkBuilderRequirement(this.selectDeviceModule, SignView.class);
+            Preconditions.checkBuilderRequirement(this.selectDeviceModule, SelectDeviceView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
 
             return new SelectDeviceComponentImpl(this.appComponent, this.selectDeviceModule);
@@ -146,7 +146,7 @@ public final class SelectDeviceComponentImpl implements SelectDeviceComponent {
         }
 
         @Override
-        public SelectDeviceComponentImpl.Builder view(SignView view) {
+        public SelectDeviceComponentImpl.Builder view(SelectDeviceView view) {
 
             this.selectDeviceModule = Preconditions.checkNotNull(view);
 

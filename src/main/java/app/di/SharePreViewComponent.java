@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.SharePreViewModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.SharePreViewPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.SharePreViewPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.SharePreViewActivity;
-import contract.FontView;
+import contract.SharePreViewView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 
 /**
  * Per-screen Dagger component for SharePreViewActivity. It builds one model and one presenter from
- * bindings exposed by AppComponent plus the FontView passed to the builder.
+ * bindings exposed by AppComponent plus the SharePreViewView passed to the builder.
  */
 public final class SharePreViewComponent implements SharePreViewInjector {
     private Provider dataRepositoryProvider;
@@ -44,10 +44,10 @@ public final class SharePreViewComponent implements SharePreViewInjector {
 
     /**
      * Private so instances are only made through builder(), which rejects a missing AppComponent
-     * or FontView before any provider is wired.
+     * or SharePreViewView before any provider is wired.
      */
     private SharePreViewComponent(AppComponent appComponentParam,
-            FontView moduleInstanceParam) {
+            SharePreViewView moduleInstanceParam) {
 
         initialize(appComponentParam, moduleInstanceParam);
 
@@ -62,7 +62,7 @@ public final class SharePreViewComponent implements SharePreViewInjector {
      * model and presenter factories come after their inputs.
      */
     private void initialize(final AppComponent appComponentParam,
-            final FontView moduleInstanceParam) {
+            final SharePreViewView moduleInstanceParam) {
 
         // These adapters do not call AppComponent yet. They read from it on each get(), and the
         // null check happens at that moment.
@@ -127,14 +127,14 @@ public final class SharePreViewComponent implements SharePreViewInjector {
      */
     private static final class SharePreViewBuilder
             implements SharePreViewInjector.Builder {
-        private FontView moduleInstance;
+        private SharePreViewView moduleInstance;
 
         private AppComponent appComponent;
 
         @Override
         public SharePreViewInjector build() {
             Preconditions.checkBuilderRequirement(moduleInstance,
-                    FontView.class);
+                    SharePreViewView.class);
             Preconditions.checkBuilderRequirement(appComponent,
                     AppComponent.class);
             return new SharePreViewComponent(appComponent, moduleInstance);
@@ -148,7 +148,7 @@ public final class SharePreViewComponent implements SharePreViewInjector {
 
         @Override
         public SharePreViewBuilder view(
-                FontView moduleInstance) {
+                SharePreViewView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

@@ -4,7 +4,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.SharePreViewActivity;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.FontView;
+import contract.SharePreViewView;
 
 /**
  * Injects SharePreViewActivity with its presenter.
@@ -15,7 +15,7 @@ public interface SharePreViewInjector {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(FontView view);
+        Builder view(SharePreViewView view);
 
         SharePreViewInjector build();
     }

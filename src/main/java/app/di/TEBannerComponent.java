@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.TEBannerModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.TEBannerPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.TEBannerPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TEBannerFragment;
-import contract.PlpTemplateView;
+import contract.TEBannerView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -34,13 +34,13 @@ public final class TEBannerComponent implements TEBannerFragmentComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<PlpTemplateView> viewProvider;
+  private Provider<TEBannerView> viewProvider;
 
   private Provider modelProvider;
 
   private Provider<TEBannerPresenter> presenterProvider;
 
-  private TEBannerComponent(AppComponent appComponent, PlpTemplateView view) {
+  private TEBannerComponent(AppComponent appComponent, TEBannerView view) {
     initialize(appComponent, view);
   }
 
@@ -49,7 +49,7 @@ public final class TEBannerComponent implements TEBannerFragmentComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppComponent appComponent, final PlpTemplateView view) {
+  private void initialize(final AppComponent appComponent, final TEBannerView view) {
     this.repositoryManagerProvider = new IRepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -71,7 +71,7 @@ public final class TEBannerComponent implements TEBannerFragmentComponent {
   private static final class Builder implements TEBannerFragmentComponent.Builder {
     private AppComponent appComponent;
 
-    private PlpTemplateView view;
+    private TEBannerView view;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -80,7 +80,7 @@ public final class TEBannerComponent implements TEBannerFragmentComponent {
     }
 
     @Override
-    public Builder view(PlpTemplateView view) {
+    public Builder view(TEBannerView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -88,7 +88,7 @@ public final class TEBannerComponent implements TEBannerFragmentComponent {
     @Override
     public TEBannerFragmentComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, PlpTemplateView.class);
+      Preconditions.checkBuilderRequirement(view, TEBannerView.class);
       return new TEBannerComponent(appComponent, view);
     }
   }

@@ -13,7 +13,7 @@ public interface TEBannerFragmentComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(contract.PlpTemplateView view);
+        Builder view(contract.TEBannerView view);
 
         TEBannerFragmentComponent build();
     }

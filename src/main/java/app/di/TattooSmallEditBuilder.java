@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.TattooCanvasContract;
+import contract.TattooSmallEditView;
 
 /**
  * Builder of the small tattoo editor's component: the app component, the common view and the
@@ -13,7 +13,7 @@ public interface TattooSmallEditBuilder {
 
     TattooSmallEditBuilder callbackView(CallbackView callbackView);
 
-    TattooSmallEditBuilder canvasContract(TattooCanvasContract canvasContract);
+    TattooSmallEditBuilder canvasContract(TattooSmallEditView canvasContract);
 
     TattooSmallEditInjector build();
 }

@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.tattoo.CommonPresenterInjector;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSmallEditActivity;
 
 import contract.CallbackView;
-import contract.TattooCanvasContract;
+import contract.TattooSmallEditView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.InstanceFactory;
@@ -52,7 +52,7 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
     public static TattooSmallEditBuilder builder() {
         return new Builder();
     }
-    private TattooSmallEditComponent(final AppComponent appComponent,final TattooCanvasContract tattooModule, final CallbackView presenterModule) {
+    private TattooSmallEditComponent(final AppComponent appComponent,final TattooSmallEditView tattooModule, final CallbackView presenterModule) {
         this.initialize(appComponent,tattooModule,presenterModule);
     }
 
@@ -60,7 +60,7 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
      * Order matters here. Each factory call reads the provider fields as they are at that moment,
      * so a provider must be assigned before any factory that takes it, or null is passed in.
      */
-    private void initialize(final AppComponent appComponent,TattooCanvasContract tattooModule,final CallbackView presenterModule) {
+    private void initialize(final AppComponent appComponent,TattooSmallEditView tattooModule,final CallbackView presenterModule) {
         this.applicationProvider = new ApplicationProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.dataProvider = new RepositoryManagerProvider(appComponent);
@@ -108,7 +108,7 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
      * value.
      */
     private static final class Builder implements TattooSmallEditBuilder {
-        private TattooCanvasContract tattooModule;
+        private TattooSmallEditView tattooModule;
 
         private CallbackView presenterModule;
 
@@ -117,7 +117,7 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
         public TattooSmallEditInjector build() {
             // Throws IllegalStateException naming the type of any input whose setter was never
             // called.
-            checkBuilderRequirement(tattooModule, TattooCanvasContract.class);
+            checkBuilderRequirement(tattooModule, TattooSmallEditView.class);
             checkBuilderRequirement(presenterModule, CallbackView.class);
             checkBuilderRequirement(appComponent, AppComponent.class);
             return new TattooSmallEditComponent(appComponent,tattooModule,presenterModule);
@@ -136,7 +136,7 @@ public final class TattooSmallEditComponent implements TattooSmallEditInjector {
         }
 
         @Override
-        public TattooSmallEditComponent.Builder canvasContract(final TattooCanvasContract module) {
+        public TattooSmallEditComponent.Builder canvasContract(final TattooSmallEditView module) {
             this.tattooModule = checkNotNull(module);
             return this;
         }

@@ -16,7 +16,7 @@ import com.welmelio.peripage.mvp.presenter.tattoo.TattooSmallPrintPresenter_Fact
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSmallPrintActivity;
 import com.welmelio.peripage.mvp.ui.activity.tattoo.TattooSmallPrintActivityMembersInjector;
 import contract.CallbackView;
-import contract.PermissionView;
+import contract.TattooSmallPrintView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -51,7 +51,7 @@ public final class TattooSmallPrintComponent {
 
   private Provider tattooSmallPrintPresenterProvider;
 
-  private TattooSmallPrintComponent(AppComponent appComponent, PermissionView permissionView, CallbackView callbackView) {
+  private TattooSmallPrintComponent(AppComponent appComponent, TattooSmallPrintView permissionView, CallbackView callbackView) {
     initialize(appComponent, permissionView, callbackView);
   }
 
@@ -62,7 +62,7 @@ public final class TattooSmallPrintComponent {
   /**
    * Providers are assigned before the factories that read them.
    */
-  private void initialize(AppComponent appComponent, PermissionView permissionView, CallbackView callbackView) {
+  private void initialize(AppComponent appComponent, TattooSmallPrintView permissionView, CallbackView callbackView) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -92,7 +92,7 @@ public final class TattooSmallPrintComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private PermissionView permissionView;
+    private TattooSmallPrintView permissionView;
 
     private CallbackView callbackView;
 
@@ -101,7 +101,7 @@ public final class TattooSmallPrintComponent {
       return this;
     }
 
-    public Builder permissionView(PermissionView permissionView) {
+    public Builder permissionView(TattooSmallPrintView permissionView) {
       this.permissionView = Preconditions.checkNotNull(permissionView);
       return this;
     }
@@ -112,7 +112,7 @@ public final class TattooSmallPrintComponent {
     }
 
     public TattooSmallPrintComponent build() {
-      Preconditions.checkBuilderRequirement(permissionView, PermissionView.class);
+      Preconditions.checkBuilderRequirement(permissionView, TattooSmallPrintView.class);
       Preconditions.checkBuilderRequirement(callbackView, CallbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TattooSmallPrintComponent(appComponent, permissionView, callbackView);

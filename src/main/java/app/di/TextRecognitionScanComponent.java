@@ -13,7 +13,7 @@ public interface TextRecognitionScanComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder fragment(contract.ZipView view);
+        Builder fragment(contract.TextRecognitionScanView view);
 
         TextRecognitionScanComponent build();
     }

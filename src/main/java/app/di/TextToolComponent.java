@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.TextToolFragment;
 import com.jess.arms.di.component.AppComponent;
-import contract.LanguageView;
+import contract.TextToolView;
 import contract.PrintPreviewView;
 
 /**
@@ -17,7 +17,7 @@ public interface TextToolComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(LanguageView view);
+        Builder view(TextToolView view);
 
         Builder commonView(PrintPreviewView commonView);
 

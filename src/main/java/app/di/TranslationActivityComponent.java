@@ -2,11 +2,11 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.wrong.TranslationActivity;
 
-import contract.TattooCategoryView;
+import contract.TranslationView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injects the translation activity; its module is typed as TattooCategoryView.
+ * Injects the translation activity; its module is typed as TranslationView.
  */
 public interface TranslationActivityComponent {
 
@@ -16,9 +16,9 @@ public interface TranslationActivityComponent {
         Builder setAppComponent(AppComponent component);
 
         /**
-         * Expects a TattooCategoryView, even for translation.
+         * Expects a TranslationView.
          */
-        Builder setModule(TattooCategoryView module);
+        Builder setModule(TranslationView module);
 
         TranslationActivityComponent build();
     }

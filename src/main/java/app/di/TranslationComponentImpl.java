@@ -6,20 +6,20 @@ import com.welmelio.peripage.mvp.model.TranslationModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.TranslationPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.TranslationPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.TranslationActivity;
-import contract.TattooCategoryView;
+import contract.TranslationView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component for the translation activity: one presenter over its TattooCategoryView, with its own
+ * Component for the translation activity: one presenter over its TranslationView, with its own
  * model from the app component's repository manager.
  */
 public final class TranslationComponentImpl implements TranslationActivityComponent {
   private final Provider<TranslationPresenter> presenterProvider;
 
-  private TranslationComponentImpl(AppComponent appComponent, TattooCategoryView view) {
+  private TranslationComponentImpl(AppComponent appComponent, TranslationView view) {
     Provider modelProvider = DoubleCheck.provider(TranslationModel_Factory.create(
         appComponent::repositoryManager, appComponent::gson, appComponent::application));
     this.presenterProvider = DoubleCheck.provider(TranslationPresenter_Factory.create(modelProvider,
@@ -42,7 +42,7 @@ public final class TranslationComponentImpl implements TranslationActivityCompon
   private static final class Builder implements TranslationActivityComponent.Builder {
     private AppComponent appComponent;
 
-    private TattooCategoryView view;
+    private TranslationView view;
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
@@ -51,7 +51,7 @@ public final class TranslationComponentImpl implements TranslationActivityCompon
     }
 
     @Override
-    public Builder setModule(TattooCategoryView view) {
+    public Builder setModule(TranslationView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -59,7 +59,7 @@ public final class TranslationComponentImpl implements TranslationActivityCompon
     @Override
     public TranslationActivityComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, TattooCategoryView.class);
+      Preconditions.checkBuilderRequirement(view, TranslationView.class);
       return new TranslationComponentImpl(appComponent, view);
     }
   }

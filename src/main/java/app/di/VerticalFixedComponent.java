@@ -1,7 +1,7 @@
 package app.di;
 
 import com.welmelio.peripage.mvp.ui.fragment.wrong.VerticalFixedFragment;
-import contract.VerticalFixedModule;
+import contract.VerticalFixedView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -14,7 +14,7 @@ public interface VerticalFixedComponent {
          * Takes the module type itself rather than a view interface, unlike the sibling
          * components.
          */
-        Builder view(VerticalFixedModule verticalFixedModule);
+        Builder view(VerticalFixedView verticalFixedModule);
         VerticalFixedComponent build();
     }
 

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.VideoEditPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.VideoEditPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.VideoEditActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.VideoEditActivityInjector;
-import contract.ARPhotoView;
+import contract.VideoEditView;
 import contract.CallbackView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -26,7 +26,7 @@ public final class VideoEditComponent {
 
     private final Provider<CommonPresenter> commonPresenterProvider;
 
-    private VideoEditComponent(AppComponent appComponent, ARPhotoView view, CallbackView commonView) {
+    private VideoEditComponent(AppComponent appComponent, VideoEditView view, CallbackView commonView) {
         Provider modelProvider = DoubleCheck.provider(VideoEditModelFactory.create(
                 appComponent::repositoryManager, appComponent::gson, appComponent::application));
         this.presenterProvider = DoubleCheck.provider(VideoEditPresenter_Factory.create(modelProvider,
@@ -51,7 +51,7 @@ public final class VideoEditComponent {
     public static final class Builder {
         private AppComponent appComponent;
 
-        private ARPhotoView view;
+        private VideoEditView view;
 
         private CallbackView commonView;
 
@@ -60,7 +60,7 @@ public final class VideoEditComponent {
             return this;
         }
 
-        public Builder view(ARPhotoView view) {
+        public Builder view(VideoEditView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -72,7 +72,7 @@ public final class VideoEditComponent {
 
         public VideoEditComponent build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            Preconditions.checkBuilderRequirement(view, ARPhotoView.class);
+            Preconditions.checkBuilderRequirement(view, VideoEditView.class);
             Preconditions.checkBuilderRequirement(commonView, CallbackView.class);
             return new VideoEditComponent(appComponent, view, commonView);
         }

@@ -3,10 +3,10 @@ package app.di;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WebsitePrintActivity;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.MaterialListView;
+import contract.WebsitePrintView;
 
 /**
- * Injects WebsitePrintActivity. A MaterialListView and a CallbackView are bound with the app
+ * Injects WebsitePrintActivity. A WebsitePrintView and a CallbackView are bound with the app
  * component.
  */
 public interface WebsitePrintComponent {
@@ -17,7 +17,7 @@ public interface WebsitePrintComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(MaterialListView materialListView);
+        Builder view(WebsitePrintView materialListView);
 
         Builder commonView(CallbackView callbackView);
 

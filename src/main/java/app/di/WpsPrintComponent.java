@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.WpsPrintModelFactory;
 import com.welmelio.peripage.mvp.presenter.wrong.WpsPrintPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.WpsPrintPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WpsPrintActivity;
-import contract.GuideView;
+import contract.WpsPrintView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 
 /**
- * Per-screen Dagger component for WpsPrintActivity, using the GuideView from the builder as its
+ * Per-screen Dagger component for WpsPrintActivity, using the WpsPrintView from the builder as its
  * view binding.
  */
 public final class WpsPrintComponent implements WpsPrintInjector {
@@ -46,7 +46,7 @@ public final class WpsPrintComponent implements WpsPrintInjector {
      * Only builder() calls this, after it checks both inputs.
      */
     private WpsPrintComponent(AppComponent appComponentParam,
-            GuideView moduleInstanceParam) {
+            WpsPrintView moduleInstanceParam) {
 
         initialize(appComponentParam, moduleInstanceParam);
 
@@ -61,7 +61,7 @@ public final class WpsPrintComponent implements WpsPrintInjector {
      * null provider.
      */
     private void initialize(final AppComponent appComponentParam,
-            final GuideView moduleInstanceParam) {
+            final WpsPrintView moduleInstanceParam) {
 
         this.dataRepositoryProvider = new WpsPrintComponent.RepositoryManagerProvider(
                 appComponentParam);
@@ -118,14 +118,14 @@ public final class WpsPrintComponent implements WpsPrintInjector {
      */
     private static final class WpsPrintBuilder
             implements WpsPrintInjector.Builder {
-        private GuideView moduleInstance;
+        private WpsPrintView moduleInstance;
 
         private AppComponent appComponent;
 
         @Override
         public WpsPrintInjector build() {
             Preconditions.checkBuilderRequirement(moduleInstance,
-                    GuideView.class);
+                    WpsPrintView.class);
             Preconditions.checkBuilderRequirement(appComponent,
                     AppComponent.class);
             return new WpsPrintComponent(appComponent, moduleInstance);
@@ -139,7 +139,7 @@ public final class WpsPrintComponent implements WpsPrintInjector {
 
         @Override
         public WpsPrintBuilder view(
-                GuideView moduleInstance) {
+                WpsPrintView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WpsPrintActivity;
-import contract.GuideView;
+import contract.WpsPrintView;
 
 /**
  * Component that injects WpsPrintActivity given the app component and its views.
@@ -12,7 +12,7 @@ public interface WpsPrintInjector {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(GuideView view);
+        Builder view(WpsPrintView view);
 
         WpsPrintInjector build();
     }

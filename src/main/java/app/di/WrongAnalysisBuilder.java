@@ -2,7 +2,7 @@ package app.di;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.ProductView;
+import contract.WrongAnalysisView;
 
 /**
  * Builder of WrongAnalysisComponent.
@@ -10,7 +10,7 @@ import contract.ProductView;
 public interface WrongAnalysisBuilder {
     WrongAnalysisBuilder appComponent(AppComponent appComponent);
 
-    WrongAnalysisBuilder view(ProductView view);
+    WrongAnalysisBuilder view(WrongAnalysisView view);
 
     WrongAnalysisInjector build();
 }

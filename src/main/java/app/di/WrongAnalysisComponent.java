@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.WrongAnalysisPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongAnalysisPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongAnalysisActivity;
 
-import contract.ProductView;
+import contract.WrongAnalysisView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.InstanceFactory;
@@ -22,7 +22,7 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Wires one WrongAnalysisActivity with a presenter built from the AppComponent and one ProductView
+ * Wires one WrongAnalysisActivity with a presenter built from the AppComponent and one WrongAnalysisView
  * supplied by the caller. Cached objects live only as long as this component instance.
  */
 public final class WrongAnalysisComponent implements WrongAnalysisInjector {
@@ -42,7 +42,7 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
     public static WrongAnalysisBuilder builder() {
         return new Builder();
     }
-    private WrongAnalysisComponent(final AppComponent appComponent,final ProductView moduleInstance) {
+    private WrongAnalysisComponent(final AppComponent appComponent,final WrongAnalysisView moduleInstance) {
         this.initialize(appComponent,moduleInstance);
     }
 
@@ -50,7 +50,7 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
      * Providers are assigned before the factories that take them, because each factory captures
      * the field values at the time of the call. A later assignment would pass null.
      */
-    private void initialize(final AppComponent appComponent,final ProductView moduleInstance) {
+    private void initialize(final AppComponent appComponent,final WrongAnalysisView moduleInstance) {
 
         this.dataProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
@@ -58,7 +58,7 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
 
         // DoubleCheck creates the model lazily, exactly once per component.
         this.repositoryProvider = dagger.internal.DoubleCheck.provider(WrongAnalysisModelFactory.create( dataProvider, gsonProvider, applicationProvider));
-        // Always returns the same ProductView given to the builder.
+        // Always returns the same WrongAnalysisView given to the builder.
         this.moduleProvider = InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.schedulerProvider = new ImageLoaderProvider(appComponent);
@@ -87,13 +87,13 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
      * Setters fail fast on null, and calling one twice keeps the last value.
      */
     private static final class Builder implements WrongAnalysisBuilder {
-        private ProductView moduleInstance;
+        private WrongAnalysisView moduleInstance;
 
         private AppComponent appComponent;
         @Override
         public WrongAnalysisInjector build() {
             // Throws IllegalStateException naming the type whose setter was never called.
-            checkBuilderRequirement(moduleInstance, ProductView.class);
+            checkBuilderRequirement(moduleInstance, WrongAnalysisView.class);
             checkBuilderRequirement(appComponent, AppComponent.class);
 
             return new WrongAnalysisComponent(appComponent,moduleInstance);
@@ -106,7 +106,7 @@ public final class WrongAnalysisComponent implements WrongAnalysisInjector {
         }
 
         @Override
-        public Builder view(final ProductView instance) {
+        public Builder view(final WrongAnalysisView instance) {
             moduleInstance = checkNotNull(instance);
             return this;
         }

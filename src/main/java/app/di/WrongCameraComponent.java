@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongCameraActivity;
 
 import contract.CallbackView;
-import contract.GalleryView;
+import contract.WrongCameraView;
 
 /**
  * Implemented by WrongCameraComponentImpl: fills a WrongCameraActivity.
@@ -15,7 +15,7 @@ public interface WrongCameraComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(GalleryView view);
+        Builder view(WrongCameraView view);
 
         Builder commonView(CallbackView view);
 

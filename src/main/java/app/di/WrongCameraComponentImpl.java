@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.WrongCameraActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongCameraActivityInjector;
 
 import contract.CallbackView;
-import contract.GalleryView;
+import contract.WrongCameraView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
 
 /**
- * Component for the wrong camera activity; its view is a GalleryView, and a CallbackView feeds the
+ * Component for the wrong camera activity; its view is a WrongCameraView, and a CallbackView feeds the
  * common presenter.
  */
 public final class WrongCameraComponentImpl implements WrongCameraComponent {
@@ -54,7 +54,7 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
 
   private Provider commonPresenterProvider;
 
-  private WrongCameraComponentImpl(AppComponent appComponentParam, GalleryView viewModuleParam, CallbackView presenterModuleParam) {
+  private WrongCameraComponentImpl(AppComponent appComponentParam, WrongCameraView viewModuleParam, CallbackView presenterModuleParam) {
 
     initialize(appComponentParam, viewModuleParam, presenterModuleParam);
 
@@ -69,7 +69,7 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
    * Assignment order follows the dependencies: the app component providers first, then the models,
    * then the presenters that take them.
    */
-  private void initialize(final AppComponent appComponentParam, final GalleryView viewModuleParam, final CallbackView presenterModuleParam) {
+  private void initialize(final AppComponent appComponentParam, final WrongCameraView viewModuleParam, final CallbackView presenterModuleParam) {
 
     this.modelProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
@@ -113,7 +113,7 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
    * All three setters must be called before build(), or it throws IllegalStateException.
    */
   private static final class Builder implements WrongCameraComponent.Builder {
-    private GalleryView viewModule;
+    private WrongCameraView viewModule;
 
     private CallbackView presenterModule;
 
@@ -122,7 +122,7 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
     @Override
     public WrongCameraComponent build() {
 
-      Preconditions.checkBuilderRequirement(viewModule, GalleryView.class);
+      Preconditions.checkBuilderRequirement(viewModule, WrongCameraView.class);
 
       Preconditions.checkBuilderRequirement(presenterModule, CallbackView.class);
 
@@ -132,7 +132,7 @@ public final class WrongCameraComponentImpl implements WrongCameraComponent {
     }
 
     @Override
-    public Builder view(GalleryView viewModule) {
+    public Builder view(WrongCameraView viewModule) {
       // Null is rejected right away through checkNotNull.
       this.viewModule = Preconditions.checkNotNull(viewModule);
       return this;

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.WrongDraftModel_Factory;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongDraftPresenter;
 import com.welmelio.peripage.mvp.presenter.wrong.WrongDraftPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongDraftActivity;
-import contract.TattooDetailView;
+import contract.WrongDraftView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -40,7 +40,7 @@ public final class WrongDraftComponent {
 
   private Provider wrongDraftPresenterProvider;
 
-  private WrongDraftComponent(AppComponent appComponent, TattooDetailView view) {
+  private WrongDraftComponent(AppComponent appComponent, WrongDraftView view) {
     initialize(appComponent, view);
   }
 
@@ -51,7 +51,7 @@ public final class WrongDraftComponent {
   /**
    * Providers are assigned before the factories that read them.
    */
-  private void initialize(AppComponent appComponent, TattooDetailView view) {
+  private void initialize(AppComponent appComponent, WrongDraftView view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
@@ -75,20 +75,20 @@ public final class WrongDraftComponent {
   public static final class Builder {
     private AppComponent appComponent;
 
-    private TattooDetailView view;
+    private WrongDraftView view;
 
     public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder view(TattooDetailView view) {
+    public Builder view(WrongDraftView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     public WrongDraftComponent build() {
-      Preconditions.checkBuilderRequirement(view, TattooDetailView.class);
+      Preconditions.checkBuilderRequirement(view, WrongDraftView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WrongDraftComponent(appComponent, view);
     }

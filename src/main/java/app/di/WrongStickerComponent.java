@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.presenter.wrong.WrongStickerPresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongStickerActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongStickerActivityMembersInjector;
 import contract.CallbackView;
-import contract.NoticeView;
+import contract.WrongStickerView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
@@ -57,7 +57,7 @@ public final class WrongStickerComponent implements WrongStickerInjector {
      * Three required inputs, all checked non-null by the builder.
      */
     private WrongStickerComponent(AppComponent appComponentParam,
-            NoticeView moduleInstanceParam,
+            WrongStickerView moduleInstanceParam,
             CallbackView commonModuleParam) {
 
         initialize(appComponentParam, moduleInstanceParam, commonModuleParam);
@@ -73,7 +73,7 @@ public final class WrongStickerComponent implements WrongStickerInjector {
      * presenter's factory does not take it, but it must come after the shared providers it reuses.
      */
     private void initialize(final AppComponent appComponentParam,
-            final NoticeView moduleInstanceParam,
+            final WrongStickerView moduleInstanceParam,
             final CallbackView commonModuleParam) {
 
         this.dataRepositoryProvider = new WrongStickerComponent.RepositoryManagerProvider(
@@ -147,7 +147,7 @@ public final class WrongStickerComponent implements WrongStickerInjector {
      */
     private static final class WrongStickerBuilder
             implements WrongStickerInjector.Builder {
-        private NoticeView moduleInstance;
+        private WrongStickerView moduleInstance;
 
         private CallbackView commonModule;
 
@@ -156,7 +156,7 @@ public final class WrongStickerComponent implements WrongStickerInjector {
         @Override
         public WrongStickerInjector build() {
             Preconditions.checkBuilderRequirement(moduleInstance,
-                    NoticeView.class);
+                    WrongStickerView.class);
             Preconditions.checkBuilderRequirement(commonModule,
                     CallbackView.class);
             Preconditions.checkBuilderRequirement(appComponent,
@@ -177,7 +177,7 @@ public final class WrongStickerComponent implements WrongStickerInjector {
         }
 
         @Override
-        public WrongStickerBuilder view(NoticeView moduleInstance) {
+        public WrongStickerBuilder view(WrongStickerView moduleInstance) {
             this.moduleInstance = Preconditions.checkNotNull(moduleInstance);
             return this;
         }

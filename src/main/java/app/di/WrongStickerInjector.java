@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.welmelio.peripage.mvp.ui.activity.wrong.WrongStickerActivity;
 
 import contract.CallbackView;
-import contract.NoticeView;
+import contract.WrongStickerView;
 
 /**
  * Implemented by WrongStickerComponent: fills a WrongStickerActivity.
@@ -15,7 +15,7 @@ public interface WrongStickerInjector {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(NoticeView view);
+        Builder view(WrongStickerView view);
 
         Builder activity(CallbackView view);
 

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.presenter.a4.ZipHomePresenter;
 import com.welmelio.peripage.mvp.presenter.a4.ZipHomePresenter_Factory;
 import com.welmelio.peripage.mvp.ui.activity.a4.ZipHomeActivity;
 
-import contract.OrderView;
+import contract.ZipHomeView;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.InstanceFactory;
@@ -22,7 +22,7 @@ import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
- * Wires one ZipHomeActivity with a presenter built from the AppComponent and one OrderView
+ * Wires one ZipHomeActivity with a presenter built from the AppComponent and one ZipHomeView
  * supplied by the caller. Cached objects are held per component instance.
  */
 public final class ZipHomeComponent implements ZipHomeInjector {
@@ -42,21 +42,21 @@ public final class ZipHomeComponent implements ZipHomeInjector {
     public static ZipHomeInjector.Builder builder() {
         return new Builder();
     }
-    private ZipHomeComponent(final AppComponent appComponent,final OrderView moduleInstance) {
+    private ZipHomeComponent(final AppComponent appComponent,final ZipHomeView moduleInstance) {
         this.initialize(appComponent,moduleInstance);
     }
     /**
      * Assignment order follows dependencies, because factory calls capture the current field
      * values. Reordering could hand null to a factory.
      */
-    private void initialize(final AppComponent appComponent, final OrderView moduleInstance) {
+    private void initialize(final AppComponent appComponent, final ZipHomeView moduleInstance) {
         this.dataProvider = new RepositoryManagerProvider(appComponent);
         this.gsonProvider = new GsonProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
 
         // DoubleCheck makes the model a single instance, created on the first get().
         this.repositoryProvider = dagger.internal.DoubleCheck.provider(ZipHomeModelFactory.create( dataProvider, gsonProvider, applicationProvider));
-        // Always yields the exact OrderView passed to the builder.
+        // Always yields the exact ZipHomeView passed to the builder.
         this.moduleProvider = InstanceFactory.create(moduleInstance);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.schedulerProvider = new ImageLoaderProvider(appComponent);
@@ -85,13 +85,13 @@ public final class ZipHomeComponent implements ZipHomeInjector {
      * Setters reject null at once, and a repeated call keeps the last value.
      */
     private static final class Builder implements ZipHomeInjector.Builder {
-        private OrderView moduleInstance;
+        private ZipHomeView moduleInstance;
 
         private AppComponent appComponent;
         @Override
         public ZipHomeInjector build() {
             // Throws IllegalStateException naming the type whose setter was never called.
-            checkBuilderRequirement(moduleInstance, OrderView.class);
+            checkBuilderRequirement(moduleInstance, ZipHomeView.class);
             checkBuilderRequirement(appComponent, AppComponent.class);
             return new ZipHomeComponent(appComponent,moduleInstance);
         }
@@ -104,7 +104,7 @@ public final class ZipHomeComponent implements ZipHomeInjector {
 
 
         @Override
-        public ZipHomeComponent.Builder view(final OrderView instance) {
+        public ZipHomeComponent.Builder view(final ZipHomeView instance) {
             this.moduleInstance = checkNotNull(instance);
             return this;
         }

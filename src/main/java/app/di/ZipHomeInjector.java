@@ -2,7 +2,7 @@ package app.di;
 
 import com.welmelio.peripage.mvp.ui.activity.a4.ZipHomeActivity;
 
-import contract.OrderView;
+import contract.ZipHomeView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -14,7 +14,7 @@ public interface ZipHomeInjector {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder view(OrderView instance);
+        Builder view(ZipHomeView instance);
 
         ZipHomeInjector build();
     }

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.MainView;
+import contract.BeginnerTutorialView;
 import contract.PaperModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the beginner tutorial's first screen. The screen only routes on clicks, so this
  * presenter holds the injected app-wide objects for the screen's lifetime.
  */
-public class BeginnerTutorialPresenter extends BasePresenter<PaperModel, MainView> {
+public class BeginnerTutorialPresenter extends BasePresenter<PaperModel, BeginnerTutorialView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public BeginnerTutorialPresenter(PaperModel model, MainView rootView) {
+    public BeginnerTutorialPresenter(PaperModel model, BeginnerTutorialView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.MainView;
+import contract.BeginnerTutorialView;
 import contract.PaperModel;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BeginnerTutorialPresenter_Factory implements Factory<BeginnerTutorialPresenter> {
   private final Provider<? extends PaperModel> modelProvider;
 
-  private final Provider<? extends MainView> rootViewProvider;
+  private final Provider<? extends BeginnerTutorialView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class BeginnerTutorialPresenter_Factory implements Factory<Beginner
 
   public BeginnerTutorialPresenter_Factory(
       Provider<? extends PaperModel> modelProvider,
-      Provider<? extends MainView> rootViewProvider,
+      Provider<? extends BeginnerTutorialView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class BeginnerTutorialPresenter_Factory implements Factory<Beginner
 
   public static BeginnerTutorialPresenter_Factory create(
       Provider<? extends PaperModel> modelProvider,
-      Provider<? extends MainView> rootViewProvider,
+      Provider<? extends BeginnerTutorialView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.AboutView;
+import contract.EncourageView;
 import contract.PaperModel;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the post-connection tip. The screen only closes on its button, so this presenter
  * holds the injected app-wide objects for the screen's lifetime.
  */
-public class EncouragePresenter extends BasePresenter<PaperModel, AboutView> {
+public class EncouragePresenter extends BasePresenter<PaperModel, EncourageView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public EncouragePresenter(PaperModel model, AboutView rootView) {
+    public EncouragePresenter(PaperModel model, EncourageView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.AboutView;
+import contract.EncourageView;
 import contract.PaperModel;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EncouragePresenter_Factory implements Factory<EncouragePresenter> {
   private final Provider<? extends PaperModel> modelProvider;
 
-  private final Provider<? extends AboutView> rootViewProvider;
+  private final Provider<? extends EncourageView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class EncouragePresenter_Factory implements Factory<EncouragePresen
 
   public EncouragePresenter_Factory(
       Provider<? extends PaperModel> modelProvider,
-      Provider<? extends AboutView> rootViewProvider,
+      Provider<? extends EncourageView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class EncouragePresenter_Factory implements Factory<EncouragePresen
 
   public static EncouragePresenter_Factory create(
       Provider<? extends PaperModel> modelProvider,
-      Provider<? extends AboutView> rootViewProvider,
+      Provider<? extends EncourageView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

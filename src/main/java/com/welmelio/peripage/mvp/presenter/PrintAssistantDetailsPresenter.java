@@ -7,7 +7,7 @@ import com.welmelio.peripage.mvp.model.entity.business.PBFeelBean;
 import com.welmelio.peripage.util.LanguageManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.LabelView;
+import contract.PrintAssistantDetailsView;
 import contract.PBFeelModel;
 
 import com.jess.arms.integration.AppManager;
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for a single print-assistant entry: wraps HTML for display and sends the user's
  * feedback on a question.
  */
-public class PrintAssistantDetailsPresenter extends BasePresenter<PBFeelModel, LabelView> {
+public class PrintAssistantDetailsPresenter extends BasePresenter<PBFeelModel, PrintAssistantDetailsView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
 
 
-    public PrintAssistantDetailsPresenter(PBFeelModel model, LabelView rootView) {
+    public PrintAssistantDetailsPresenter(PBFeelModel model, PrintAssistantDetailsView rootView) {
         super(model, rootView);
     }
 

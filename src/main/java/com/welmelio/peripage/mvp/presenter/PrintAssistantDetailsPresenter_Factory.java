@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter;
 
 import android.app.Application;
 
-import contract.LabelView;
+import contract.PrintAssistantDetailsView;
 import contract.PBFeelModel;
 
 import com.jess.arms.integration.AppManager;
@@ -23,7 +23,7 @@ public final class PrintAssistantDetailsPresenter_Factory
     implements Factory<PrintAssistantDetailsPresenter> {
   private final Provider<PBFeelModel> modelProvider;
 
-  private final Provider<LabelView> rootViewProvider;
+  private final Provider<PrintAssistantDetailsView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class PrintAssistantDetailsPresenter_Factory
    */
   public PrintAssistantDetailsPresenter_Factory(
       Provider<PBFeelModel> modelProvider,
-      Provider<LabelView> rootViewProvider,
+      Provider<PrintAssistantDetailsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -71,7 +71,7 @@ public final class PrintAssistantDetailsPresenter_Factory
 
   public static PrintAssistantDetailsPresenter_Factory create(
       Provider<PBFeelModel> modelProvider,
-      Provider<LabelView> rootViewProvider,
+      Provider<PrintAssistantDetailsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -90,7 +90,7 @@ public final class PrintAssistantDetailsPresenter_Factory
    * afterwards.
    */
   public static PrintAssistantDetailsPresenter newInstance(
-      PBFeelModel model, LabelView rootView) {
+      PBFeelModel model, PrintAssistantDetailsView rootView) {
     return new PrintAssistantDetailsPresenter(model, rootView);
   }
 }

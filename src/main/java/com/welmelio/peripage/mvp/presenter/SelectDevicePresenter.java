@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.PaperModel;
-import contract.SignView;
+import contract.SelectDeviceView;
 
 /**
  * Presenter that builds fixed device lists for the device picker, one method per category. Each
  * call returns a new mutable list, so callers may change it without affecting later calls.
  */
-public class SelectDevicePresenter extends BasePresenter<PaperModel, SignView> {
+public class SelectDevicePresenter extends BasePresenter<PaperModel, SelectDeviceView> {
     /**
      * These four fields are left package-private so the generated members injector can assign them
      * directly. They stay null until injection runs and are null again after onDestroy.
@@ -33,7 +33,7 @@ public class SelectDevicePresenter extends BasePresenter<PaperModel, SignView> {
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public SelectDevicePresenter(PaperModel model, SignView rootView) {
+    public SelectDevicePresenter(PaperModel model, SelectDeviceView rootView) {
         super(model, rootView);
     }
 

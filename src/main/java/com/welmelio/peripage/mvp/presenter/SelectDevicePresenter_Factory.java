@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.PaperModel;
-import contract.SignView;
+import contract.SelectDeviceView;
 
 /**
  * Creates the presenter in two steps. The constructor receives the model and view, and the four
@@ -54,7 +54,7 @@ public final class SelectDevicePresenter_Factory implements Factory<SelectDevice
    */
   @Override
   public SelectDevicePresenter get() {
-    SelectDevicePresenter instance = newInstance((PaperModel) modelProvider.get(), (SignView) rootViewProvider.get());
+    SelectDevicePresenter instance = newInstance((PaperModel) modelProvider.get(), (SelectDeviceView) rootViewProvider.get());
     // The injection order matches the injector's injectMembers, so both paths perform the same
     // sequence of get() calls.
     SelectDevicePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
@@ -78,7 +78,7 @@ public final class SelectDevicePresenter_Factory implements Factory<SelectDevice
    * Plain construction only; none of the four injected fields are set. A caller using this
    * directly must inject them itself.
    */
-  public static SelectDevicePresenter newInstance(PaperModel model, SignView rootView) {
+  public static SelectDevicePresenter newInstance(PaperModel model, SelectDeviceView rootView) {
     return new SelectDevicePresenter(model, rootView);
   }
 }

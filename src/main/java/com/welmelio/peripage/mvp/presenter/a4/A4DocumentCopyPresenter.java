@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import contract.A4DocumentCopyModule;
+import contract.A4DocumentCopyView;
 import contract.CopyModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -29,13 +29,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter of the A4 document copy screen: uploads the cropped page to the conversion server
  * (domain key cpapi, openapi/v1/picture/upload_file) and hands the stored picture to the view.
  */
-public class A4DocumentCopyPresenter extends BasePresenter<CopyModel, A4DocumentCopyModule> {
+public class A4DocumentCopyPresenter extends BasePresenter<CopyModel, A4DocumentCopyView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public A4DocumentCopyPresenter(CopyModel model, A4DocumentCopyModule rootView) {
+    public A4DocumentCopyPresenter(CopyModel model, A4DocumentCopyView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.A4DocumentCopyModule;
+import contract.A4DocumentCopyView;
 import contract.CopyModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class A4DocumentCopyPresenter_Factory implements Factory<A4DocumentCopyPresenter> {
     private final Provider<CopyModel> modelProvider;
-    private final Provider<A4DocumentCopyModule> rootViewProvider;
+    private final Provider<A4DocumentCopyView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public A4DocumentCopyPresenter_Factory(Provider<CopyModel> modelProvider, Provider<A4DocumentCopyModule> rootViewProvider,
+    public A4DocumentCopyPresenter_Factory(Provider<CopyModel> modelProvider, Provider<A4DocumentCopyView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class A4DocumentCopyPresenter_Factory implements Factory<A4Document
         return instance;
     }
 
-    public static A4DocumentCopyPresenter_Factory create(Provider<CopyModel> modelProvider, Provider<A4DocumentCopyModule> rootViewProvider,
+    public static A4DocumentCopyPresenter_Factory create(Provider<CopyModel> modelProvider, Provider<A4DocumentCopyView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new A4DocumentCopyPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

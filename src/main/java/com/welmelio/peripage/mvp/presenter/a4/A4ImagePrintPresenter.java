@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.ImagePrintModel;
-import contract.SettingsView;
+import contract.A4ImagePrintView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with injected fields only and no behaviour of its own beyond teardown; the fields stay
  * null until something injects them.
  */
-public class A4ImagePrintPresenter extends BasePresenter<ImagePrintModel, SettingsView> {
+public class A4ImagePrintPresenter extends BasePresenter<ImagePrintModel, A4ImagePrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4ImagePrintPresenter(ImagePrintModel model, SettingsView rootView) {
+    public A4ImagePrintPresenter(ImagePrintModel model, A4ImagePrintView rootView) {
         super(model, rootView);
     }
 

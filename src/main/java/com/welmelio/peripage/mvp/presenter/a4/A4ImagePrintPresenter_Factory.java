@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ImagePrintModel;
-import contract.SettingsView;
+import contract.A4ImagePrintView;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrintPresenter> {
   private final Provider<ImagePrintModel> modelProvider;
 
-  private final Provider<SettingsView> rootViewProvider;
+  private final Provider<A4ImagePrintView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrint
 
   public A4ImagePrintPresenter_Factory(
       Provider<ImagePrintModel> modelProvider,
-      Provider<SettingsView> rootViewProvider,
+      Provider<A4ImagePrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -69,7 +69,7 @@ public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrint
 
   public static A4ImagePrintPresenter_Factory create(
       Provider<ImagePrintModel> modelProvider,
-      Provider<SettingsView> rootViewProvider,
+      Provider<A4ImagePrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -88,7 +88,7 @@ public final class A4ImagePrintPresenter_Factory implements Factory<A4ImagePrint
    * its four injected fields null.
    */
   public static A4ImagePrintPresenter newInstance(
-      ImagePrintModel model, SettingsView rootView) {
+      ImagePrintModel model, A4ImagePrintView rootView) {
     return new A4ImagePrintPresenter(model, rootView);
   }
 }

@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.SettingsModel;
-import contract.HomeView;
+import contract.A4PhotoEditView;
 
 /**
  * A presenter that only keeps four injected fields, and they are set after the constructor has
  * run.
  */
-public class A4PhotoEditPresenter extends BasePresenter<SettingsModel, HomeView> {
+public class A4PhotoEditPresenter extends BasePresenter<SettingsModel, A4PhotoEditView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4PhotoEditPresenter(SettingsModel model, HomeView rootView) {
+    public A4PhotoEditPresenter(SettingsModel model, A4PhotoEditView rootView) {
         super(model, rootView);
     }
 

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.SettingsModel;
-import contract.HomeView;
+import contract.A4PhotoEditView;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class A4PhotoEditPresenter_Factory implements Factory<A4PhotoEditPresenter> {
   private final Provider<SettingsModel> modelProvider;
 
-  private final Provider<HomeView> rootViewProvider;
+  private final Provider<A4PhotoEditView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class A4PhotoEditPresenter_Factory implements Factory<A4PhotoEditPr
 
   public A4PhotoEditPresenter_Factory(
       Provider<SettingsModel> modelProvider,
-      Provider<HomeView> rootViewProvider,
+      Provider<A4PhotoEditView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class A4PhotoEditPresenter_Factory implements Factory<A4PhotoEditPr
 
   public static A4PhotoEditPresenter_Factory create(
       Provider<SettingsModel> modelProvider,
-      Provider<HomeView> rootViewProvider,
+      Provider<A4PhotoEditView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -82,7 +82,7 @@ public final class A4PhotoEditPresenter_Factory implements Factory<A4PhotoEditPr
    * Gives only the constructor arguments, so a presenter made with this alone keeps its four
    * fields null.
    */
-  public static A4PhotoEditPresenter newInstance(SettingsModel model, HomeView rootView) {
+  public static A4PhotoEditPresenter newInstance(SettingsModel model, A4PhotoEditView rootView) {
     return new A4PhotoEditPresenter(model, rootView);
   }
 }

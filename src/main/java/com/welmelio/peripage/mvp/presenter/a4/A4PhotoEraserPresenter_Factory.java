@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.StatisticsModel;
-import contract.AlbumView;
+import contract.A4PhotoEraserView;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEraserPresenter> {
   private final Provider<StatisticsModel> modelProvider;
 
-  private final Provider<AlbumView> rootViewProvider;
+  private final Provider<A4PhotoEraserView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEras
 
   public A4PhotoEraserPresenter_Factory(
       Provider<StatisticsModel> modelProvider,
-      Provider<AlbumView> rootViewProvider,
+      Provider<A4PhotoEraserView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -68,7 +68,7 @@ public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEras
 
   public static A4PhotoEraserPresenter_Factory create(
       Provider<StatisticsModel> modelProvider,
-      Provider<AlbumView> rootViewProvider,
+      Provider<A4PhotoEraserView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -86,7 +86,7 @@ public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEras
    * Only the two constructor arguments are passed here, so a presenter made with this alone keeps
    * its four injected fields null.
    */
-  public static A4PhotoEraserPresenter newInstance(StatisticsModel model, AlbumView rootView) {
+  public static A4PhotoEraserPresenter newInstance(StatisticsModel model, A4PhotoEraserView rootView) {
     return new A4PhotoEraserPresenter(model, rootView);
   }
 }

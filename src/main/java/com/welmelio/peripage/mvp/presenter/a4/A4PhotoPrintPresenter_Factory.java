@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ShareCodeModel;
-import contract.ScanResultView;
+import contract.A4PhotoPrintView;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrintPresenter> {
   private final Provider<ShareCodeModel> modelProvider;
 
-  private final Provider<ScanResultView> rootViewProvider;
+  private final Provider<A4PhotoPrintView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrint
 
   public A4PhotoPrintPresenter_Factory(
       Provider<ShareCodeModel> modelProvider,
-      Provider<ScanResultView> rootViewProvider,
+      Provider<A4PhotoPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -68,7 +68,7 @@ public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrint
 
   public static A4PhotoPrintPresenter_Factory create(
       Provider<ShareCodeModel> modelProvider,
-      Provider<ScanResultView> rootViewProvider,
+      Provider<A4PhotoPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -87,7 +87,7 @@ public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrint
    * its four injected fields null.
    */
   public static A4PhotoPrintPresenter newInstance(
-      ShareCodeModel model, ScanResultView rootView) {
+      ShareCodeModel model, A4PhotoPrintView rootView) {
     return new A4PhotoPrintPresenter(model, rootView);
   }
 }

@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ShipmentModel;
-import contract.TagView;
+import contract.A4PhotoRotateView;
 
 /**
  * A presenter that only keeps four injected fields, and they are set after the constructor has
  * run.
  */
-public class A4PhotoRotatePresenter extends BasePresenter<ShipmentModel, TagView> {
+public class A4PhotoRotatePresenter extends BasePresenter<ShipmentModel, A4PhotoRotateView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4PhotoRotatePresenter(ShipmentModel model, TagView rootView) {
+    public A4PhotoRotatePresenter(ShipmentModel model, A4PhotoRotateView rootView) {
         super(model, rootView);
     }
 

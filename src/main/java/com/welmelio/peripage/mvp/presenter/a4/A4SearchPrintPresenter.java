@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import contract.TermsView;
+import contract.A4SearchPrintView;
 import contract.ThemeModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * HTML in the activity and printed through DeviceManager; print records go through the
  * CommonPresenter.
  */
-public class A4SearchPrintPresenter extends BasePresenter<ThemeModel, TermsView> {
+public class A4SearchPrintPresenter extends BasePresenter<ThemeModel, A4SearchPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4SearchPrintPresenter(ThemeModel model, TermsView rootView) {
+    public A4SearchPrintPresenter(ThemeModel model, A4SearchPrintView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.a4;
 import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import contract.TermsView;
+import contract.A4SearchPrintView;
 import contract.ThemeModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class A4SearchPrintPresenter_Factory implements Factory<A4SearchPri
     @Override
     public A4SearchPrintPresenter get() {
         A4SearchPrintPresenter instance = new A4SearchPrintPresenter((ThemeModel) modelProvider.get(),
-                (TermsView) rootViewProvider.get());
+                (A4SearchPrintView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.a4;
 import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import contract.PaperView;
+import contract.A4WrongPrintView;
 import contract.IA4WrongPrintModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class A4WrongPrintPresenter_Factory implements Factory<A4WrongPrint
     @Override
     public A4WrongPrintPresenter get() {
         A4WrongPrintPresenter instance = new A4WrongPrintPresenter((IA4WrongPrintModel) modelProvider.get(),
-                (PaperView) rootViewProvider.get());
+                (A4WrongPrintView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

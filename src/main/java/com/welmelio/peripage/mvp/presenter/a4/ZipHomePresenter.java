@@ -18,7 +18,7 @@ import java.io.File;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.OrderView;
+import contract.ZipHomeView;
 import contract.VersionModel;
 import log.Logger;
 
@@ -26,7 +26,7 @@ import log.Logger;
  * Presenter of the zip home screen: picks an archive with the system file manager or takes one
  * shared from another app, copies it into app storage and opens the selector on it.
  */
-public class ZipHomePresenter extends BasePresenter<VersionModel, OrderView> {
+public class ZipHomePresenter extends BasePresenter<VersionModel, ZipHomeView> {
 
     /** Request code ZipHomeActivity.onActivityResult waits for. */
     public static final int REQUEST_PICK_ZIP = 10001;
@@ -36,7 +36,7 @@ public class ZipHomePresenter extends BasePresenter<VersionModel, OrderView> {
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public ZipHomePresenter(VersionModel model, OrderView rootView) {
+    public ZipHomePresenter(VersionModel model, ZipHomeView rootView) {
         super(model, rootView);
     }
 

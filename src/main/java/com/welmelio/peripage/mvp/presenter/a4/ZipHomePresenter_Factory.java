@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.OrderView;
+import contract.ZipHomeView;
 import contract.VersionModel;
 
 /**
@@ -47,7 +47,7 @@ public final class ZipHomePresenter_Factory implements Factory<ZipHomePresenter>
    */
   @Override
   public ZipHomePresenter get() {
-    ZipHomePresenter instance = new ZipHomePresenter((VersionModel) modelProvider.get(), (OrderView) rootViewProvider.get());
+    ZipHomePresenter instance = new ZipHomePresenter((VersionModel) modelProvider.get(), (ZipHomeView) rootViewProvider.get());
     ZipHomePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     ZipHomePresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     ZipHomePresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

@@ -57,14 +57,14 @@ import com.lzy.okgo.model.Response;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import contract.BusinessLabelView;
+import contract.BusinessLabelDraftsView;
 import contract.DraftSaveModel;
 
 /**
  * Handles business-label drafts: it moves local drafts to the cloud, lists and deletes cloud
  * drafts, and converts local image paths to base64 before upload.
  */
-public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, BusinessLabelView> {
+public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, BusinessLabelDraftsView> {
 
     AppManager mAppManager;
     Application mApplication;
@@ -78,7 +78,7 @@ public class BusinessLabelDraftsPresenter extends BasePresenter<DraftSaveModel, 
      */
     private Semaphore semaphore = new Semaphore(0, true);
 
-    public BusinessLabelDraftsPresenter(DraftSaveModel model, BusinessLabelView rootView) {
+    public BusinessLabelDraftsPresenter(DraftSaveModel model, BusinessLabelDraftsView rootView) {
         super(model, rootView);
     }
 

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.BusinessLabelView;
+import contract.BusinessLabelDraftsView;
 import contract.DraftSaveModel;
 
 /**
@@ -24,7 +24,7 @@ import contract.DraftSaveModel;
 public final class BusinessLabelDraftsPresenter_Factory implements Factory<BusinessLabelDraftsPresenter> {
   private final Provider<DraftSaveModel> modelProvider;
 
-  private final Provider<BusinessLabelView> rootViewProvider;
+  private final Provider<BusinessLabelDraftsView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class BusinessLabelDraftsPresenter_Factory implements Factory<Busin
   private final Provider<CommonPresenter> mCommonPresenterProvider;
 
   public BusinessLabelDraftsPresenter_Factory(Provider<DraftSaveModel> modelProvider,
-      Provider<BusinessLabelView> rootViewProvider,
+      Provider<BusinessLabelDraftsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
       Provider<CommonPresenter> mCommonPresenterProvider) {
@@ -72,7 +72,7 @@ public final class BusinessLabelDraftsPresenter_Factory implements Factory<Busin
    * provider again.
    */
   public static BusinessLabelDraftsPresenter_Factory create(Provider<DraftSaveModel> modelProvider,
-      Provider<BusinessLabelView> rootViewProvider,
+      Provider<BusinessLabelDraftsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
       Provider<CommonPresenter> mCommonPresenterProvider) {
@@ -84,7 +84,7 @@ public final class BusinessLabelDraftsPresenter_Factory implements Factory<Busin
    * fields.
    */
   public static BusinessLabelDraftsPresenter newInstance(DraftSaveModel model,
-      BusinessLabelView rootView) {
+      BusinessLabelDraftsView rootView) {
     return new BusinessLabelDraftsPresenter(model, rootView);
   }
 }

@@ -23,13 +23,13 @@ import com.jess.arms.integration.AppManager;
 import app.storage.TtfDao;
 
 import contract.WordCardModel;
-import contract.LearnSentenceListView;
+import contract.BusinessLabelFormView;
 
 /**
  * Holds font list logic for the business label form; the four injected fields are set after
  * construction and cleared in onDestroy.
  */
-public class BusinessLabelFormPresenter extends BasePresenter<WordCardModel, LearnSentenceListView> {
+public class BusinessLabelFormPresenter extends BasePresenter<WordCardModel, BusinessLabelFormView> {
   @Inject
   RxErrorHandler mErrorHandler;
   @Inject
@@ -41,7 +41,7 @@ public class BusinessLabelFormPresenter extends BasePresenter<WordCardModel, Lea
 
 
   @Inject
-  public BusinessLabelFormPresenter(WordCardModel model, LearnSentenceListView rootView) {
+  public BusinessLabelFormPresenter(WordCardModel model, BusinessLabelFormView rootView) {
     super(model, rootView);
   }
 

@@ -40,7 +40,7 @@ import app.session.AppSession;
 import app.storage.BusinessLabelTempRepository;
 
 import contract.DraftRequestModel;
-import contract.MainActivityView;
+import contract.BusinessLabelHomeView;
 
 import com.lxj.xpopup.XPopup;
 
@@ -74,7 +74,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
  * modifiers are filled by the members injector after construction, so they are null inside the
  * constructor.
  */
-public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel, MainActivityView> {
+public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel, BusinessLabelHomeView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -83,7 +83,7 @@ public class BusinessLabelHomePresenter extends BasePresenter<DraftRequestModel,
 
     private CustomDataTransferPopup mPopup;
 
-    public BusinessLabelHomePresenter(DraftRequestModel model, MainActivityView rootView) {
+    public BusinessLabelHomePresenter(DraftRequestModel model, BusinessLabelHomeView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 
 import contract.DraftRequestModel;
-import contract.MainActivityView;
+import contract.BusinessLabelHomeView;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class BusinessLabelHomePresenter_Factory implements Factory<BusinessLabelHomePresenter> {
   private final Provider<DraftRequestModel> modelProvider;
 
-  private final Provider<MainActivityView> rootViewProvider;
+  private final Provider<BusinessLabelHomeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class BusinessLabelHomePresenter_Factory implements Factory<Busines
   private final Provider<CommonFragmentPresenter> mCommonPresenterProvider;
 
   public BusinessLabelHomePresenter_Factory(Provider<DraftRequestModel> modelProvider,
-      Provider<MainActivityView> rootViewProvider,
+      Provider<BusinessLabelHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -67,7 +67,7 @@ public final class BusinessLabelHomePresenter_Factory implements Factory<Busines
 
   public static BusinessLabelHomePresenter_Factory create(
       Provider<DraftRequestModel> modelProvider,
-      Provider<MainActivityView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<BusinessLabelHomeView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
       Provider<CommonFragmentPresenter> mCommonPresenterProvider) {
@@ -78,7 +78,7 @@ public final class BusinessLabelHomePresenter_Factory implements Factory<Busines
    * Static constructor path for callers that inject the fields themselves.
    */
   public static BusinessLabelHomePresenter newInstance(DraftRequestModel model,
-      MainActivityView rootView) {
+      BusinessLabelHomeView rootView) {
     return new BusinessLabelHomePresenter(model, rootView);
   }
 }

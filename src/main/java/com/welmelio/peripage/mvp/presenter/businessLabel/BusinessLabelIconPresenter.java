@@ -21,19 +21,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.ModulesListModel;
-import contract.BusinessLabelIconModule;
+import contract.BusinessLabelIconView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label icon picker: loads the emoticon tags and caches their icons.
  */
-public class BusinessLabelIconPresenter extends BasePresenter<ModulesListModel, BusinessLabelIconModule> {
+public class BusinessLabelIconPresenter extends BasePresenter<ModulesListModel, BusinessLabelIconView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelIconPresenter(ModulesListModel model, BusinessLabelIconModule rootView) {
+    public BusinessLabelIconPresenter(ModulesListModel model, BusinessLabelIconView rootView) {
         super(model, rootView);
     }
 

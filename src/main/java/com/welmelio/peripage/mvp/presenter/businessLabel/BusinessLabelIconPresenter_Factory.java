@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.ModulesListModel;
-import contract.BusinessLabelIconModule;
+import contract.BusinessLabelIconView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessLabelIconPresenter_Factory implements Factory<BusinessLabelIconPresenter> {
     private final Provider<ModulesListModel> modelProvider;
 
-    private final Provider<BusinessLabelIconModule> rootViewProvider;
+    private final Provider<BusinessLabelIconView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelIconPresenter_Factory implements Factory<Busines
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelIconPresenter_Factory(Provider<ModulesListModel> modelProvider, Provider<BusinessLabelIconModule> rootViewProvider,
+    public BusinessLabelIconPresenter_Factory(Provider<ModulesListModel> modelProvider, Provider<BusinessLabelIconView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelIconPresenter_Factory implements Factory<Busines
         return instance;
     }
 
-    public static BusinessLabelIconPresenter_Factory create(Provider<ModulesListModel> modelProvider, Provider<BusinessLabelIconModule> rootViewProvider,
+    public static BusinessLabelIconPresenter_Factory create(Provider<ModulesListModel> modelProvider, Provider<BusinessLabelIconView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelIconPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

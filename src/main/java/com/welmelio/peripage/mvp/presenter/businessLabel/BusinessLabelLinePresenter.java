@@ -7,20 +7,20 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.LabelLineModel;
-import contract.BusinessLabelLineModule;
+import contract.BusinessLabelLineView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the line menu of the business label editor. The menu posts its line styles to the editor
  * itself, so the presenter only holds the framework references.
  */
-public class BusinessLabelLinePresenter extends BasePresenter<LabelLineModel, BusinessLabelLineModule> {
+public class BusinessLabelLinePresenter extends BasePresenter<LabelLineModel, BusinessLabelLineView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelLinePresenter(LabelLineModel model, BusinessLabelLineModule rootView) {
+    public BusinessLabelLinePresenter(LabelLineModel model, BusinessLabelLineView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.LabelLineModel;
-import contract.BusinessLabelLineModule;
+import contract.BusinessLabelLineView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessLabelLinePresenter_Factory implements Factory<BusinessLabelLinePresenter> {
     private final Provider<LabelLineModel> modelProvider;
 
-    private final Provider<BusinessLabelLineModule> rootViewProvider;
+    private final Provider<BusinessLabelLineView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelLinePresenter_Factory implements Factory<Busines
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelLinePresenter_Factory(Provider<LabelLineModel> modelProvider, Provider<BusinessLabelLineModule> rootViewProvider,
+    public BusinessLabelLinePresenter_Factory(Provider<LabelLineModel> modelProvider, Provider<BusinessLabelLineView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelLinePresenter_Factory implements Factory<Busines
         return instance;
     }
 
-    public static BusinessLabelLinePresenter_Factory create(Provider<LabelLineModel> modelProvider, Provider<BusinessLabelLineModule> rootViewProvider,
+    public static BusinessLabelLinePresenter_Factory create(Provider<LabelLineModel> modelProvider, Provider<BusinessLabelLineView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelLinePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

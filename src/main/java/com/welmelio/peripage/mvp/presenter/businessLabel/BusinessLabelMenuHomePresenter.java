@@ -48,7 +48,7 @@ import app.sticker.TimeSticker;
 import callback.OnSelectListener;
 
 import contract.BusinessLabelEditModel;
-import contract.BusinessLabelEditView;
+import contract.BusinessLabelMenuHomeView;
 
 import app.sticker.CodeStickerItem;
 import app.sticker.FormNewStickerItem;
@@ -62,7 +62,7 @@ import app.sticker2.Sticker;
  * fragment sets, opens the code-format popup and keeps each action's enabled state in step with
  * the selected sticker.
  */
-public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelEditModel, BusinessLabelEditView> {
+public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelEditModel, BusinessLabelMenuHomeView> {
     /**
      * These four fields are filled after construction by
      * BusinessLabelMenuHomePresenter_MembersInjector and cleared in onDestroy, so they are null
@@ -73,7 +73,7 @@ public class BusinessLabelMenuHomePresenter extends BasePresenter<BusinessLabelE
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public BusinessLabelMenuHomePresenter(BusinessLabelEditModel model, BusinessLabelEditView rootView) {
+    public BusinessLabelMenuHomePresenter(BusinessLabelEditModel model, BusinessLabelMenuHomeView rootView) {
         super(model, rootView);
     }
 

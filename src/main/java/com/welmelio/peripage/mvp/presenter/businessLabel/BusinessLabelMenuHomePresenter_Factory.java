@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.BusinessLabelEditModel;
-import contract.BusinessLabelEditView;
+import contract.BusinessLabelMenuHomeView;
 
 /**
  * Builds the presenter from the model and view, then injects the four field dependencies. The
@@ -20,7 +20,7 @@ import contract.BusinessLabelEditView;
  * create and callers aligned.
  */
 public final class BusinessLabelMenuHomePresenter_Factory implements Factory<BusinessLabelMenuHomePresenter> {
-    private final Provider<BusinessLabelEditView> rootViewProvider;
+    private final Provider<BusinessLabelMenuHomeView> rootViewProvider;
     private final Provider<BusinessLabelEditModel> modelProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<AppManager> mAppManagerProvider;
@@ -29,7 +29,7 @@ public final class BusinessLabelMenuHomePresenter_Factory implements Factory<Bus
 
     public BusinessLabelMenuHomePresenter_Factory(
             Provider<BusinessLabelEditModel> modelProvider,
-            Provider<BusinessLabelEditView> rootViewProvider,
+            Provider<BusinessLabelMenuHomeView> rootViewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -56,7 +56,7 @@ public final class BusinessLabelMenuHomePresenter_Factory implements Factory<Bus
 
     public static BusinessLabelMenuHomePresenter_Factory create(
             Provider<BusinessLabelEditModel> modelProvider,
-            Provider<BusinessLabelEditView> rootViewProvider,
+            Provider<BusinessLabelMenuHomeView> rootViewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -75,7 +75,7 @@ public final class BusinessLabelMenuHomePresenter_Factory implements Factory<Bus
      * themselves.
      */
     public static BusinessLabelMenuHomePresenter newInstance(
-            BusinessLabelEditModel model, BusinessLabelEditView rootView) {
+            BusinessLabelEditModel model, BusinessLabelMenuHomeView rootView) {
         return new BusinessLabelMenuHomePresenter(model, rootView);
     }
 }

@@ -7,20 +7,20 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.LabelOcrResultModel;
-import contract.PasswordView;
+import contract.BusinessLabelOcrResultView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the OCR result screen of the label scanner. The screen edits the recognised text
  * itself, so the presenter only holds the framework references.
  */
-public class BusinessLabelOcrResultPresenter extends BasePresenter<LabelOcrResultModel, PasswordView> {
+public class BusinessLabelOcrResultPresenter extends BasePresenter<LabelOcrResultModel, BusinessLabelOcrResultView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelOcrResultPresenter(LabelOcrResultModel model, PasswordView rootView) {
+    public BusinessLabelOcrResultPresenter(LabelOcrResultModel model, BusinessLabelOcrResultView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.LabelOcrResultModel;
-import contract.PasswordView;
+import contract.BusinessLabelOcrResultView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessLabelOcrResultPresenter_Factory implements Factory<BusinessLabelOcrResultPresenter> {
     private final Provider<LabelOcrResultModel> modelProvider;
 
-    private final Provider<PasswordView> rootViewProvider;
+    private final Provider<BusinessLabelOcrResultView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelOcrResultPresenter_Factory implements Factory<Bu
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelOcrResultPresenter_Factory(Provider<LabelOcrResultModel> modelProvider, Provider<PasswordView> rootViewProvider,
+    public BusinessLabelOcrResultPresenter_Factory(Provider<LabelOcrResultModel> modelProvider, Provider<BusinessLabelOcrResultView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelOcrResultPresenter_Factory implements Factory<Bu
         return instance;
     }
 
-    public static BusinessLabelOcrResultPresenter_Factory create(Provider<LabelOcrResultModel> modelProvider, Provider<PasswordView> rootViewProvider,
+    public static BusinessLabelOcrResultPresenter_Factory create(Provider<LabelOcrResultModel> modelProvider, Provider<BusinessLabelOcrResultView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelOcrResultPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

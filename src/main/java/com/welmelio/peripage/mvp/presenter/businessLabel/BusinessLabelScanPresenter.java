@@ -19,19 +19,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.IBusinessLabelScanModel;
-import contract.AddressView;
+import contract.BusinessLabelScanView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the PB scan-to-label screen: sets up the camera scanner and confirms reads.
  */
-public class BusinessLabelScanPresenter extends BasePresenter<IBusinessLabelScanModel, AddressView> {
+public class BusinessLabelScanPresenter extends BasePresenter<IBusinessLabelScanModel, BusinessLabelScanView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelScanPresenter(IBusinessLabelScanModel model, AddressView rootView) {
+    public BusinessLabelScanPresenter(IBusinessLabelScanModel model, BusinessLabelScanView rootView) {
         super(model, rootView);
     }
 

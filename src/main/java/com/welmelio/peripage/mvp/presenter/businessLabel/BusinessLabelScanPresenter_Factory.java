@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.IBusinessLabelScanModel;
-import contract.AddressView;
+import contract.BusinessLabelScanView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessLabelScanPresenter_Factory implements Factory<BusinessLabelScanPresenter> {
     private final Provider<IBusinessLabelScanModel> modelProvider;
 
-    private final Provider<AddressView> rootViewProvider;
+    private final Provider<BusinessLabelScanView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelScanPresenter_Factory implements Factory<Busines
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelScanPresenter_Factory(Provider<IBusinessLabelScanModel> modelProvider, Provider<AddressView> rootViewProvider,
+    public BusinessLabelScanPresenter_Factory(Provider<IBusinessLabelScanModel> modelProvider, Provider<BusinessLabelScanView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelScanPresenter_Factory implements Factory<Busines
         return instance;
     }
 
-    public static BusinessLabelScanPresenter_Factory create(Provider<IBusinessLabelScanModel> modelProvider, Provider<AddressView> rootViewProvider,
+    public static BusinessLabelScanPresenter_Factory create(Provider<IBusinessLabelScanModel> modelProvider, Provider<BusinessLabelScanView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelScanPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

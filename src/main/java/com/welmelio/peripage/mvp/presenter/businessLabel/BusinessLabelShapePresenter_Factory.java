@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.businessLabel;
 
 import android.app.Application;
 
-import contract.LearnWordListView;
+import contract.BusinessLabelShapeView;
 import contract.WordSearchModel;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import com.jess.arms.integration.AppManager;
 public final class BusinessLabelShapePresenter_Factory implements Factory<BusinessLabelShapePresenter> {
   private final Provider<WordSearchModel> modelProvider;
 
-  private final Provider<LearnWordListView> rootViewProvider;
+  private final Provider<BusinessLabelShapeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class BusinessLabelShapePresenter_Factory implements Factory<Busine
 
   public BusinessLabelShapePresenter_Factory(
       Provider<WordSearchModel> modelProvider,
-      Provider<LearnWordListView> rootViewProvider,
+      Provider<BusinessLabelShapeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -63,7 +63,7 @@ public final class BusinessLabelShapePresenter_Factory implements Factory<Busine
 
   public static BusinessLabelShapePresenter_Factory create(
       Provider<WordSearchModel> modelProvider,
-      Provider<LearnWordListView> rootViewProvider,
+      Provider<BusinessLabelShapeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -82,7 +82,7 @@ public final class BusinessLabelShapePresenter_Factory implements Factory<Busine
    * use.
    */
   public static BusinessLabelShapePresenter newInstance(
-      WordSearchModel model, LearnWordListView rootView) {
+      WordSearchModel model, BusinessLabelShapeView rootView) {
     return new BusinessLabelShapePresenter(model, rootView);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.BusinessLabelTempHomeModel;
-import contract.BusinessLabelTempHomeModule;
+import contract.BusinessLabelTempHomeView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -17,13 +17,13 @@ import com.jess.arms.integration.AppManager;
  * Holds the framework fields for the template home screen; they are filled by the injector after
  * construction and cleared in onDestroy.
  */
-public class BusinessLabelTempHomePresenter extends BasePresenter<BusinessLabelTempHomeModel, BusinessLabelTempHomeModule> {
+public class BusinessLabelTempHomePresenter extends BasePresenter<BusinessLabelTempHomeModel, BusinessLabelTempHomeView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public BusinessLabelTempHomePresenter(BusinessLabelTempHomeModel model, BusinessLabelTempHomeModule rootView) {
+    public BusinessLabelTempHomePresenter(BusinessLabelTempHomeModel model, BusinessLabelTempHomeView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.businessLabel;
 import android.app.Application;
 
 import contract.BusinessLabelTempHomeModel;
-import contract.BusinessLabelTempHomeModule;
+import contract.BusinessLabelTempHomeView;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ import com.jess.arms.integration.AppManager;
 public final class BusinessLabelTempHomePresenter_Factory implements Factory<BusinessLabelTempHomePresenter> {
   private final Provider<BusinessLabelTempHomeModel> modelProvider;
 
-  private final Provider<BusinessLabelTempHomeModule> rootViewProvider;
+  private final Provider<BusinessLabelTempHomeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class BusinessLabelTempHomePresenter_Factory implements Factory<Bus
 
   public BusinessLabelTempHomePresenter_Factory(
       Provider<BusinessLabelTempHomeModel> modelProvider,
-      Provider<BusinessLabelTempHomeModule> rootViewProvider,
+      Provider<BusinessLabelTempHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -63,7 +63,7 @@ public final class BusinessLabelTempHomePresenter_Factory implements Factory<Bus
 
   public static BusinessLabelTempHomePresenter_Factory create(
       Provider<BusinessLabelTempHomeModel> modelProvider,
-      Provider<BusinessLabelTempHomeModule> rootViewProvider,
+      Provider<BusinessLabelTempHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -82,7 +82,7 @@ public final class BusinessLabelTempHomePresenter_Factory implements Factory<Bus
    * null.
    */
   public static BusinessLabelTempHomePresenter newInstance(
-      BusinessLabelTempHomeModel model, BusinessLabelTempHomeModule rootView) {
+      BusinessLabelTempHomeModel model, BusinessLabelTempHomeView rootView) {
     return new BusinessLabelTempHomePresenter(model, rootView);
   }
 }

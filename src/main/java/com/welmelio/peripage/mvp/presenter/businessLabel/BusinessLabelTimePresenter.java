@@ -31,19 +31,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.TimeModel;
-import contract.BusinessLabelTimeModule;
+import contract.BusinessLabelTimeView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the time menu of the business label editor: the font list and the date and time pickers.
  */
-public class BusinessLabelTimePresenter extends BasePresenter<TimeModel, BusinessLabelTimeModule> {
+public class BusinessLabelTimePresenter extends BasePresenter<TimeModel, BusinessLabelTimeView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelTimePresenter(TimeModel model, BusinessLabelTimeModule rootView) {
+    public BusinessLabelTimePresenter(TimeModel model, BusinessLabelTimeView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.TimeModel;
-import contract.BusinessLabelTimeModule;
+import contract.BusinessLabelTimeView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessLabelTimePresenter_Factory implements Factory<BusinessLabelTimePresenter> {
     private final Provider<TimeModel> modelProvider;
 
-    private final Provider<BusinessLabelTimeModule> rootViewProvider;
+    private final Provider<BusinessLabelTimeView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelTimePresenter_Factory implements Factory<Busines
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelTimePresenter_Factory(Provider<TimeModel> modelProvider, Provider<BusinessLabelTimeModule> rootViewProvider,
+    public BusinessLabelTimePresenter_Factory(Provider<TimeModel> modelProvider, Provider<BusinessLabelTimeView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelTimePresenter_Factory implements Factory<Busines
         return instance;
     }
 
-    public static BusinessLabelTimePresenter_Factory create(Provider<TimeModel> modelProvider, Provider<BusinessLabelTimeModule> rootViewProvider,
+    public static BusinessLabelTimePresenter_Factory create(Provider<TimeModel> modelProvider, Provider<BusinessLabelTimeView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelTimePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

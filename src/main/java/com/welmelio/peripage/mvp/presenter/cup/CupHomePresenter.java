@@ -70,7 +70,7 @@ import callback.ItemClickListener;
 import callback.HttpCallback;
 
 import contract2.CupHomeContract;
-import contract.CupHomeModule;
+import contract.CupHomeView;
 
 import app.storage.DevInfoRepository;
 import com.lxj.xpopup.XPopup;
@@ -82,7 +82,7 @@ import app.printer2.DeviceManager;
  *
  * ================================================
  */
-public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModule> {
+public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeView> {
 
     private int bannerSize;
 
@@ -101,7 +101,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeModu
     public CustomCupBleConnectingBindPopup mCustomCupBleConnectingBindPopup;
     public CustomCupBleConnectingPopup mCustomCupBleConnectingPopup;
 
-    public CupHomePresenter(CupHomeContract model, CupHomeModule rootView) {
+    public CupHomePresenter(CupHomeContract model, CupHomeView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
-import contract.CupHomeModule;
+import contract.CupHomeView;
 import contract2.CupHomeContract;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CupHomePresenter_Factory implements Factory<CupHomePresenter> {
   private final Provider<? extends CupHomeContract> modelProvider;
 
-  private final Provider<? extends CupHomeModule> rootViewProvider;
+  private final Provider<? extends CupHomeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class CupHomePresenter_Factory implements Factory<CupHomePresenter>
 
   public CupHomePresenter_Factory(
       Provider<? extends CupHomeContract> modelProvider,
-      Provider<? extends CupHomeModule> rootViewProvider,
+      Provider<? extends CupHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class CupHomePresenter_Factory implements Factory<CupHomePresenter>
 
   public static CupHomePresenter_Factory create(
       Provider<? extends CupHomeContract> modelProvider,
-      Provider<? extends CupHomeModule> rootViewProvider,
+      Provider<? extends CupHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

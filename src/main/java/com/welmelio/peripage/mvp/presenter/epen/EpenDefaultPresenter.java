@@ -11,21 +11,21 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.PayView;
+import contract.EpenDefaultView;
 import contract.ProfileModel;
 
 /**
- * Presenter for a view of type PayView over a ProfileModel; it declares injected collaborators but
+ * Presenter for a view of type EpenDefaultView over a ProfileModel; it declares injected collaborators but
  * holds no behaviour beyond releasing them in onDestroy.
  */
-public class EpenDefaultPresenter extends BasePresenter<ProfileModel,PayView> {
+public class EpenDefaultPresenter extends BasePresenter<ProfileModel,EpenDefaultView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
     CommonFragmentPresenter mCommonPresenter;
 
-    public EpenDefaultPresenter(ProfileModel model, PayView rootView) {
+    public EpenDefaultPresenter(ProfileModel model, EpenDefaultView rootView) {
         super(model, rootView);
     }
 

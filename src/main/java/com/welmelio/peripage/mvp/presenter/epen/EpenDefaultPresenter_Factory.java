@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.PayView;
+import contract.EpenDefaultView;
 import contract.ProfileModel;
 
 /**
@@ -25,7 +25,7 @@ public final class EpenDefaultPresenter_Factory
         implements Factory<EpenDefaultPresenter> {
     private final Provider<ProfileModel> modelProvider;
 
-    private final Provider<PayView> rootViewProvider;
+    private final Provider<EpenDefaultView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -41,7 +41,7 @@ public final class EpenDefaultPresenter_Factory
      * Each provider is stored as given; nothing is fetched until get() is called.
      */
     public EpenDefaultPresenter_Factory(Provider<ProfileModel> modelProvider,
-                                        Provider<PayView> rootViewProvider,
+                                        Provider<EpenDefaultView> rootViewProvider,
                                         Provider<RxErrorHandler> mErrorHandlerProvider,
                                         Provider<Application> mApplicationProvider,
                                         Provider<ImageLoader> mImageLoaderProvider,
@@ -80,7 +80,7 @@ public final class EpenDefaultPresenter_Factory
      * Static entry point equivalent to the constructor, taking the providers in the same order.
      */
     public static EpenDefaultPresenter_Factory create(Provider<ProfileModel> modelProvider,
-                                                      Provider<PayView> rootViewProvider,
+                                                      Provider<EpenDefaultView> rootViewProvider,
                                                       Provider<RxErrorHandler> mErrorHandlerProvider,
                                                       Provider<Application> mApplicationProvider,
                                                       Provider<ImageLoader> mImageLoaderProvider,
@@ -92,7 +92,7 @@ public final class EpenDefaultPresenter_Factory
     /**
      * Builds a presenter with no fields injected; callers using this alone get null collaborators.
      */
-    public static EpenDefaultPresenter newInstance(ProfileModel model, PayView rootView) {
+    public static EpenDefaultPresenter newInstance(ProfileModel model, EpenDefaultView rootView) {
         return new EpenDefaultPresenter(model, rootView);
     }
 }

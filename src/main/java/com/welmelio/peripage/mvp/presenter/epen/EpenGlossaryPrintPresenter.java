@@ -10,20 +10,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.ExportView;
+import contract.EpenGlossaryPrintView;
 import contract.TutorialModel;
 
 /**
- * Presenter for an ExportView over a TutorialModel; unlike the other two, it has no
+ * Presenter for an EpenGlossaryPrintView over a TutorialModel; unlike the other two, it has no
  * CommonFragmentPresenter field.
  */
-public class EpenGlossaryPrintPresenter extends BasePresenter<TutorialModel,ExportView> {
+public class EpenGlossaryPrintPresenter extends BasePresenter<TutorialModel,EpenGlossaryPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public EpenGlossaryPrintPresenter(TutorialModel model, ExportView rootView) {
+    public EpenGlossaryPrintPresenter(TutorialModel model, EpenGlossaryPrintView rootView) {
         super(model, rootView);
     }
 

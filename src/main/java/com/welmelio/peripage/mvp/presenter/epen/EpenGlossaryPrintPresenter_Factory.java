@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ExportView;
+import contract.EpenGlossaryPrintView;
 import contract.TutorialModel;
 
 /**
@@ -22,7 +22,7 @@ import contract.TutorialModel;
 public final class EpenGlossaryPrintPresenter_Factory implements Factory<EpenGlossaryPrintPresenter> {
     private final Provider<TutorialModel> modelProvider;
 
-    private final Provider<ExportView> rootViewProvider;
+    private final Provider<EpenGlossaryPrintView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class EpenGlossaryPrintPresenter_Factory implements Factory<EpenGlo
     private final Provider<AppManager> mAppManagerProvider;
 
     public EpenGlossaryPrintPresenter_Factory(Provider<TutorialModel> modelProvider,
-                                              Provider<ExportView> rootViewProvider,
+                                              Provider<EpenGlossaryPrintView> rootViewProvider,
                                               Provider<RxErrorHandler> mErrorHandlerProvider,
                                               Provider<Application> mApplicationProvider,
                                               Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class EpenGlossaryPrintPresenter_Factory implements Factory<EpenGlo
      * Static counterpart of the constructor with the same provider order.
      */
     public static EpenGlossaryPrintPresenter_Factory create(Provider<TutorialModel> modelProvider,
-                                                            Provider<ExportView> rootViewProvider,
+                                                            Provider<EpenGlossaryPrintView> rootViewProvider,
                                                             Provider<RxErrorHandler> mErrorHandlerProvider,
                                                             Provider<Application> mApplicationProvider,
                                                             Provider<ImageLoader> mImageLoaderProvider,
@@ -75,7 +75,7 @@ public final class EpenGlossaryPrintPresenter_Factory implements Factory<EpenGlo
     /**
      * Constructs without injection; the four fields remain null.
      */
-    public static EpenGlossaryPrintPresenter newInstance(TutorialModel model, ExportView rootView) {
+    public static EpenGlossaryPrintPresenter newInstance(TutorialModel model, EpenGlossaryPrintView rootView) {
         return new EpenGlossaryPrintPresenter(model, rootView);
     }
 }

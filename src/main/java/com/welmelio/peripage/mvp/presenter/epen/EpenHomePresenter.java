@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import contract.EpenModifyModel;
-import contract.PrintListView;
+import contract.EpenHomeView;
 
 /**
  * Presenter for the device list screen: loads devices and renames one, reporting results to
- * PrintListView.
+ * EpenHomeView.
  */
-public class EpenHomePresenter extends BasePresenter<EpenModifyModel,PrintListView> {
+public class EpenHomePresenter extends BasePresenter<EpenModifyModel,EpenHomeView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -39,7 +39,7 @@ public class EpenHomePresenter extends BasePresenter<EpenModifyModel,PrintListVi
      */
     private int bannerSize;
 
-    public EpenHomePresenter(EpenModifyModel model, PrintListView rootView) {
+    public EpenHomePresenter(EpenModifyModel model, EpenHomeView rootView) {
         super(model, rootView);
     }
 

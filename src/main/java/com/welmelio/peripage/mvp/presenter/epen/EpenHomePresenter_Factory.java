@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.EpenModifyModel;
-import contract.PrintListView;
+import contract.EpenHomeView;
 
 /**
  * Creates EpenHomePresenter from model and view and injects five collaborators, including the
@@ -25,7 +25,7 @@ public final class EpenHomePresenter_Factory
         implements Factory<EpenHomePresenter> {
     private final Provider<EpenModifyModel> modelProvider;
 
-    private final Provider<PrintListView> rootViewProvider;
+    private final Provider<EpenHomeView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class EpenHomePresenter_Factory
     private final Provider<CommonFragmentPresenter> mCommonPresenterProvider;
 
     public EpenHomePresenter_Factory(Provider<EpenModifyModel> modelProvider,
-                                     Provider<PrintListView> rootViewProvider,
+                                     Provider<EpenHomeView> rootViewProvider,
                                      Provider<RxErrorHandler> mErrorHandlerProvider,
                                      Provider<Application> mApplicationProvider,
                                      Provider<ImageLoader> mImageLoaderProvider,
@@ -75,7 +75,7 @@ public final class EpenHomePresenter_Factory
      * Static counterpart of the constructor with the same provider order.
      */
     public static EpenHomePresenter_Factory create(Provider<EpenModifyModel> modelProvider,
-                                                   Provider<PrintListView> rootViewProvider,
+                                                   Provider<EpenHomeView> rootViewProvider,
                                                    Provider<RxErrorHandler> mErrorHandlerProvider,
                                                    Provider<Application> mApplicationProvider,
                                                    Provider<ImageLoader> mImageLoaderProvider,
@@ -88,7 +88,7 @@ public final class EpenHomePresenter_Factory
      * Constructs without injection; calling the request methods on such an instance would use null
      * collaborators.
      */
-    public static EpenHomePresenter newInstance(EpenModifyModel model, PrintListView rootView) {
+    public static EpenHomePresenter newInstance(EpenModifyModel model, EpenHomeView rootView) {
         return new EpenHomePresenter(model, rootView);
     }
 }

@@ -21,21 +21,21 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import contract.EpenDetailView;
+import contract.EpenOverseasView;
 import contract.EpenInfoModel;
 
 /**
  * Presenter for the bound-pen page: loads the user's pens, the chosen pen's study counts and the
- * pen adverts, reporting results to EpenDetailView.
+ * pen adverts, reporting results to EpenOverseasView.
  */
-public class EpenOverseasPresenter extends BasePresenter<EpenInfoModel, EpenDetailView> {
+public class EpenOverseasPresenter extends BasePresenter<EpenInfoModel, EpenOverseasView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
     CommonFragmentPresenter mCommonPresenter;
 
-    public EpenOverseasPresenter(EpenInfoModel model, EpenDetailView rootView) {
+    public EpenOverseasPresenter(EpenInfoModel model, EpenOverseasView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
-import contract.EpenDetailView;
+import contract.EpenOverseasView;
 import contract.EpenInfoModel;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EpenOverseasPresenter_Factory implements Factory<EpenOverseasPresenter> {
   private final Provider<? extends EpenInfoModel> modelProvider;
 
-  private final Provider<? extends EpenDetailView> rootViewProvider;
+  private final Provider<? extends EpenOverseasView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class EpenOverseasPresenter_Factory implements Factory<EpenOverseas
 
   public EpenOverseasPresenter_Factory(
       Provider<? extends EpenInfoModel> modelProvider,
-      Provider<? extends EpenDetailView> rootViewProvider,
+      Provider<? extends EpenOverseasView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class EpenOverseasPresenter_Factory implements Factory<EpenOverseas
 
   public static EpenOverseasPresenter_Factory create(
       Provider<? extends EpenInfoModel> modelProvider,
-      Provider<? extends EpenDetailView> rootViewProvider,
+      Provider<? extends EpenOverseasView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

@@ -10,19 +10,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ShopView;
+import contract.EpenPhotoTranslationPrintView;
 import contract.TutorialModel;
 
 /**
  * Presenter of the pen photo-translation print page. The page renders and prints the picture itself, so the presenter only holds the injected collaborators.
  */
-public class EpenPhotoTranslationPrintPresenter extends BasePresenter<TutorialModel, ShopView> {
+public class EpenPhotoTranslationPrintPresenter extends BasePresenter<TutorialModel, EpenPhotoTranslationPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public EpenPhotoTranslationPrintPresenter(TutorialModel model, ShopView rootView) {
+    public EpenPhotoTranslationPrintPresenter(TutorialModel model, EpenPhotoTranslationPrintView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.ShopView;
+import contract.EpenPhotoTranslationPrintView;
 import contract.TutorialModel;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EpenPhotoTranslationPrintPresenter_Factory implements Factory<EpenPhotoTranslationPrintPresenter> {
   private final Provider<? extends TutorialModel> modelProvider;
 
-  private final Provider<? extends ShopView> rootViewProvider;
+  private final Provider<? extends EpenPhotoTranslationPrintView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class EpenPhotoTranslationPrintPresenter_Factory implements Factory
 
   public EpenPhotoTranslationPrintPresenter_Factory(
       Provider<? extends TutorialModel> modelProvider,
-      Provider<? extends ShopView> rootViewProvider,
+      Provider<? extends EpenPhotoTranslationPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class EpenPhotoTranslationPrintPresenter_Factory implements Factory
 
   public static EpenPhotoTranslationPrintPresenter_Factory create(
       Provider<? extends TutorialModel> modelProvider,
-      Provider<? extends ShopView> rootViewProvider,
+      Provider<? extends EpenPhotoTranslationPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

@@ -38,19 +38,19 @@ import org.greenrobot.eventbus.EventBus;
 import callback.ItemClickListener;
 
 import contract.TemplateModel;
-import contract.ZoomView;
+import contract.MbrushScanView;
 
 /**
  * Adds a colour printer (C1) from its QR code or its four-character device code. A device is saved
  * as the Wi-Fi network it opens, "PeriPage_C1_XXXX", in the list that the C1 Flutter pages read.
  */
-public class MbrushScanPresenter extends BasePresenter<TemplateModel, ZoomView> {
+public class MbrushScanPresenter extends BasePresenter<TemplateModel, MbrushScanView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public MbrushScanPresenter(TemplateModel model, ZoomView rootView) {
+    public MbrushScanPresenter(TemplateModel model, MbrushScanView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.TemplateModel;
-import contract.ZoomView;
+import contract.MbrushScanView;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MbrushScanPresenter_Factory implements Factory<MbrushScanPresenter> {
   private final Provider<? extends TemplateModel> modelProvider;
 
-  private final Provider<? extends ZoomView> rootViewProvider;
+  private final Provider<? extends MbrushScanView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class MbrushScanPresenter_Factory implements Factory<MbrushScanPres
 
   public MbrushScanPresenter_Factory(
       Provider<? extends TemplateModel> modelProvider,
-      Provider<? extends ZoomView> rootViewProvider,
+      Provider<? extends MbrushScanView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class MbrushScanPresenter_Factory implements Factory<MbrushScanPres
 
   public static MbrushScanPresenter_Factory create(
       Provider<? extends TemplateModel> modelProvider,
-      Provider<? extends ZoomView> rootViewProvider,
+      Provider<? extends MbrushScanView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

@@ -23,20 +23,20 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.LabelListModel;
-import contract.ReceiptView;
+import contract.PlpDraftView;
 
 /**
  * Presenter for deleting and listing the user's PLP labels; it also depends on mCommonPresenter,
  * which must be injected before any error path runs.
  */
-public class PlpDraftPresenter extends BasePresenter<LabelListModel, ReceiptView> {
+public class PlpDraftPresenter extends BasePresenter<LabelListModel, PlpDraftView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
     CommonPresenter mCommonPresenter;
 
-    public PlpDraftPresenter(LabelListModel model, ReceiptView rootView) {
+    public PlpDraftPresenter(LabelListModel model, PlpDraftView rootView) {
         super(model, rootView);
     }
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.LabelListModel;
-import contract.ReceiptView;
+import contract.PlpDraftView;
 
 /**
  * Same pattern as the other factory, with a fifth injected field for CommonPresenter.
@@ -53,7 +53,7 @@ public final class PlpDraftPresenter_Factory implements Factory {
     public PlpDraftPresenter get() {
         // The model and view go to the constructor; the remaining five fields are filled in
         // afterwards.
-        PlpDraftPresenter result = newInstance((LabelListModel)modelProvider.get(), (ReceiptView)rootViewProvider.get());
+        PlpDraftPresenter result = newInstance((LabelListModel)modelProvider.get(), (PlpDraftView)rootViewProvider.get());
         PlpDraftPresenter_MembersInjector.injectMErrorHandler(result, (RxErrorHandler)mErrorHandlerProvider.get());
         PlpDraftPresenter_MembersInjector.injectMApplication(result, (Application)mApplicationProvider.get());
         PlpDraftPresenter_MembersInjector.injectMImageLoader(result, (ImageLoader)mImageLoaderProvider.get());
@@ -72,7 +72,7 @@ public final class PlpDraftPresenter_Factory implements Factory {
      * Constructor only; the caller must inject all five fields, CommonPresenter included, before
      * making requests.
      */
-    public static PlpDraftPresenter newInstance(LabelListModel model, ReceiptView rootView) {
+    public static PlpDraftPresenter newInstance(LabelListModel model, PlpDraftView rootView) {
         return new PlpDraftPresenter(model, rootView);
     }
 }

@@ -49,13 +49,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.PlpLabelModel;
-import contract.LabelDetailView;
+import contract.PlpEditorView;
 
 /**
  * Presenter for the label editor: loads the editor resources, fetches, edits and publishes labels,
  * and uploads the two label files before reporting them saved.
  */
-public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetailView> {
+public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, PlpEditorView> {
 
 
 
@@ -69,7 +69,7 @@ public class PlpEditorPresenter extends BasePresenter<PlpLabelModel, LabelDetail
     Application mApplication;
     CommonPresenter mCommonPresenter;
 
-    public PlpEditorPresenter(PlpLabelModel model, LabelDetailView rootView) {
+    public PlpEditorPresenter(PlpLabelModel model, PlpEditorView rootView) {
         super(model, rootView);
     }
     /**

@@ -15,21 +15,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.PlpLabelModel;
-import contract.LabelDetailView;
+import contract.PlpEditorView;
 
 /**
  * Builds a PlpEditorPresenter and fills its injected fields from the providers.
  */
 public final class PlpEditorPresenter_Factory implements Factory<PlpEditorPresenter> {
     private final Provider<PlpLabelModel> modelProvider;
-    private final Provider<LabelDetailView> rootViewProvider;
+    private final Provider<PlpEditorView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
     private final Provider<CommonPresenter> mCommonPresenterProvider;
 
-    public PlpEditorPresenter_Factory(Provider<PlpLabelModel> modelProvider, Provider<LabelDetailView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> mCommonPresenterProvider) {
+    public PlpEditorPresenter_Factory(Provider<PlpLabelModel> modelProvider, Provider<PlpEditorView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> mCommonPresenterProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -58,14 +58,14 @@ public final class PlpEditorPresenter_Factory implements Factory<PlpEditorPresen
     /**
      * Static entry point that takes the same seven providers as the constructor.
      */
-    public static PlpEditorPresenter_Factory create(Provider<PlpLabelModel> modelProvider, Provider<LabelDetailView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> mCommonPresenterProvider) {
+    public static PlpEditorPresenter_Factory create(Provider<PlpLabelModel> modelProvider, Provider<PlpEditorView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> mCommonPresenterProvider) {
         return new PlpEditorPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mCommonPresenterProvider);
     }
 
     /**
      * Plain construction with no field injection; a caller must inject the fields separately.
      */
-    public static PlpEditorPresenter newInstance(PlpLabelModel model, LabelDetailView rootView) {
+    public static PlpEditorPresenter newInstance(PlpLabelModel model, PlpEditorView rootView) {
         return new PlpEditorPresenter(model, rootView);
     }
 }

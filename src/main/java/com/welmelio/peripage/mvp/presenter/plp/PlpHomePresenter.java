@@ -29,13 +29,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.PlpCatalogModel;
-import contract.PlpToolsView;
+import contract.PlpHomeView;
 
 /**
  * Presenter for the home screen: loads categories, banners and template lists, and shows the P10
  * code status popup.
  */
-public class PlpHomePresenter extends BasePresenter<PlpCatalogModel, PlpToolsView> {
+public class PlpHomePresenter extends BasePresenter<PlpCatalogModel, PlpHomeView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -45,7 +45,7 @@ public class PlpHomePresenter extends BasePresenter<PlpCatalogModel, PlpToolsVie
      */
     private int bannerSize;
 
-    public PlpHomePresenter(PlpCatalogModel model, PlpToolsView rootView) {
+    public PlpHomePresenter(PlpCatalogModel model, PlpHomeView rootView) {
         super(model, rootView);
     }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.PlpCatalogModel;
-import contract.PlpToolsView;
+import contract.PlpHomeView;
 
 /**
  * Builds a PlpHomePresenter and sets its four field dependencies.
@@ -53,7 +53,7 @@ public final class PlpHomePresenter_Factory implements Factory {
      * Returns a presenter whose injected fields are still null; callers must inject before any
      * request runs.
      */
-    public static PlpHomePresenter newInstance(PlpCatalogModel plpcatalogmodel, PlpToolsView plphomeview) {
+    public static PlpHomePresenter newInstance(PlpCatalogModel plpcatalogmodel, PlpHomeView plphomeview) {
         return new PlpHomePresenter(plpcatalogmodel, plphomeview);
     }
 
@@ -63,7 +63,7 @@ public final class PlpHomePresenter_Factory implements Factory {
     @Override
     public PlpHomePresenter get() {
         // Construction comes first because the inject helpers write fields on that instance.
-        PlpHomePresenter plphomepresenter = newInstance((PlpCatalogModel) modelProvider.get(), (PlpToolsView) rootViewProvider.get());
+        PlpHomePresenter plphomepresenter = newInstance((PlpCatalogModel) modelProvider.get(), (PlpHomeView) rootViewProvider.get());
         PlpHomePresenter_MembersInjector.injectMErrorHandler(plphomepresenter, (RxErrorHandler) mErrorHandlerProvider.get());
         PlpHomePresenter_MembersInjector.injectMApplication(plphomepresenter, (Application) mApplicationProvider.get());
         PlpHomePresenter_MembersInjector.injectMImageLoader(plphomepresenter, (ImageLoader) mImageLoaderProvider.get());

@@ -19,7 +19,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.TattooCanvasContract;
+import contract.TattooSmallEditView;
 import contract.TattooRenderModel;
 import tattoo.TattooSticker;
 
@@ -27,7 +27,7 @@ import tattoo.TattooSticker;
  * Presenter of the small tattoo editor (mini printer): puts pictures on the 50 mm canvas, builds
  * the layer menu and renders the canvas for printing.
  */
-public class TattooSmallEditPresenter extends BasePresenter<TattooRenderModel, TattooCanvasContract> {
+public class TattooSmallEditPresenter extends BasePresenter<TattooRenderModel, TattooSmallEditView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
@@ -35,7 +35,7 @@ public class TattooSmallEditPresenter extends BasePresenter<TattooRenderModel, T
     AppManager mAppManager;
     CommonPresenter mCommonPresenter;
 
-    public TattooSmallEditPresenter(TattooRenderModel model, TattooCanvasContract rootView) {
+    public TattooSmallEditPresenter(TattooRenderModel model, TattooSmallEditView rootView) {
         super(model, rootView);
     }
 

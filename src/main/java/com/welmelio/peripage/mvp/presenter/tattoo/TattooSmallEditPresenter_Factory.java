@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.TattooRenderModel;
-import contract.TattooCanvasContract;
+import contract.TattooSmallEditView;
 
 /**
  * Builds TattooSmallEditPresenter; beyond the four shared services it also injects a
@@ -24,7 +24,7 @@ import contract.TattooCanvasContract;
 public final class TattooSmallEditPresenter_Factory implements Factory<TattooSmallEditPresenter> {
   private final Provider<TattooRenderModel> modelProvider;
 
-  private final Provider<TattooCanvasContract> rootViewProvider;
+  private final Provider<TattooSmallEditView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class TattooSmallEditPresenter_Factory implements Factory<TattooSma
 
   public TattooSmallEditPresenter_Factory(
       Provider<TattooRenderModel> modelProvider,
-      Provider<TattooCanvasContract> rootViewProvider,
+      Provider<TattooSmallEditView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -84,7 +84,7 @@ public final class TattooSmallEditPresenter_Factory implements Factory<TattooSma
    */
   public static TattooSmallEditPresenter_Factory create(
       Provider<TattooRenderModel> modelProvider,
-      Provider<TattooCanvasContract> rootViewProvider,
+      Provider<TattooSmallEditView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -104,7 +104,7 @@ public final class TattooSmallEditPresenter_Factory implements Factory<TattooSma
    * Plain constructor call with no injection; fields stay null if only this is used.
    */
   public static TattooSmallEditPresenter newInstance(
-      TattooRenderModel model, TattooCanvasContract rootView) {
+      TattooRenderModel model, TattooSmallEditView rootView) {
     return new TattooSmallEditPresenter(model, rootView);
   }
 }

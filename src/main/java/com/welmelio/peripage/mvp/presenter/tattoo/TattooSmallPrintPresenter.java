@@ -20,13 +20,13 @@ import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 import contract.ITattooSmallPrintModel;
-import contract.PermissionView;
+import contract.TattooSmallPrintView;
 
 /**
  * Presenter that prepares photos for tattoo printing with OpenCV; its service fields are injected
  * after construction.
  */
-public class TattooSmallPrintPresenter extends BasePresenter<ITattooSmallPrintModel, PermissionView> {
+public class TattooSmallPrintPresenter extends BasePresenter<ITattooSmallPrintModel, TattooSmallPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -36,7 +36,7 @@ public class TattooSmallPrintPresenter extends BasePresenter<ITattooSmallPrintMo
     CommonPresenter mCommonPresenter;
 
 
-    public TattooSmallPrintPresenter(ITattooSmallPrintModel model, PermissionView rootView) {
+    public TattooSmallPrintPresenter(ITattooSmallPrintModel model, TattooSmallPrintView rootView) {
         super(model, rootView);
     }
 

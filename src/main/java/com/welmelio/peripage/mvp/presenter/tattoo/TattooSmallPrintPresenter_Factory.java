@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ITattooSmallPrintModel;
-import contract.PermissionView;
+import contract.TattooSmallPrintView;
 
 /**
  * Builds TattooSmallPrintPresenter, constructing it from the model and view and then injecting
@@ -24,7 +24,7 @@ import contract.PermissionView;
 public final class TattooSmallPrintPresenter_Factory implements Factory<TattooSmallPrintPresenter> {
   private final Provider<ITattooSmallPrintModel> modelProvider;
 
-  private final Provider<PermissionView> rootViewProvider;
+  private final Provider<TattooSmallPrintView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class TattooSmallPrintPresenter_Factory implements Factory<TattooSm
 
   public TattooSmallPrintPresenter_Factory(
       Provider<ITattooSmallPrintModel> modelProvider,
-      Provider<PermissionView> rootViewProvider,
+      Provider<TattooSmallPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -80,7 +80,7 @@ public final class TattooSmallPrintPresenter_Factory implements Factory<TattooSm
    */
   public static TattooSmallPrintPresenter_Factory create(
       Provider<ITattooSmallPrintModel> modelProvider,
-      Provider<PermissionView> rootViewProvider,
+      Provider<TattooSmallPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -100,7 +100,7 @@ public final class TattooSmallPrintPresenter_Factory implements Factory<TattooSm
    * Constructs without injection, leaving services and mCommonPresenter null.
    */
   public static TattooSmallPrintPresenter newInstance(
-      ITattooSmallPrintModel model, PermissionView rootView) {
+      ITattooSmallPrintModel model, TattooSmallPrintView rootView) {
     return new TattooSmallPrintPresenter(model, rootView);
   }
 }

@@ -19,20 +19,20 @@ import com.jess.arms.integration.AppManager;
 import app.task.DownloadTask;
 
 import contract.ARGalleryPageModel;
-import contract.ProtectView;
+import contract.ARGalleryPageView;
 
 import callback.DownloadCallback;
 
 /**
  * @Description: ar 相册展示
  */
-public class ARGalleryPagePresenter extends BasePresenter<ARGalleryPageModel, ProtectView> {
+public class ARGalleryPagePresenter extends BasePresenter<ARGalleryPageModel, ARGalleryPageView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
 
-    public ARGalleryPagePresenter(ARGalleryPageModel model, ProtectView rootView) {
+    public ARGalleryPagePresenter(ARGalleryPageModel model, ARGalleryPageView rootView) {
         super(model, rootView);
     }
 

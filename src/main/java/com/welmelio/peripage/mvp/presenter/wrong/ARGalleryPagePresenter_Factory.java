@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ARGalleryPageModel;
-import contract.ProtectView;
+import contract.ARGalleryPageView;
 
 /**
- * Builds an ARGalleryPagePresenter whose view is a ProtectView; four fields are set after
+ * Builds an ARGalleryPagePresenter whose view is an ARGalleryPageView; four fields are set after
  * construction.
  */
 public final class ARGalleryPagePresenter_Factory implements Factory {
@@ -55,7 +55,7 @@ public final class ARGalleryPagePresenter_Factory implements Factory {
     // The casts must match what each provider supplies, or ClassCastException is thrown here.
     ARGalleryPagePresenter instance =
         new ARGalleryPagePresenter(
-            (ARGalleryPageModel) modelProvider.get(), (ProtectView) rootViewProvider.get());
+            (ARGalleryPageModel) modelProvider.get(), (ARGalleryPageView) rootViewProvider.get());
     // These setters run after the constructor, so nothing in the constructor may read the injected
     // fields.
     ARGalleryPagePresenter_MembersInjector.injectMErrorHandler(
@@ -88,7 +88,7 @@ public final class ARGalleryPagePresenter_Factory implements Factory {
   /**
    * No injection happens here, so mErrorHandler and the other fields stay null.
    */
-  public static ARGalleryPagePresenter newInstance(ARGalleryPageModel model, ProtectView rootView) {
+  public static ARGalleryPagePresenter newInstance(ARGalleryPageModel model, ARGalleryPageView rootView) {
     return new ARGalleryPagePresenter(model, rootView);
   }
 }

@@ -5,20 +5,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import contract.CacheModel;
-import contract.ContactView;
+import contract.AnalysisView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of one analysis page. The page renders the question it was given in its WebView
  * and prints through the preview screens, so it asks the model for nothing.
  */
-public class AnalysisPresenter extends BasePresenter<CacheModel, ContactView> {
+public class AnalysisPresenter extends BasePresenter<CacheModel, AnalysisView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public AnalysisPresenter(CacheModel model, ContactView rootView) {
+    public AnalysisPresenter(CacheModel model, AnalysisView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import contract.CacheModel;
-import contract.ContactView;
+import contract.AnalysisView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -34,7 +34,7 @@ public final class AnalysisPresenter_Factory implements Factory<AnalysisPresente
     @Override
     public AnalysisPresenter get() {
         AnalysisPresenter instance = new AnalysisPresenter((CacheModel) modelProvider.get(),
-                (ContactView) rootViewProvider.get());
+                (AnalysisView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

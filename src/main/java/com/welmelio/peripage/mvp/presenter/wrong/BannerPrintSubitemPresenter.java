@@ -32,20 +32,20 @@ import app.task.DownloadTask;
 import app.storage.TtfDao;
 
 import contract.DraftModel;
-import contract.TextPrintView;
+import contract.BannerPrintSubitemView;
 
 /**
  * Presenter for the banner print sub-item screen; the four unannotated fields are filled after
  * construction by the members injector, so they are null inside the constructor.
  */
-public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel, TextPrintView> {
+public class BannerPrintSubitemPresenter extends BasePresenter<DraftModel, BannerPrintSubitemView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
 
-    public BannerPrintSubitemPresenter(DraftModel model, TextPrintView rootView) {
+    public BannerPrintSubitemPresenter(DraftModel model, BannerPrintSubitemView rootView) {
         super(model, rootView);
     }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.DraftModel;
-import contract.TextPrintView;
+import contract.BannerPrintSubitemView;
 
 /**
  * Builds the presenter from the model and view, then sets the four field dependencies one by one.
@@ -21,7 +21,7 @@ import contract.TextPrintView;
 public final class BannerPrintSubitemPresenter_Factory implements Factory<BannerPrintSubitemPresenter> {
   private final Provider<DraftModel> modelProvider;
 
-  private final Provider<TextPrintView> rootViewProvider;
+  private final Provider<BannerPrintSubitemView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class BannerPrintSubitemPresenter_Factory implements Factory<Banner
 
   public BannerPrintSubitemPresenter_Factory(
       Provider<DraftModel> modelProvider,
-      Provider<TextPrintView> rootViewProvider,
+      Provider<BannerPrintSubitemView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -68,7 +68,7 @@ public final class BannerPrintSubitemPresenter_Factory implements Factory<Banner
    */
   public static BannerPrintSubitemPresenter_Factory create(
       Provider<DraftModel> modelProvider,
-      Provider<TextPrintView> rootViewProvider,
+      Provider<BannerPrintSubitemView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -85,7 +85,7 @@ public final class BannerPrintSubitemPresenter_Factory implements Factory<Banner
   /**
    * Builds the presenter with constructor arguments only; the caller must still inject the fields.
    */
-  public static BannerPrintSubitemPresenter newInstance(DraftModel model, TextPrintView rootView) {
+  public static BannerPrintSubitemPresenter newInstance(DraftModel model, BannerPrintSubitemView rootView) {
     return new BannerPrintSubitemPresenter(model, rootView);
   }
 }

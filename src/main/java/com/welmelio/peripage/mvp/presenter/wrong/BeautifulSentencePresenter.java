@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.LearnSentenceView;
+import contract.BeautifulSentenceView;
 import contract.LearnWordModel;
 
 /**
  * Loads pages of sentences for the current language; mPageNum tracks the last requested page.
  */
-public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, LearnSentenceView> {
+public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, BeautifulSentenceView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -41,7 +41,7 @@ public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, Le
      */
     CommonFragmentPresenter mCommonPresenter;
 
-    public BeautifulSentencePresenter(LearnWordModel model, LearnSentenceView rootView) {
+    public BeautifulSentencePresenter(LearnWordModel model, BeautifulSentenceView rootView) {
         super(model, rootView);
     }
 

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.LearnSentenceView;
+import contract.BeautifulSentenceView;
 import contract.LearnWordModel;
 
 /**
@@ -24,7 +24,7 @@ import contract.LearnWordModel;
 public final class BeautifulSentencePresenter_Factory implements Factory<BeautifulSentencePresenter> {
   private final Provider<LearnWordModel> modelProvider;
 
-  private final Provider<LearnSentenceView> rootViewProvider;
+  private final Provider<BeautifulSentenceView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class BeautifulSentencePresenter_Factory implements Factory<Beautif
 
   public BeautifulSentencePresenter_Factory(
       Provider<LearnWordModel> modelProvider,
-      Provider<LearnSentenceView> rootViewProvider,
+      Provider<BeautifulSentenceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -78,7 +78,7 @@ public final class BeautifulSentencePresenter_Factory implements Factory<Beautif
    */
   public static BeautifulSentencePresenter_Factory create(
       Provider<LearnWordModel> modelProvider,
-      Provider<LearnSentenceView> rootViewProvider,
+      Provider<BeautifulSentenceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -99,7 +99,7 @@ public final class BeautifulSentencePresenter_Factory implements Factory<Beautif
    * before any request runs.
    */
   public static BeautifulSentencePresenter newInstance(
-      LearnWordModel model, LearnSentenceView rootView) {
+      LearnWordModel model, BeautifulSentenceView rootView) {
     return new BeautifulSentencePresenter(model, rootView);
   }
 }

@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.storage.BillRepository;
 import contract.BillDraftModel;
-import contract.BillDraftModule;
+import contract.BillDraftView;
 
 /**
  * Presenter of the template drafts screen.
  */
-public class BillDraftPresenter extends BasePresenter<BillDraftModel, BillDraftModule> {
+public class BillDraftPresenter extends BasePresenter<BillDraftModel, BillDraftView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BillDraftPresenter(BillDraftModel model, BillDraftModule rootView) {
+    public BillDraftPresenter(BillDraftModel model, BillDraftView rootView) {
         super(model, rootView);
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.BillDraftModel;
-import contract.BillDraftModule;
+import contract.BillDraftView;
 
 /**
  * Builds a BillDraftPresenter from the model and view providers, then sets the four member fields
@@ -47,7 +47,7 @@ public final class BillDraftPresenter_Factory implements Factory<BillDraftPresen
    */
   @Override
   public BillDraftPresenter get() {
-    BillDraftPresenter instance = new BillDraftPresenter((BillDraftModel) modelProvider.get(), (BillDraftModule) rootViewProvider.get());
+    BillDraftPresenter instance = new BillDraftPresenter((BillDraftModel) modelProvider.get(), (BillDraftView) rootViewProvider.get());
     BillDraftPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     BillDraftPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     BillDraftPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

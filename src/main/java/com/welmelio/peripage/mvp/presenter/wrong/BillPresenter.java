@@ -9,13 +9,13 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.BillModel;
-import contract.BillModule;
+import contract.BillView;
 
 /**
  * Presenter of the template screen. The cloud and local tabs load through their own presenters,
  * so this one only holds the injected members for the screen's lifetime.
  */
-public class BillPresenter extends BasePresenter<BillModel, BillModule> {
+public class BillPresenter extends BasePresenter<BillModel, BillView> {
 
     /**
      * Set by BillPresenter_MembersInjector after the constructor returns.
@@ -25,7 +25,7 @@ public class BillPresenter extends BasePresenter<BillModel, BillModule> {
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BillPresenter(BillModel model, BillModule rootView) {
+    public BillPresenter(BillModel model, BillView rootView) {
         super(model, rootView);
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.BillModel;
-import contract.BillModule;
+import contract.BillView;
 
 /**
  * Builds a BillPresenter from the model and view providers, then sets the four member fields
@@ -47,7 +47,7 @@ public final class BillPresenter_Factory implements Factory<BillPresenter> {
    */
   @Override
   public BillPresenter get() {
-    BillPresenter instance = new BillPresenter((BillModel) modelProvider.get(), (BillModule) rootViewProvider.get());
+    BillPresenter instance = new BillPresenter((BillModel) modelProvider.get(), (BillView) rootViewProvider.get());
     BillPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     BillPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     BillPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

@@ -23,7 +23,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 
-import contract.CancellationView;
+import contract.CommonWebView;
 import contract.EasyModel;
 
 import com.jess.arms.integration.AppManager;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * posts the cancellation request directly over HTTP.
  */
 public class CommonWebPresenter extends BasePresenter<EasyModel,
-        CancellationView> {
+        CommonWebView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -67,7 +67,7 @@ public class CommonWebPresenter extends BasePresenter<EasyModel,
     CommonPresenter mCommonPresenter;
 
     @Inject
-    public CommonWebPresenter(EasyModel model, CancellationView view) {
+    public CommonWebPresenter(EasyModel model, CommonWebView view) {
         super(model, view);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
-import contract.CancellationView;
+import contract.CommonWebView;
 import contract.EasyModel;
 
 import com.jess.arms.integration.AppManager;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class CommonWebPresenter_Factory implements Factory<CommonWebPresenter> {
   private final Provider<EasyModel> modelProvider;
 
-  private final Provider<CancellationView> rootViewProvider;
+  private final Provider<CommonWebView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class CommonWebPresenter_Factory implements Factory<CommonWebPresen
 
   public CommonWebPresenter_Factory(
       Provider<EasyModel> modelProvider,
-      Provider<CancellationView> rootViewProvider,
+      Provider<CommonWebView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -69,7 +69,7 @@ public final class CommonWebPresenter_Factory implements Factory<CommonWebPresen
    */
   public static CommonWebPresenter_Factory create(
       Provider<EasyModel> modelProvider,
-      Provider<CancellationView> rootViewProvider,
+      Provider<CommonWebView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -82,7 +82,7 @@ public final class CommonWebPresenter_Factory implements Factory<CommonWebPresen
    * Builds a presenter with only the constructor arguments; the injected fields stay null until
    * members are injected.
    */
-  public static CommonWebPresenter newInstance(EasyModel model, CancellationView rootView) {
+  public static CommonWebPresenter newInstance(EasyModel model, CommonWebView rootView) {
     return new CommonWebPresenter(model, rootView);
   }
 }

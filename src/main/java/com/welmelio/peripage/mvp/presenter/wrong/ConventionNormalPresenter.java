@@ -30,7 +30,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.LearnSentenceModel;
-import contract.PrintTextView;
+import contract.ConventionNormalView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the rich-text print editor: font list, editor setup, caret movement, keyboard
  * events and font downloads.
  */
-public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel, PrintTextView> {
+public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel, ConventionNormalView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -60,7 +60,7 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
     Application mApplication;
 
     @Inject
-    public ConventionNormalPresenter(LearnSentenceModel model, PrintTextView view) {
+    public ConventionNormalPresenter(LearnSentenceModel model, ConventionNormalView view) {
         super(model, view);
     }
 

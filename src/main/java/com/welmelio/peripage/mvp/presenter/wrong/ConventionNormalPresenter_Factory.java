@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.LearnSentenceModel;
-import contract.PrintTextView;
+import contract.ConventionNormalView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class ConventionNormalPresenter_Factory implements Factory<ConventionNormalPresenter> {
   private final Provider<LearnSentenceModel> modelProvider;
 
-  private final Provider<PrintTextView> rootViewProvider;
+  private final Provider<ConventionNormalView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class ConventionNormalPresenter_Factory implements Factory<Conventi
 
   public ConventionNormalPresenter_Factory(
       Provider<LearnSentenceModel> modelProvider,
-      Provider<PrintTextView> rootViewProvider,
+      Provider<ConventionNormalView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -69,7 +69,7 @@ public final class ConventionNormalPresenter_Factory implements Factory<Conventi
    */
   public static ConventionNormalPresenter_Factory create(
       Provider<LearnSentenceModel> modelProvider,
-      Provider<PrintTextView> rootViewProvider,
+      Provider<ConventionNormalView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -88,7 +88,7 @@ public final class ConventionNormalPresenter_Factory implements Factory<Conventi
    * members are injected.
    */
   public static ConventionNormalPresenter newInstance(
-      LearnSentenceModel model, PrintTextView rootView) {
+      LearnSentenceModel model, ConventionNormalView rootView) {
     return new ConventionNormalPresenter(model, rootView);
   }
 }

@@ -22,12 +22,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.DailyConversationModel;
-import contract.DailyConversationModule;
+import contract.DailyConversationView;
 
 /**
  * Loads the daily conversation list one page at a time, 20 items per page.
  */
-public class DailyConversationPresenter extends BasePresenter<DailyConversationModel, DailyConversationModule> {
+public class DailyConversationPresenter extends BasePresenter<DailyConversationModel, DailyConversationView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -40,7 +40,7 @@ public class DailyConversationPresenter extends BasePresenter<DailyConversationM
      */
     private int mPageNum = 1;
 
-    public DailyConversationPresenter(DailyConversationModel model, DailyConversationModule rootView) {
+    public DailyConversationPresenter(DailyConversationModel model, DailyConversationView rootView) {
         super(model, rootView);
     }
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.DailyConversationModel;
-import contract.DailyConversationModule;
+import contract.DailyConversationView;
 
 /**
  * Factory for DailyConversationPresenter; it sets five fields, including the common presenter.
@@ -23,7 +23,7 @@ import contract.DailyConversationModule;
 public final class DailyConversationPresenter_Factory implements Factory<DailyConversationPresenter> {
   private final Provider<DailyConversationModel> modelProvider;
 
-  private final Provider<DailyConversationModule> rootViewProvider;
+  private final Provider<DailyConversationView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class DailyConversationPresenter_Factory implements Factory<DailyCo
 
   public DailyConversationPresenter_Factory(
       Provider<DailyConversationModel> modelProvider,
-      Provider<DailyConversationModule> rootViewProvider,
+      Provider<DailyConversationView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -71,7 +71,7 @@ public final class DailyConversationPresenter_Factory implements Factory<DailyCo
    */
   public static DailyConversationPresenter_Factory create(
       Provider<DailyConversationModel> modelProvider,
-      Provider<DailyConversationModule> rootViewProvider,
+      Provider<DailyConversationView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -92,7 +92,7 @@ public final class DailyConversationPresenter_Factory implements Factory<DailyCo
    * until they are injected.
    */
   public static DailyConversationPresenter newInstance(
-      DailyConversationModel model, DailyConversationModule rootView) {
+      DailyConversationModel model, DailyConversationView rootView) {
     return new DailyConversationPresenter(model, rootView);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.DeviceHistoryModel;
-import contract.ShareView;
+import contract.DeviceHistoryView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -16,14 +16,14 @@ import com.jess.arms.integration.AppManager;
 /**
  * Presenter holding the four injected app-wide services; none of them is used by its own code.
  */
-public class DeviceHistoryPresenter extends BasePresenter<DeviceHistoryModel, ShareView> {
+public class DeviceHistoryPresenter extends BasePresenter<DeviceHistoryModel, DeviceHistoryView> {
 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public DeviceHistoryPresenter(DeviceHistoryModel model, ShareView rootView) {
+    public DeviceHistoryPresenter(DeviceHistoryModel model, DeviceHistoryView rootView) {
         super(model, rootView);
     }
 

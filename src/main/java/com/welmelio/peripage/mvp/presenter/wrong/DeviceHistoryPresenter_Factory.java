@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.DeviceHistoryModel;
-import contract.ShareView;
+import contract.DeviceHistoryView;
 
 import dagger.internal.Factory;
 
@@ -21,13 +21,13 @@ import javax.inject.Provider;
  */
 public final class DeviceHistoryPresenter_Factory implements Factory<DeviceHistoryPresenter> {
     private final Provider<DeviceHistoryModel> modelProvider;
-    private final Provider<ShareView> rootViewProvider;
+    private final Provider<DeviceHistoryView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public DeviceHistoryPresenter_Factory(Provider<DeviceHistoryModel> modelProvider, Provider<ShareView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public DeviceHistoryPresenter_Factory(Provider<DeviceHistoryModel> modelProvider, Provider<DeviceHistoryView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -49,7 +49,7 @@ public final class DeviceHistoryPresenter_Factory implements Factory<DeviceHisto
         return instance;
     }
 
-    public static DeviceHistoryPresenter_Factory create(Provider<DeviceHistoryModel> modelProvider, Provider<ShareView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static DeviceHistoryPresenter_Factory create(Provider<DeviceHistoryModel> modelProvider, Provider<DeviceHistoryView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new DeviceHistoryPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -57,7 +57,7 @@ public final class DeviceHistoryPresenter_Factory implements Factory<DeviceHisto
      * Builds the presenter without field injection; the four service fields stay null until
      * something injects them.
      */
-    public static DeviceHistoryPresenter newInstance(DeviceHistoryModel model, ShareView rootView) {
+    public static DeviceHistoryPresenter newInstance(DeviceHistoryModel model, DeviceHistoryView rootView) {
         return new DeviceHistoryPresenter(model, rootView);
     }
 }

@@ -11,18 +11,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.IDocumentEditModel;
-import contract.HelpView;
+import contract.DocumentEditView;
 
 /**
  * Presenter with no behaviour of its own beyond releasing its injected fields.
  */
-public class DocumentEditPresenter extends BasePresenter<IDocumentEditModel, HelpView>{
+public class DocumentEditPresenter extends BasePresenter<IDocumentEditModel, DocumentEditView>{
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public DocumentEditPresenter(IDocumentEditModel model, HelpView rootView) {
+    public DocumentEditPresenter(IDocumentEditModel model, DocumentEditView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.IDocumentEditModel;
-import contract.HelpView;
+import contract.DocumentEditView;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class DocumentEditPresenter_Factory implements Factory<DocumentEditPresenter> {
   private final Provider<IDocumentEditModel> modelProvider;
 
-  private final Provider<HelpView> rootViewProvider;
+  private final Provider<DocumentEditView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class DocumentEditPresenter_Factory implements Factory<DocumentEdit
   private final Provider<AppManager> mAppManagerProvider;
 
   public DocumentEditPresenter_Factory(Provider<IDocumentEditModel> modelProvider,
-      Provider<HelpView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<DocumentEditView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
@@ -64,7 +64,7 @@ public final class DocumentEditPresenter_Factory implements Factory<DocumentEdit
    * until get().
    */
   public static DocumentEditPresenter_Factory create(Provider<IDocumentEditModel> modelProvider,
-      Provider<HelpView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<DocumentEditView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     return new DocumentEditPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
@@ -74,7 +74,7 @@ public final class DocumentEditPresenter_Factory implements Factory<DocumentEdit
    * Skips field injection: the returned presenter has null error handler, application, image
    * loader and app manager until someone assigns them.
    */
-  public static DocumentEditPresenter newInstance(IDocumentEditModel model, HelpView rootView) {
+  public static DocumentEditPresenter newInstance(IDocumentEditModel model, DocumentEditView rootView) {
     return new DocumentEditPresenter(model, rootView);
   }
 }

@@ -7,20 +7,20 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.DraftModel;
-import contract.DraftModule;
+import contract.DraftView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter with no behaviour of its own apart from releasing its injected fields on destroy.
  */
-public class DraftPresenter extends BasePresenter<DraftModel, DraftModule> {
+public class DraftPresenter extends BasePresenter<DraftModel, DraftView> {
 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public DraftPresenter(DraftModel model, DraftModule rootView) {
+    public DraftPresenter(DraftModel model, DraftView rootView) {
         super(model, rootView);
     }
 

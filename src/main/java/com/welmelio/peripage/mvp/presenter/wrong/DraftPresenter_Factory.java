@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.DraftModel;
-import contract.DraftModule;
+import contract.DraftView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DraftPresenter_Factory implements Factory<DraftPresenter> {
   private final Provider<DraftModel> modelProvider;
 
-  private final Provider<DraftModule> rootViewProvider;
+  private final Provider<DraftView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class DraftPresenter_Factory implements Factory<DraftPresenter> {
 
   public DraftPresenter_Factory(
       Provider<DraftModel> modelProvider,
-      Provider<DraftModule> rootViewProvider,
+      Provider<DraftView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -61,7 +61,7 @@ public final class DraftPresenter_Factory implements Factory<DraftPresenter> {
    */
   public static DraftPresenter_Factory create(
       Provider<DraftModel> modelProvider,
-      Provider<DraftModule> rootViewProvider,
+      Provider<DraftView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -78,7 +78,7 @@ public final class DraftPresenter_Factory implements Factory<DraftPresenter> {
   /**
    * Builds the presenter with the model and view only, so the injected fields are left null.
    */
-  public static DraftPresenter newInstance(DraftModel model, DraftModule rootView) {
+  public static DraftPresenter newInstance(DraftModel model, DraftView rootView) {
     return new DraftPresenter(model, rootView);
   }
 }

@@ -11,9 +11,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddEmojiModel;
-import contract.ImportView;
+import contract.EditorAddEmojiView;
 
-public class EditorAddEmojiPresenter extends BasePresenter<EditorAddEmojiModel, ImportView> {
+public class EditorAddEmojiPresenter extends BasePresenter<EditorAddEmojiModel, EditorAddEmojiView> {
 
     /**
      * Package-private so the injector in this package can assign it directly.
@@ -21,7 +21,7 @@ public class EditorAddEmojiPresenter extends BasePresenter<EditorAddEmojiModel, 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
 
-    public EditorAddEmojiPresenter(EditorAddEmojiModel model, ImportView rootView) {
+    public EditorAddEmojiPresenter(EditorAddEmojiModel model, EditorAddEmojiView rootView) {
         super(model, rootView);
     }
 

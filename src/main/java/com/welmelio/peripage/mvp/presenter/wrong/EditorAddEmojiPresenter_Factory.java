@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddEmojiModel;
-import contract.ImportView;
+import contract.EditorAddEmojiView;
 
 /**
  * Builds an injected EditorAddEmojiPresenter. Each get() asks every provider again.
@@ -42,7 +42,7 @@ public final class EditorAddEmojiPresenter_Factory implements Factory<EditorAddE
     public EditorAddEmojiPresenter get() {
         // The constructor takes the model and view, then the fields are injected, so they are null
         // during construction.
-        EditorAddEmojiPresenter instance = new EditorAddEmojiPresenter((EditorAddEmojiModel) modelProvider.get(),(ImportView) rootViewProvider.get());
+        EditorAddEmojiPresenter instance = new EditorAddEmojiPresenter((EditorAddEmojiModel) modelProvider.get(),(EditorAddEmojiView) rootViewProvider.get());
         // Delegates to the injector's setters, keeping field assignment in a single class.
         EditorAddEmojiPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         EditorAddEmojiPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
@@ -62,7 +62,7 @@ public final class EditorAddEmojiPresenter_Factory implements Factory<EditorAddE
     /**
      * Gives an uninjected presenter whose four fields stay null until injectMembers runs.
      */
-    public static EditorAddEmojiPresenter newInstance(EditorAddEmojiModel model, ImportView view) {
+    public static EditorAddEmojiPresenter newInstance(EditorAddEmojiModel model, EditorAddEmojiView view) {
         return new EditorAddEmojiPresenter(model, view);
     }
 }

@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.DataModel;
-import contract.FileListView;
+import contract.EditorAddEmojiShowView;
 
-public class EditorAddEmojiShowPresenter extends BasePresenter<DataModel, FileListView> {
+public class EditorAddEmojiShowPresenter extends BasePresenter<DataModel, EditorAddEmojiShowView> {
 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
 
-    public EditorAddEmojiShowPresenter(DataModel model, FileListView rootView) {
+    public EditorAddEmojiShowPresenter(DataModel model, EditorAddEmojiShowView rootView) {
         super(model, rootView);
     }
 

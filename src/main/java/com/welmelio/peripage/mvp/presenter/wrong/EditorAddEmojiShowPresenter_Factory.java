@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.DataModel;
-import contract.FileListView;
+import contract.EditorAddEmojiShowView;
 
 /**
  * Builds an injected EditorAddEmojiShowPresenter. Each get() queries every provider again.
@@ -42,7 +42,7 @@ public final class EditorAddEmojiShowPresenter_Factory implements Factory<Editor
     public EditorAddEmojiShowPresenter get() {
         // Constructs the presenter, then injects its fields. mErrorHandler must be set before
         // getPlpEditorEmoticon runs, because it is passed to the subscriber.
-        EditorAddEmojiShowPresenter instance = new EditorAddEmojiShowPresenter((DataModel) modelProvider.get(),(FileListView) rootViewProvider.get());
+        EditorAddEmojiShowPresenter instance = new EditorAddEmojiShowPresenter((DataModel) modelProvider.get(),(EditorAddEmojiShowView) rootViewProvider.get());
         // Delegates to the injector's setters, keeping field assignment in one class.
         EditorAddEmojiShowPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         EditorAddEmojiShowPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
@@ -64,7 +64,7 @@ public final class EditorAddEmojiShowPresenter_Factory implements Factory<Editor
      * Gives an uninjected presenter. Calling getPlpEditorEmoticon on it passes a null error
      * handler.
      */
-    public static EditorAddEmojiShowPresenter newInstance(DataModel model, FileListView view) {
+    public static EditorAddEmojiShowPresenter newInstance(DataModel model, EditorAddEmojiShowView view) {
         return new EditorAddEmojiShowPresenter(model, view);
     }
 }

@@ -6,20 +6,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.BannerView;
+import contract.EditorAddEmojiZoomView;
 import contract2.EditorAddEmojiZoomContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's emoji size panel. The size is applied and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddEmojiZoomPresenter extends BasePresenter<EditorAddEmojiZoomContract, BannerView> {
+public class EditorAddEmojiZoomPresenter extends BasePresenter<EditorAddEmojiZoomContract, EditorAddEmojiZoomView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddEmojiZoomPresenter(EditorAddEmojiZoomContract model, BannerView rootView) {
+    public EditorAddEmojiZoomPresenter(EditorAddEmojiZoomContract model, EditorAddEmojiZoomView rootView) {
         super(model, rootView);
     }
 

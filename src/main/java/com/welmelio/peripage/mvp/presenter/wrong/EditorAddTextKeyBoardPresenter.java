@@ -6,20 +6,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.StudyPlanView;
+import contract.EditorAddTextKeyBoardView;
 import contract2.EditorAddTextKeyBoardContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's text keyboard panel. The text is typed and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddTextKeyBoardPresenter extends BasePresenter<EditorAddTextKeyBoardContract, StudyPlanView> {
+public class EditorAddTextKeyBoardPresenter extends BasePresenter<EditorAddTextKeyBoardContract, EditorAddTextKeyBoardView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTextKeyBoardPresenter(EditorAddTextKeyBoardContract model, StudyPlanView rootView) {
+    public EditorAddTextKeyBoardPresenter(EditorAddTextKeyBoardContract model, EditorAddTextKeyBoardView rootView) {
         super(model, rootView);
     }
 

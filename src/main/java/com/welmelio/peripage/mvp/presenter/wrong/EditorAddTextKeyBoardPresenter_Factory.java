@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.StudyPlanView;
+import contract.EditorAddTextKeyBoardView;
 import contract2.EditorAddTextKeyBoardContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class EditorAddTextKeyBoardPresenter_Factory implements Factory<EditorAddTextKeyBoardPresenter> {
     private final Provider<EditorAddTextKeyBoardContract> modelProvider;
-    private final Provider<StudyPlanView> rootViewProvider;
+    private final Provider<EditorAddTextKeyBoardView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddTextKeyBoardPresenter_Factory(Provider<EditorAddTextKeyBoardContract> modelProvider, Provider<StudyPlanView> rootViewProvider,
+    public EditorAddTextKeyBoardPresenter_Factory(Provider<EditorAddTextKeyBoardContract> modelProvider, Provider<EditorAddTextKeyBoardView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddTextKeyBoardPresenter_Factory implements Factory<Edi
         return instance;
     }
 
-    public static EditorAddTextKeyBoardPresenter_Factory create(Provider<EditorAddTextKeyBoardContract> modelProvider, Provider<StudyPlanView> rootViewProvider,
+    public static EditorAddTextKeyBoardPresenter_Factory create(Provider<EditorAddTextKeyBoardContract> modelProvider, Provider<EditorAddTextKeyBoardView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddTextKeyBoardPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

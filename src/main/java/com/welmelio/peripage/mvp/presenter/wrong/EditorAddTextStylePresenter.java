@@ -6,20 +6,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.PrintHistoryView;
+import contract.EditorAddTextStyleView;
 import contract2.EditorAddTextStyleContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's text style panel. Styles are applied and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddTextStylePresenter extends BasePresenter<EditorAddTextStyleContract, PrintHistoryView> {
+public class EditorAddTextStylePresenter extends BasePresenter<EditorAddTextStyleContract, EditorAddTextStyleView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTextStylePresenter(EditorAddTextStyleContract model, PrintHistoryView rootView) {
+    public EditorAddTextStylePresenter(EditorAddTextStyleContract model, EditorAddTextStyleView rootView) {
         super(model, rootView);
     }
 

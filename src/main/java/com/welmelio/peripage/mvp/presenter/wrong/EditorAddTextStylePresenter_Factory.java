@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.PrintHistoryView;
+import contract.EditorAddTextStyleView;
 import contract2.EditorAddTextStyleContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class EditorAddTextStylePresenter_Factory implements Factory<EditorAddTextStylePresenter> {
     private final Provider<EditorAddTextStyleContract> modelProvider;
-    private final Provider<PrintHistoryView> rootViewProvider;
+    private final Provider<EditorAddTextStyleView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddTextStylePresenter_Factory(Provider<EditorAddTextStyleContract> modelProvider, Provider<PrintHistoryView> rootViewProvider,
+    public EditorAddTextStylePresenter_Factory(Provider<EditorAddTextStyleContract> modelProvider, Provider<EditorAddTextStyleView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddTextStylePresenter_Factory implements Factory<Editor
         return instance;
     }
 
-    public static EditorAddTextStylePresenter_Factory create(Provider<EditorAddTextStyleContract> modelProvider, Provider<PrintHistoryView> rootViewProvider,
+    public static EditorAddTextStylePresenter_Factory create(Provider<EditorAddTextStyleContract> modelProvider, Provider<EditorAddTextStyleView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddTextStylePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

@@ -6,20 +6,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.EditorAddTimeModule;
+import contract.EditorAddTimeView;
 import contract2.EditorAddTimeContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's time panel. Times are formatted and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddTimePresenter extends BasePresenter<EditorAddTimeContract, EditorAddTimeModule> {
+public class EditorAddTimePresenter extends BasePresenter<EditorAddTimeContract, EditorAddTimeView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTimePresenter(EditorAddTimeContract model, EditorAddTimeModule rootView) {
+    public EditorAddTimePresenter(EditorAddTimeContract model, EditorAddTimeView rootView) {
         super(model, rootView);
     }
 

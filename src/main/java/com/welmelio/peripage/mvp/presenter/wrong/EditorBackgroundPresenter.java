@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract2.EditorBackgroundContract;
-import contract.EditorBackgroundModule;
+import contract.EditorBackgroundView;
 
-public class EditorBackgroundPresenter extends BasePresenter<EditorBackgroundContract, EditorBackgroundModule> {
+public class EditorBackgroundPresenter extends BasePresenter<EditorBackgroundContract, EditorBackgroundView> {
     RxErrorHandler mErrorHandler;
     AppManager     mAppManager;
     ImageLoader    mImageLoader;
     Application    mApplication;
 
-    public EditorBackgroundPresenter(EditorBackgroundContract model, EditorBackgroundModule rootView) {
+    public EditorBackgroundPresenter(EditorBackgroundContract model, EditorBackgroundView rootView) {
         super(model, rootView);
     }
 

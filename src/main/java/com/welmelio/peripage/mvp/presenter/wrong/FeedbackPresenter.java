@@ -31,7 +31,7 @@ import java.util.Map;
 import app.printer2.DeviceManager;
 
 import contract.FeedbackModel;
-import contract.FeedbackModule;
+import contract.FeedbackView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -46,7 +46,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the feedback screen: uploads any picked images first, then sends the feedback
  * record with the returned image URIs.
  */
-public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackModule> {
+public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -66,7 +66,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackModu
      */
     private ArrayList<String> mImgsList = new ArrayList<>();
 
-    public FeedbackPresenter(FeedbackModel model, FeedbackModule rootView) {
+    public FeedbackPresenter(FeedbackModel model, FeedbackView rootView) {
         super(model, rootView);
     }
 

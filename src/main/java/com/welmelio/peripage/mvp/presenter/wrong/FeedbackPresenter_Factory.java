@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.FeedbackModel;
-import contract.FeedbackModule;
+import contract.FeedbackView;
 
 /**
  * Builds FeedbackPresenter: constructor arguments first, then the six field injections, all
@@ -30,7 +30,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
      * its value.
      */
     private final Provider<FeedbackModel> modelProvider;
-    private final Provider<FeedbackModule> rootViewProvider;
+    private final Provider<FeedbackView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
@@ -38,7 +38,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
     private final Provider<ImageAdapter> mImageAdapterProvider;
     private final Provider<List<File>> mFileListProvider;
 
-    public FeedbackPresenter_Factory(Provider<FeedbackModel> modelProvider, Provider<FeedbackModule> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageAdapter> mImageAdapterProvider, Provider<List<File>> mFileListProvider) {
+    public FeedbackPresenter_Factory(Provider<FeedbackModel> modelProvider, Provider<FeedbackView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageAdapter> mImageAdapterProvider, Provider<List<File>> mFileListProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -70,7 +70,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
     /**
      * Static entry point that only stores the providers; no dependency is fetched until get().
      */
-    public static FeedbackPresenter_Factory create(Provider<FeedbackModel> modelProvider, Provider<FeedbackModule> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageAdapter> mImageAdapterProvider, Provider<List<File>> mFileListProvider) {
+    public static FeedbackPresenter_Factory create(Provider<FeedbackModel> modelProvider, Provider<FeedbackView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<ImageAdapter> mImageAdapterProvider, Provider<List<File>> mFileListProvider) {
         return new FeedbackPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mImageAdapterProvider, mFileListProvider);
     }
 
@@ -78,7 +78,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
      * Creates a presenter with only model and view; every injected field stays null until set by
      * hand.
      */
-    public static FeedbackPresenter newInstance(FeedbackModel model, FeedbackModule rootView) {
+    public static FeedbackPresenter newInstance(FeedbackModel model, FeedbackView rootView) {
         return new FeedbackPresenter(model, rootView);
     }
 }

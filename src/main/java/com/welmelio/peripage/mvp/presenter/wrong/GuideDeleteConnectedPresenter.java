@@ -11,18 +11,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.IModel;
-import contract.PrintView;
+import contract.GuideDeleteConnectedView;
 
 /**
  * Presenter of the page that guides the user to delete paired devices in the system settings. The page opens the settings itself, so the presenter only holds the injected collaborators.
  */
-public class GuideDeleteConnectedPresenter extends BasePresenter<IModel, PrintView> {
+public class GuideDeleteConnectedPresenter extends BasePresenter<IModel, GuideDeleteConnectedView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public GuideDeleteConnectedPresenter(IModel model, PrintView rootView) {
+    public GuideDeleteConnectedPresenter(IModel model, GuideDeleteConnectedView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.IModel;
-import contract.PrintView;
+import contract.GuideDeleteConnectedView;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GuideDeleteConnectedPresenter_Factory implements Factory<GuideDeleteConnectedPresenter> {
   private final Provider<? extends IModel> modelProvider;
 
-  private final Provider<? extends PrintView> rootViewProvider;
+  private final Provider<? extends GuideDeleteConnectedView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class GuideDeleteConnectedPresenter_Factory implements Factory<Guid
 
   public GuideDeleteConnectedPresenter_Factory(
       Provider<? extends IModel> modelProvider,
-      Provider<? extends PrintView> rootViewProvider,
+      Provider<? extends GuideDeleteConnectedView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class GuideDeleteConnectedPresenter_Factory implements Factory<Guid
 
   public static GuideDeleteConnectedPresenter_Factory create(
       Provider<? extends IModel> modelProvider,
-      Provider<? extends PrintView> rootViewProvider,
+      Provider<? extends GuideDeleteConnectedView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

@@ -11,18 +11,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.IModel;
-import contract.LoginView;
+import contract.GuidePrintingCodeView;
 
 /**
  * Presenter of the page that guides the user to print the device code and scan it. The page asks for the camera itself, so the presenter only holds the injected collaborators.
  */
-public class GuidePrintingCodePresenter extends BasePresenter<IModel, LoginView> {
+public class GuidePrintingCodePresenter extends BasePresenter<IModel, GuidePrintingCodeView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public GuidePrintingCodePresenter(IModel model, LoginView rootView) {
+    public GuidePrintingCodePresenter(IModel model, GuidePrintingCodeView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.jess.arms.mvp.IModel;
-import contract.LoginView;
+import contract.GuidePrintingCodeView;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GuidePrintingCodePresenter_Factory implements Factory<GuidePrintingCodePresenter> {
   private final Provider<? extends IModel> modelProvider;
 
-  private final Provider<? extends LoginView> rootViewProvider;
+  private final Provider<? extends GuidePrintingCodeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class GuidePrintingCodePresenter_Factory implements Factory<GuidePr
 
   public GuidePrintingCodePresenter_Factory(
       Provider<? extends IModel> modelProvider,
-      Provider<? extends LoginView> rootViewProvider,
+      Provider<? extends GuidePrintingCodeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class GuidePrintingCodePresenter_Factory implements Factory<GuidePr
 
   public static GuidePrintingCodePresenter_Factory create(
       Provider<? extends IModel> modelProvider,
-      Provider<? extends LoginView> rootViewProvider,
+      Provider<? extends GuidePrintingCodeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.AvatarModel;
-import contract.StickerPanelView;
+import contract.ImageFreePieceView;
 
 /**
  * Dagger factory for ImageFreePiecePresenter. It is the same pattern as the menu factory, plus a
@@ -24,7 +24,7 @@ import contract.StickerPanelView;
 public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreePiecePresenter> {
   private final Provider<AvatarModel> modelProvider;
 
-  private final Provider<StickerPanelView> rootViewProvider;
+  private final Provider<ImageFreePieceView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreeP
   private final Provider<CommonPresenter> mCommonPresenterProvider;
 
   public ImageFreePiecePresenter_Factory(Provider<AvatarModel> modelProvider,
-      Provider<StickerPanelView> rootViewProvider,
+      Provider<ImageFreePieceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
       Provider<CommonPresenter> mCommonPresenterProvider) {
@@ -64,7 +64,7 @@ public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreeP
   }
 
   public static ImageFreePiecePresenter_Factory create(Provider<AvatarModel> modelProvider,
-      Provider<StickerPanelView> rootViewProvider,
+      Provider<ImageFreePieceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
       Provider<CommonPresenter> mCommonPresenterProvider) {
@@ -76,7 +76,7 @@ public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreeP
    * fields remain null.
    */
   public static ImageFreePiecePresenter newInstance(AvatarModel model,
-      StickerPanelView rootView) {
+      ImageFreePieceView rootView) {
     return new ImageFreePiecePresenter(model, rootView);
   }
 }

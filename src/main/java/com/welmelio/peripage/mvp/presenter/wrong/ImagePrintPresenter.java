@@ -28,20 +28,20 @@ import org.greenrobot.eventbus.EventBus;
 import callback.ItemClickListener;
 
 import contract.ImagePrintModel;
-import contract.RecordView;
+import contract.ImagePrintView;
 
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
 
 import com.lxj.xpopup.XPopup;
 
-public class ImagePrintPresenter extends BasePresenter<ImagePrintModel, RecordView> {
+public class ImagePrintPresenter extends BasePresenter<ImagePrintModel, ImagePrintView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public ImagePrintPresenter(ImagePrintModel model, RecordView rootView) {
+    public ImagePrintPresenter(ImagePrintModel model, ImagePrintView rootView) {
         super(model, rootView);
     }
 

@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ImagePrintModel;
-import contract.RecordView;
+import contract.ImagePrintView;
 
 /**
  * Dagger factory for ImagePrintPresenter. It constructs the presenter with the model and the
- * RecordView, then injects the four collaborator fields.
+ * ImagePrintView, then injects the four collaborator fields.
  */
 @SuppressWarnings("unchecked")
 public final class ImagePrintPresenter_Factory implements Factory<ImagePrintPresenter> {
   private final Provider<ImagePrintModel> modelProvider;
 
-  private final Provider<RecordView> rootViewProvider;
+  private final Provider<ImagePrintView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class ImagePrintPresenter_Factory implements Factory<ImagePrintPres
 
   public ImagePrintPresenter_Factory(
       Provider<ImagePrintModel> modelProvider,
-      Provider<RecordView> rootViewProvider,
+      Provider<ImagePrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class ImagePrintPresenter_Factory implements Factory<ImagePrintPres
 
   public static ImagePrintPresenter_Factory create(
       Provider<ImagePrintModel> modelProvider,
-      Provider<RecordView> rootViewProvider,
+      Provider<ImagePrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -75,7 +75,7 @@ public final class ImagePrintPresenter_Factory implements Factory<ImagePrintPres
   /**
    * Construction alone leaves mErrorHandler, mApplication, mImageLoader and mAppManager null.
    */
-  public static ImagePrintPresenter newInstance(ImagePrintModel model, RecordView rootView) {
+  public static ImagePrintPresenter newInstance(ImagePrintModel model, ImagePrintView rootView) {
     return new ImagePrintPresenter(model, rootView);
   }
 }

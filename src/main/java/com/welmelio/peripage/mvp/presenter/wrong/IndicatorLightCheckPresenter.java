@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.BannerModel;
-import contract.CropView;
+import contract.IndicatorLightCheckView;
 
 /**
  * Presenter with no behaviour of its own. It only holds injected collaborators and releases them
  * on destroy.
  */
-public class IndicatorLightCheckPresenter extends BasePresenter<BannerModel, CropView> {
+public class IndicatorLightCheckPresenter extends BasePresenter<BannerModel, IndicatorLightCheckView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public IndicatorLightCheckPresenter(BannerModel model, CropView rootView) {
+    public IndicatorLightCheckPresenter(BannerModel model, IndicatorLightCheckView rootView) {
         super(model, rootView);
     }
 

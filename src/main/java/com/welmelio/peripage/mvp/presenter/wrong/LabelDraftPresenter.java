@@ -11,12 +11,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ILabelDraftModel;
-import contract.LabelDraftModule;
+import contract.LabelDraftView;
 
 /**
  * 草稿箱
  */
-public class LabelDraftPresenter extends BasePresenter<ILabelDraftModel, LabelDraftModule> {
+public class LabelDraftPresenter extends BasePresenter<ILabelDraftModel, LabelDraftView> {
     /**
      * Injected after construction by the members injector and cleared in onDestroy.
      */
@@ -25,7 +25,7 @@ public class LabelDraftPresenter extends BasePresenter<ILabelDraftModel, LabelDr
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public LabelDraftPresenter(ILabelDraftModel model, LabelDraftModule rootView) {
+    public LabelDraftPresenter(ILabelDraftModel model, LabelDraftView rootView) {
         super(model, rootView);
     }
 

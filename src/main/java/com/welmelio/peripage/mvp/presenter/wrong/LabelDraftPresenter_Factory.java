@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ILabelDraftModel;
-import contract.LabelDraftModule;
+import contract.LabelDraftView;
 
 /**
  * Dagger factory for the draft presenter: it constructs the presenter, then fills its four
@@ -21,13 +21,13 @@ import contract.LabelDraftModule;
  */
 public final class LabelDraftPresenter_Factory implements Factory<LabelDraftPresenter> {
     private final Provider<ILabelDraftModel> modelProvider;
-    private final Provider<LabelDraftModule> rootViewProvider;
+    private final Provider<LabelDraftView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public LabelDraftPresenter_Factory(Provider<ILabelDraftModel> modelProvider, Provider<LabelDraftModule> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public LabelDraftPresenter_Factory(Provider<ILabelDraftModel> modelProvider, Provider<LabelDraftView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -48,7 +48,7 @@ public final class LabelDraftPresenter_Factory implements Factory<LabelDraftPres
         return instance;
     }
 
-    public static LabelDraftPresenter_Factory create(Provider<ILabelDraftModel> modelProvider, Provider<LabelDraftModule> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static LabelDraftPresenter_Factory create(Provider<ILabelDraftModel> modelProvider, Provider<LabelDraftView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new LabelDraftPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class LabelDraftPresenter_Factory implements Factory<LabelDraftPres
      * Returns a presenter with no fields injected; the error handler, application, image loader
      * and app manager remain null until injected.
      */
-    public static LabelDraftPresenter newInstance(ILabelDraftModel model, LabelDraftModule rootView) {
+    public static LabelDraftPresenter newInstance(ILabelDraftModel model, LabelDraftView rootView) {
         return new LabelDraftPresenter(model, rootView);
     }
 

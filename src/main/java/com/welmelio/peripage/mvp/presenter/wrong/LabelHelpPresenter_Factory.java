@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.LabelHelpModule;
+import contract.LabelHelpView;
 import contract.TextPrintModel;
 
 import dagger.internal.Factory;
@@ -49,7 +49,7 @@ public final class LabelHelpPresenter_Factory implements Factory<LabelHelpPresen
   @Override
   public LabelHelpPresenter get() {
     LabelHelpPresenter instance =
-        new LabelHelpPresenter((TextPrintModel) modelProvider.get(), (LabelHelpModule) rootViewProvider.get());
+        new LabelHelpPresenter((TextPrintModel) modelProvider.get(), (LabelHelpView) rootViewProvider.get());
     instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
     instance.mApplication = (Application) mApplicationProvider.get();
     instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -26,7 +26,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import app.printer2.BitmapCache;
 
-import contract.FontSizeView;
+import contract.LabelPrintView;
 import contract.ILabelPrintModel;
 
 import com.jess.arms.integration.AppManager;
@@ -70,7 +70,7 @@ import com.lxj.xpopup.XPopup;
  * Presenter for the print preview: it decodes and enhances the saved photo list, scales each image
  * to the print width, and joins images side by side.
  */
-public class LabelPrintPresenter extends BasePresenter<ILabelPrintModel, FontSizeView> {
+public class LabelPrintPresenter extends BasePresenter<ILabelPrintModel, LabelPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
@@ -82,7 +82,7 @@ public class LabelPrintPresenter extends BasePresenter<ILabelPrintModel, FontSiz
      */
     private Semaphore semaphore;
 
-    public LabelPrintPresenter(ILabelPrintModel model, FontSizeView rootView) {
+    public LabelPrintPresenter(ILabelPrintModel model, LabelPrintView rootView) {
         super(model, rootView);
         // The same preference is read again in onLoadBitmaps, which creates the semaphore if
         // that value was absent here.

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.FontSizeView;
+import contract.LabelPrintView;
 import contract.ILabelPrintModel;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPresenter> {
   private final Provider<ILabelPrintModel> modelProvider;
 
-  private final Provider<FontSizeView> rootViewProvider;
+  private final Provider<LabelPrintView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPres
 
   public LabelPrintPresenter_Factory(
       Provider<ILabelPrintModel> modelProvider,
-      Provider<FontSizeView> rootViewProvider,
+      Provider<LabelPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -68,7 +68,7 @@ public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPres
 
   public static LabelPrintPresenter_Factory create(
       Provider<ILabelPrintModel> modelProvider,
-      Provider<FontSizeView> rootViewProvider,
+      Provider<LabelPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -86,7 +86,7 @@ public final class LabelPrintPresenter_Factory implements Factory<LabelPrintPres
    * Builds a presenter without the injected fields; the error handler, application, image loader
    * and app manager stay null until set.
    */
-  public static LabelPrintPresenter newInstance(ILabelPrintModel model, FontSizeView rootView) {
+  public static LabelPrintPresenter newInstance(ILabelPrintModel model, LabelPrintView rootView) {
     return new LabelPrintPresenter(model, rootView);
   }
 }

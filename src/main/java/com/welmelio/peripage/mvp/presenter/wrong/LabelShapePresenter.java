@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomShapeLinePopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomShapeRectanglePopup;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.DeviceView;
+import contract.LabelShapeView;
 import contract.ILabelShapeModel;
 
 import com.jess.arms.integration.AppManager;
@@ -23,14 +23,14 @@ import com.lxj.xpopup.XPopup;
 /**
  * Presenter that opens the shape-editing popup chosen by the sticker type.
  */
-public class LabelShapePresenter extends BasePresenter<ILabelShapeModel, DeviceView> {
+public class LabelShapePresenter extends BasePresenter<ILabelShapeModel, LabelShapeView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
 
 
-    public LabelShapePresenter(ILabelShapeModel model, DeviceView rootView) {
+    public LabelShapePresenter(ILabelShapeModel model, LabelShapeView rootView) {
         super(model, rootView);
     }
 

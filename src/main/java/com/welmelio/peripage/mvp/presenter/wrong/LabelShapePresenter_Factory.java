@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ILabelShapeModel;
-import contract.DeviceView;
+import contract.LabelShapeView;
 
 /**
  * Builds LabelShapePresenter in two phases: the model and view go through the constructor, and the
@@ -22,7 +22,7 @@ import contract.DeviceView;
 public final class LabelShapePresenter_Factory implements Factory<LabelShapePresenter> {
   private final Provider<ILabelShapeModel> modelProvider;
 
-  private final Provider<DeviceView> rootViewProvider;
+  private final Provider<LabelShapeView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class LabelShapePresenter_Factory implements Factory<LabelShapePres
    */
   public LabelShapePresenter_Factory(
       Provider<ILabelShapeModel> modelProvider,
-      Provider<DeviceView> rootViewProvider,
+      Provider<LabelShapeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -70,7 +70,7 @@ public final class LabelShapePresenter_Factory implements Factory<LabelShapePres
    */
   public static LabelShapePresenter_Factory create(
       Provider<ILabelShapeModel> modelProvider,
-      Provider<DeviceView> rootViewProvider,
+      Provider<LabelShapeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -82,7 +82,7 @@ public final class LabelShapePresenter_Factory implements Factory<LabelShapePres
    * Creates the presenter from the model and view only; its injected fields stay null until the
    * members injector is applied.
    */
-  public static LabelShapePresenter newInstance(ILabelShapeModel model, DeviceView rootView) {
+  public static LabelShapePresenter newInstance(ILabelShapeModel model, LabelShapeView rootView) {
     return new LabelShapePresenter(model, rootView);
   }
 }

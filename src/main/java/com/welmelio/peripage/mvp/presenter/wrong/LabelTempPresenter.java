@@ -30,13 +30,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.LabelModel;
-import contract.ShipmentView;
+import contract.LabelTempView;
 
 /**
  * Presenter for label templates. It loads the category tree and a paged list of templates for one
  * category.
  */
-public class LabelTempPresenter extends BasePresenter<LabelModel, ShipmentView> {
+public class LabelTempPresenter extends BasePresenter<LabelModel, LabelTempView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -48,7 +48,7 @@ public class LabelTempPresenter extends BasePresenter<LabelModel, ShipmentView> 
      */
     private int mPageNum;
 
-    public LabelTempPresenter(LabelModel model, ShipmentView rootView) {
+    public LabelTempPresenter(LabelModel model, LabelTempView rootView) {
         super(model, rootView);
     }
 

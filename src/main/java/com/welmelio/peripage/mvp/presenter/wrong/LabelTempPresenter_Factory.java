@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.LabelModel;
-import contract.ShipmentView;
+import contract.LabelTempView;
 
 /**
  * Factory for LabelTempPresenter. It has a seventh provider, CommonPresenter, which is needed by
@@ -24,7 +24,7 @@ import contract.ShipmentView;
 public final class LabelTempPresenter_Factory implements Factory<LabelTempPresenter> {
   private final Provider<LabelModel> modelProvider;
 
-  private final Provider<ShipmentView> rootViewProvider;
+  private final Provider<LabelTempView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -41,7 +41,7 @@ public final class LabelTempPresenter_Factory implements Factory<LabelTempPresen
    */
   public LabelTempPresenter_Factory(
       Provider<LabelModel> modelProvider,
-      Provider<ShipmentView> rootViewProvider,
+      Provider<LabelTempView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -76,7 +76,7 @@ public final class LabelTempPresenter_Factory implements Factory<LabelTempPresen
    */
   public static LabelTempPresenter_Factory create(
       Provider<LabelModel> modelProvider,
-      Provider<ShipmentView> rootViewProvider,
+      Provider<LabelTempView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -89,7 +89,7 @@ public final class LabelTempPresenter_Factory implements Factory<LabelTempPresen
    * Constructor only: mCommonPresenter and the other injected fields remain null on the returned
    * object.
    */
-  public static LabelTempPresenter newInstance(LabelModel model, ShipmentView rootView) {
+  public static LabelTempPresenter newInstance(LabelModel model, LabelTempView rootView) {
     return new LabelTempPresenter(model, rootView);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.PrivacyView;
+import contract.LearnChineseView;
 import contract.ILearnChineseModel;
 
 import com.jess.arms.integration.AppManager;
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds only the injected dependencies and clears them on destroy. It has no request logic of its
  * own.
  */
-public class LearnChinesePresenter extends BasePresenter<ILearnChineseModel, PrivacyView> {
+public class LearnChinesePresenter extends BasePresenter<ILearnChineseModel, LearnChineseView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public LearnChinesePresenter(ILearnChineseModel model, PrivacyView rootview) {
+    public LearnChinesePresenter(ILearnChineseModel model, LearnChineseView rootview) {
         super(model, rootview);
     }
 

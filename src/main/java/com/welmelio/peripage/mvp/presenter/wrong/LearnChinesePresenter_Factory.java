@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.PrivacyView;
+import contract.LearnChineseView;
 import contract.ILearnChineseModel;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class LearnChinesePresenter_Factory implements Factory<LearnChinesePresenter> {
   private final Provider<ILearnChineseModel> modelProvider;
 
-  private final Provider<PrivacyView> rootViewProvider;
+  private final Provider<LearnChineseView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class LearnChinesePresenter_Factory implements Factory<LearnChinese
 
   public LearnChinesePresenter_Factory(
       Provider<ILearnChineseModel> modelProvider,
-      Provider<PrivacyView> rootViewProvider,
+      Provider<LearnChineseView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class LearnChinesePresenter_Factory implements Factory<LearnChinese
 
   public static LearnChinesePresenter_Factory create(
       Provider<ILearnChineseModel> modelProvider,
-      Provider<PrivacyView> rootViewProvider,
+      Provider<LearnChineseView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -83,7 +83,7 @@ public final class LearnChinesePresenter_Factory implements Factory<LearnChinese
    * before any use.
    */
   public static LearnChinesePresenter newInstance(
-      ILearnChineseModel model, PrivacyView rootView) {
+      ILearnChineseModel model, LearnChineseView rootView) {
     return new LearnChinesePresenter(model, rootView);
   }
 }

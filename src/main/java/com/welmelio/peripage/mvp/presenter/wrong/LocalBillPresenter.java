@@ -13,19 +13,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.storage.BillRepository;
 import contract.LocalBillModel;
-import contract.LocalBillModule;
+import contract.LocalBillView;
 
 /**
  * Presenter of the local template tab: the templates saved on this device.
  */
-public class LocalBillPresenter extends BasePresenter<LocalBillModel, LocalBillModule> {
+public class LocalBillPresenter extends BasePresenter<LocalBillModel, LocalBillView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public LocalBillPresenter(LocalBillModel model, LocalBillModule rootView) {
+    public LocalBillPresenter(LocalBillModel model, LocalBillView rootView) {
         super(model, rootView);
     }
 

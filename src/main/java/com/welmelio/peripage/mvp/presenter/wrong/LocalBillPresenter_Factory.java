@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.LocalBillModel;
-import contract.LocalBillModule;
+import contract.LocalBillView;
 
 /**
  * Builds a LocalBillPresenter from the model and view providers, then sets the four member fields
@@ -47,7 +47,7 @@ public final class LocalBillPresenter_Factory implements Factory<LocalBillPresen
    */
   @Override
   public LocalBillPresenter get() {
-    LocalBillPresenter instance = new LocalBillPresenter((LocalBillModel) modelProvider.get(), (LocalBillModule) rootViewProvider.get());
+    LocalBillPresenter instance = new LocalBillPresenter((LocalBillModel) modelProvider.get(), (LocalBillView) rootViewProvider.get());
     LocalBillPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     LocalBillPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     LocalBillPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

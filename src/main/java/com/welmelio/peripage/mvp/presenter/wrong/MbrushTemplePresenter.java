@@ -22,20 +22,20 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.MbrushSkinModel;
-import contract.ScanListView;
+import contract.MbrushTempleView;
 
 /**
  * Loads the colour-printer template tags (mbrush/template/tag) for the tabs and the templates of
  * the chosen tag (mbrush/template/skin) for the list.
  */
-public class MbrushTemplePresenter extends BasePresenter<MbrushSkinModel, ScanListView> {
+public class MbrushTemplePresenter extends BasePresenter<MbrushSkinModel, MbrushTempleView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
     CommonPresenter mCommonPresenter;
 
-    public MbrushTemplePresenter(MbrushSkinModel model, ScanListView rootView) {
+    public MbrushTemplePresenter(MbrushSkinModel model, MbrushTempleView rootView) {
         super(model, rootView);
     }
 

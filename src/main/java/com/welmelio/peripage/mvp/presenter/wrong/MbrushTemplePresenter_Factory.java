@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.MbrushSkinModel;
-import contract.ScanListView;
+import contract.MbrushTempleView;
 
 /**
  * Builds MbrushTemplePresenter from seven providers: the model and root view go through the
@@ -24,7 +24,7 @@ import contract.ScanListView;
 public final class MbrushTemplePresenter_Factory implements Factory<MbrushTemplePresenter> {
   private final Provider<MbrushSkinModel> modelProvider;
 
-  private final Provider<ScanListView> rootViewProvider;
+  private final Provider<MbrushTempleView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class MbrushTemplePresenter_Factory implements Factory<MbrushTemple
 
   public MbrushTemplePresenter_Factory(
       Provider<MbrushSkinModel> modelProvider,
-      Provider<ScanListView> rootViewProvider,
+      Provider<MbrushTempleView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -76,7 +76,7 @@ public final class MbrushTemplePresenter_Factory implements Factory<MbrushTemple
    */
   public static MbrushTemplePresenter_Factory create(
       Provider<MbrushSkinModel> modelProvider,
-      Provider<ScanListView> rootViewProvider,
+      Provider<MbrushTempleView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -97,7 +97,7 @@ public final class MbrushTemplePresenter_Factory implements Factory<MbrushTemple
    * null until the member injector runs.
    */
   public static MbrushTemplePresenter newInstance(
-      MbrushSkinModel model, ScanListView rootView) {
+      MbrushSkinModel model, MbrushTempleView rootView) {
     return new MbrushTemplePresenter(model, rootView);
   }
 }

@@ -22,13 +22,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.EasyUpdateModel;
-import contract.LabelPresenterView;
+import contract.MessageView;
 
 /**
  * Presenter for the paged message list; it writes results both into the injected adapter and to
  * the view.
  */
-public class MessagePresenter extends BasePresenter<EasyUpdateModel, LabelPresenterView> {
+public class MessagePresenter extends BasePresenter<EasyUpdateModel, MessageView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -42,7 +42,7 @@ public class MessagePresenter extends BasePresenter<EasyUpdateModel, LabelPresen
      */
     private int mPageNum = 0;
 
-    public MessagePresenter(EasyUpdateModel model, LabelPresenterView rootView) {
+    public MessagePresenter(EasyUpdateModel model, MessageView rootView) {
         super(model, rootView);
     }
 

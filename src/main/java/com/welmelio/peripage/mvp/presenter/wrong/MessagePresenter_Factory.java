@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.EasyUpdateModel;
-import contract.LabelPresenterView;
+import contract.MessageView;
 
 /**
  * Builds MessagePresenter: the constructor takes the model and view, and six dependencies,
@@ -27,7 +27,7 @@ import contract.LabelPresenterView;
 public final class MessagePresenter_Factory implements Factory<MessagePresenter> {
   private final Provider<EasyUpdateModel> modelProvider;
 
-  private final Provider<LabelPresenterView> rootViewProvider;
+  private final Provider<MessageView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
 
   public MessagePresenter_Factory(
       Provider<EasyUpdateModel> modelProvider,
-      Provider<LabelPresenterView> rootViewProvider,
+      Provider<MessageView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -86,7 +86,7 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
    */
   public static MessagePresenter_Factory create(
       Provider<EasyUpdateModel> modelProvider,
-      Provider<LabelPresenterView> rootViewProvider,
+      Provider<MessageView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -109,7 +109,7 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
    * the adapter is injected.
    */
   public static MessagePresenter newInstance(
-      EasyUpdateModel model, LabelPresenterView rootView) {
+      EasyUpdateModel model, MessageView rootView) {
     return new MessagePresenter(model, rootView);
   }
 }

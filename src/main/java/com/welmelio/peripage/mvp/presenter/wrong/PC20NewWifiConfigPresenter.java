@@ -31,7 +31,7 @@ import callback.ItemClickListener;
 import callback.HttpCallback;
 
 import contract.NewWifiConfigModel;
-import contract.DeviceStatusView;
+import contract.PC20NewWifiConfigView;
 
 import app.printer2.DeviceManager;
 
@@ -42,7 +42,7 @@ import log.Logger;
  * status and passes commands to DeviceManager. devSn and devType stay unset until init or
  * setDevInfo receives a non-null entity.
  */
-public class PC20NewWifiConfigPresenter extends BasePresenter<NewWifiConfigModel, DeviceStatusView> {
+public class PC20NewWifiConfigPresenter extends BasePresenter<NewWifiConfigModel, PC20NewWifiConfigView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -202,7 +202,7 @@ public class PC20NewWifiConfigPresenter extends BasePresenter<NewWifiConfigModel
         });
     }
 
-    public PC20NewWifiConfigPresenter(NewWifiConfigModel model, DeviceStatusView rootView) {
+    public PC20NewWifiConfigPresenter(NewWifiConfigModel model, PC20NewWifiConfigView rootView) {
         super(model, rootView);
     }
 

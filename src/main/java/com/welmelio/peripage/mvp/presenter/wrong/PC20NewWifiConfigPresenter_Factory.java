@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.NewWifiConfigModel;
-import contract.DeviceStatusView;
+import contract.PC20NewWifiConfigView;
 
 /**
  * Dependency injection factory. It builds the presenter through the constructor and then sets the
@@ -44,7 +44,7 @@ public final class PC20NewWifiConfigPresenter_Factory implements Factory<PC20New
     public PC20NewWifiConfigPresenter get() {
         // The model and view go to the constructor. Everything else is field-injected afterwards,
         // so those fields are null during the constructor.
-        PC20NewWifiConfigPresenter instance = new PC20NewWifiConfigPresenter((NewWifiConfigModel) modelProvider.get(), (DeviceStatusView) rootViewProvider.get());
+        PC20NewWifiConfigPresenter instance = new PC20NewWifiConfigPresenter((NewWifiConfigModel) modelProvider.get(), (PC20NewWifiConfigView) rootViewProvider.get());
         PC20NewWifiConfigPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
         PC20NewWifiConfigPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
         PC20NewWifiConfigPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());
@@ -61,7 +61,7 @@ public final class PC20NewWifiConfigPresenter_Factory implements Factory<PC20New
      * This builds the presenter without field injection, so mApplication and the other injected
      * fields stay null until injected separately.
      */
-    public static PC20NewWifiConfigPresenter newInstance(NewWifiConfigModel model, DeviceStatusView rootView) {
+    public static PC20NewWifiConfigPresenter newInstance(NewWifiConfigModel model, PC20NewWifiConfigView rootView) {
         return new PC20NewWifiConfigPresenter(model, rootView);
     }
 }

@@ -28,7 +28,7 @@ import callback.ItemClickListener;
 import callback.HttpCallback;
 
 import contract.ShareModel;
-import contract.DevInfoView;
+import contract.PC20WifiConfigView;
 
 import app.printer2.DeviceManager;
 
@@ -36,7 +36,7 @@ import app.printer2.DeviceManager;
  * Presenter for the older PC20 Wi-Fi flow. Its step reporting matches PC20NewWifiConfigPresenter
  * but sends no language field, and listener exceptions are caught.
  */
-public class PC20WifiConfigPresenter extends BasePresenter<ShareModel, DevInfoView> {
+public class PC20WifiConfigPresenter extends BasePresenter<ShareModel, PC20WifiConfigView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -185,7 +185,7 @@ public class PC20WifiConfigPresenter extends BasePresenter<ShareModel, DevInfoVi
         });
     }
 
-    public PC20WifiConfigPresenter(ShareModel model, DevInfoView rootView) {
+    public PC20WifiConfigPresenter(ShareModel model, PC20WifiConfigView rootView) {
         super(model, rootView);
     }
 

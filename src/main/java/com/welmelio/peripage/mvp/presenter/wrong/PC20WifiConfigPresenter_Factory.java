@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
-import contract.DevInfoView;
+import contract.PC20WifiConfigView;
 import contract.ShareModel;
 
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PC20WifiConfigPresenter_Factory implements Factory<PC20WifiConfigPresenter> {
   private final Provider<? extends ShareModel> modelProvider;
 
-  private final Provider<? extends DevInfoView> rootViewProvider;
+  private final Provider<? extends PC20WifiConfigView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class PC20WifiConfigPresenter_Factory implements Factory<PC20WifiCo
 
   public PC20WifiConfigPresenter_Factory(
       Provider<? extends ShareModel> modelProvider,
-      Provider<? extends DevInfoView> rootViewProvider,
+      Provider<? extends PC20WifiConfigView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class PC20WifiConfigPresenter_Factory implements Factory<PC20WifiCo
 
   public static PC20WifiConfigPresenter_Factory create(
       Provider<? extends ShareModel> modelProvider,
-      Provider<? extends DevInfoView> rootViewProvider,
+      Provider<? extends PC20WifiConfigView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

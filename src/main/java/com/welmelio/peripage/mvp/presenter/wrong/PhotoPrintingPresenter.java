@@ -7,20 +7,20 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.ColorModel;
-import contract.RotateView;
+import contract.A4PhotoPrintingView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the A4 photo picking screen. Picking and compressing go through the screen's
  * common presenter, so this one only holds the four injected fields, set after the constructor.
  */
-public class PhotoPrintingPresenter extends BasePresenter<ColorModel, RotateView> {
+public class PhotoPrintingPresenter extends BasePresenter<ColorModel, A4PhotoPrintingView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public PhotoPrintingPresenter(ColorModel model, RotateView rootView) {
+    public PhotoPrintingPresenter(ColorModel model, A4PhotoPrintingView rootView) {
         super(model, rootView);
     }
 

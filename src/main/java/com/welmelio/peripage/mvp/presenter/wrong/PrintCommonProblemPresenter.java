@@ -22,19 +22,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.IPrintCommonProblemModel;
-import contract.TaskListView;
+import contract.PrintCommonProblemView;
 
 /**
  * Presenter of the common print problems page: once the page is created it loads the problem list
  * (api/doc/question) and hands it to the page.
  */
-public class PrintCommonProblemPresenter extends BasePresenter<IPrintCommonProblemModel, TaskListView> implements LifecycleObserver {
+public class PrintCommonProblemPresenter extends BasePresenter<IPrintCommonProblemModel, PrintCommonProblemView> implements LifecycleObserver {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public PrintCommonProblemPresenter(IPrintCommonProblemModel model, TaskListView rootView) {
+    public PrintCommonProblemPresenter(IPrintCommonProblemModel model, PrintCommonProblemView rootView) {
         super(model, rootView);
     }
 

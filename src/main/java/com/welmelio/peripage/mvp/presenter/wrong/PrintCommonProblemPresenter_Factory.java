@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.IPrintCommonProblemModel;
-import contract.TaskListView;
+import contract.PrintCommonProblemView;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PrintCommonProblemPresenter_Factory implements Factory<PrintCommonProblemPresenter> {
   private final Provider<? extends IPrintCommonProblemModel> modelProvider;
 
-  private final Provider<? extends TaskListView> rootViewProvider;
+  private final Provider<? extends PrintCommonProblemView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class PrintCommonProblemPresenter_Factory implements Factory<PrintC
 
   public PrintCommonProblemPresenter_Factory(
       Provider<? extends IPrintCommonProblemModel> modelProvider,
-      Provider<? extends TaskListView> rootViewProvider,
+      Provider<? extends PrintCommonProblemView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class PrintCommonProblemPresenter_Factory implements Factory<PrintC
 
   public static PrintCommonProblemPresenter_Factory create(
       Provider<? extends IPrintCommonProblemModel> modelProvider,
-      Provider<? extends TaskListView> rootViewProvider,
+      Provider<? extends PrintCommonProblemView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import contract.ConnectView;
+import contract.PrintDocumentView;
 import contract.ReceiptModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the document print preview screen. The preview, thickness and print completion run
  * in the activity with the DeviceManager and the CommonPresenter.
  */
-public class PrintDocumentPresenter extends BasePresenter<ReceiptModel, ConnectView> {
+public class PrintDocumentPresenter extends BasePresenter<ReceiptModel, PrintDocumentView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public PrintDocumentPresenter(ReceiptModel model, ConnectView rootView) {
+    public PrintDocumentPresenter(ReceiptModel model, PrintDocumentView rootView) {
         super(model, rootView);
     }
 

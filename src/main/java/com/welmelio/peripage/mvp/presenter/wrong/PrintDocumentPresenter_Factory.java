@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import contract.ConnectView;
+import contract.PrintDocumentView;
 import contract.ReceiptModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class PrintDocumentPresenter_Factory implements Factory<PrintDocume
     @Override
     public PrintDocumentPresenter get() {
         PrintDocumentPresenter instance = new PrintDocumentPresenter((ReceiptModel) modelProvider.get(),
-                (ConnectView) rootViewProvider.get());
+                (PrintDocumentView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.ColorPickerView;
+import contract.QrCodeToolView;
 import contract.IQrCodeToolModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the QR code tool page; the page only forwards clicks, so it keeps the injected
  * references and releases them on destroy.
  */
-public class QrCodeToolPresenter extends BasePresenter<IQrCodeToolModel, ColorPickerView> {
+public class QrCodeToolPresenter extends BasePresenter<IQrCodeToolModel, QrCodeToolView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public QrCodeToolPresenter(IQrCodeToolModel model, ColorPickerView rootView) {
+    public QrCodeToolPresenter(IQrCodeToolModel model, QrCodeToolView rootView) {
         super(model, rootView);
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
-import contract.ColorPickerView;
+import contract.QrCodeToolView;
 import contract.IQrCodeToolModel;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class QrCodeToolPresenter_Factory implements Factory<QrCodeToolPresenter> {
     private final Provider<IQrCodeToolModel> modelProvider;
-    private final Provider<ColorPickerView> rootViewProvider;
+    private final Provider<QrCodeToolView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public QrCodeToolPresenter_Factory(Provider<IQrCodeToolModel> modelProvider, Provider<ColorPickerView> rootViewProvider,
+    public QrCodeToolPresenter_Factory(Provider<IQrCodeToolModel> modelProvider, Provider<QrCodeToolView> rootViewProvider,
                                        Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
                                        Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class QrCodeToolPresenter_Factory implements Factory<QrCodeToolPres
         return instance;
     }
 
-    public static QrCodeToolPresenter_Factory create(Provider<IQrCodeToolModel> modelProvider, Provider<ColorPickerView> rootViewProvider,
+    public static QrCodeToolPresenter_Factory create(Provider<IQrCodeToolModel> modelProvider, Provider<QrCodeToolView> rootViewProvider,
                                                      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
                                                      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new QrCodeToolPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);

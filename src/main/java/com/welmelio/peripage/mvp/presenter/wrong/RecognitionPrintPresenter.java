@@ -33,7 +33,7 @@ import callback.ThicknessCallback;
 import callback.ItemClickListener;
 
 import contract.ShareLinkModel;
-import contract.PlpBannerView;
+import contract.RecognitionPrintView;
 
 import app.printer2.DeviceManager;
 
@@ -43,7 +43,7 @@ import com.lxj.xpopup.XPopup;
  * Presenter that turns the current filter image into printable strips and sends bitmaps to the
  * connected printer.
  */
-public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, PlpBannerView> {
+public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, RecognitionPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -51,7 +51,7 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Plp
 
     CommonPresenter mCommonPresenter;
 
-    public RecognitionPrintPresenter(ShareLinkModel model, PlpBannerView rootView) {
+    public RecognitionPrintPresenter(ShareLinkModel model, RecognitionPrintView rootView) {
         super(model, rootView);
     }
 

@@ -31,7 +31,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.IResourcesCollectModel;
-import contract.ResourcesCollectModule;
+import contract.ResourcesCollectView;
 
 import log.Logger;
 
@@ -58,7 +58,7 @@ import app.task.DownloadTask;
  * favorite state and downloads or reuses cached resource files; its fields are filled by
  * ResourcesCollectPresenter_MembersInjector after construction.
  */
-public class ResourcesCollectPresenter extends BasePresenter<IResourcesCollectModel, ResourcesCollectModule> {
+public class ResourcesCollectPresenter extends BasePresenter<IResourcesCollectModel, ResourcesCollectView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -72,7 +72,7 @@ public class ResourcesCollectPresenter extends BasePresenter<IResourcesCollectMo
      */
     private int mPageNum = 0;
 
-    public ResourcesCollectPresenter(IResourcesCollectModel model, ResourcesCollectModule rootView) {
+    public ResourcesCollectPresenter(IResourcesCollectModel model, ResourcesCollectView rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.IResourcesCollectModel;
-import contract.ResourcesCollectModule;
+import contract.ResourcesCollectView;
 
 /**
  * Builds a ResourcesCollectPresenter from its two constructor arguments, then fills each field
@@ -29,7 +29,7 @@ public final class ResourcesCollectPresenter_Factory
     implements Factory<ResourcesCollectPresenter> {
   private final Provider<IResourcesCollectModel> modelProvider;
 
-  private final Provider<ResourcesCollectModule> rootViewProvider;
+  private final Provider<ResourcesCollectView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -47,7 +47,7 @@ public final class ResourcesCollectPresenter_Factory
 
   public ResourcesCollectPresenter_Factory(
       Provider<IResourcesCollectModel> modelProvider,
-      Provider<ResourcesCollectModule> rootViewProvider,
+      Provider<ResourcesCollectView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -95,7 +95,7 @@ public final class ResourcesCollectPresenter_Factory
 
   public static ResourcesCollectPresenter_Factory create(
       Provider<IResourcesCollectModel> modelProvider,
-      Provider<ResourcesCollectModule> rootViewProvider,
+      Provider<ResourcesCollectView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -119,7 +119,7 @@ public final class ResourcesCollectPresenter_Factory
    * Creates a bare presenter with no fields injected; its injected fields stay null until set.
    */
   public static ResourcesCollectPresenter newInstance(
-      IResourcesCollectModel model, ResourcesCollectModule rootView) {
+      IResourcesCollectModel model, ResourcesCollectView rootView) {
     return new ResourcesCollectPresenter(model, rootView);
   }
 }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.FontView;
+import contract.SharePreViewView;
 import contract.ISharePreViewModel;
 
 import log.Logger;
@@ -33,13 +33,13 @@ import log.Logger;
  * Presenter of the share preview: draws the preview as shown (the image inside the page frame)
  * into a picture next to the source image and hands it to the system share sheet.
  */
-public class SharePreViewPresenter extends BasePresenter<ISharePreViewModel, FontView> {
+public class SharePreViewPresenter extends BasePresenter<ISharePreViewModel, SharePreViewView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public SharePreViewPresenter(ISharePreViewModel model, FontView rootView) {
+    public SharePreViewPresenter(ISharePreViewModel model, SharePreViewView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.FontView;
+import contract.SharePreViewView;
 import contract.ISharePreViewModel;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SharePreViewPresenter_Factory implements Factory<SharePreViewPresenter> {
   private final Provider<? extends ISharePreViewModel> modelProvider;
 
-  private final Provider<? extends FontView> rootViewProvider;
+  private final Provider<? extends SharePreViewView> rootViewProvider;
 
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class SharePreViewPresenter_Factory implements Factory<SharePreView
 
   public SharePreViewPresenter_Factory(
       Provider<? extends ISharePreViewModel> modelProvider,
-      Provider<? extends FontView> rootViewProvider,
+      Provider<? extends SharePreViewView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -57,7 +57,7 @@ public final class SharePreViewPresenter_Factory implements Factory<SharePreView
 
   public static SharePreViewPresenter_Factory create(
       Provider<? extends ISharePreViewModel> modelProvider,
-      Provider<? extends FontView> rootViewProvider,
+      Provider<? extends SharePreViewView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,

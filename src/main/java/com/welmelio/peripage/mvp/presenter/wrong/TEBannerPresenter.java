@@ -7,21 +7,21 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.ITEBannerModel;
-import contract.PlpTemplateView;
+import contract.TEBannerView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the banner drafts tab. The tab reads and deletes its drafts through PrintRecordDao
  * itself, so this presenter only holds the app-wide objects for its lifetime.
  */
-public class TEBannerPresenter extends BasePresenter<ITEBannerModel, PlpTemplateView> {
+public class TEBannerPresenter extends BasePresenter<ITEBannerModel, TEBannerView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public TEBannerPresenter(ITEBannerModel model, PlpTemplateView rootView) {
+    public TEBannerPresenter(ITEBannerModel model, TEBannerView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.PlpTemplateView;
+import contract.TEBannerView;
 import contract.ITEBannerModel;
 
 import dagger.internal.Factory;
@@ -49,7 +49,7 @@ public final class TEBannerPresenter_Factory implements Factory<TEBannerPresente
   @Override
   public TEBannerPresenter get() {
     TEBannerPresenter instance =
-        new TEBannerPresenter((ITEBannerModel) modelProvider.get(), (PlpTemplateView) rootViewProvider.get());
+        new TEBannerPresenter((ITEBannerModel) modelProvider.get(), (TEBannerView) rootViewProvider.get());
     instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
     instance.mApplication = (Application) mApplicationProvider.get();
     instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -13,19 +13,19 @@ import java.net.URLDecoder;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.TextImportModel;
-import contract.TextImportModule;
+import contract.TextImportView;
 
 /**
  * Presenter of the document import screen (a share target): names the shared file.
  */
-public class TextImportPresenter extends BasePresenter<TextImportModel, TextImportModule> {
+public class TextImportPresenter extends BasePresenter<TextImportModel, TextImportView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public TextImportPresenter(TextImportModel model, TextImportModule rootView) {
+    public TextImportPresenter(TextImportModel model, TextImportView rootView) {
         super(model, rootView);
     }
 

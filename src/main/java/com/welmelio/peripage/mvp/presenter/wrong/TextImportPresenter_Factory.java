@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.TextImportModel;
-import contract.TextImportModule;
+import contract.TextImportView;
 
 /**
  * Builds a TextImportPresenter from the model and view providers, then sets the four member fields
@@ -47,7 +47,7 @@ public final class TextImportPresenter_Factory implements Factory<TextImportPres
    */
   @Override
   public TextImportPresenter get() {
-    TextImportPresenter instance = new TextImportPresenter((TextImportModel) modelProvider.get(), (TextImportModule) rootViewProvider.get());
+    TextImportPresenter instance = new TextImportPresenter((TextImportModel) modelProvider.get(), (TextImportView) rootViewProvider.get());
     TextImportPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     TextImportPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     TextImportPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

@@ -11,20 +11,20 @@ import com.welmelio.peripage.mvp.model.entity.TextRecognitionEntity;
 
 import java.util.List;
 
-import contract.ZipView;
+import contract.TextRecognitionScanView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the scan records tab (type 1) of TextRecognitionActivity: hands the saved records of one type to the
  * fragment.
  */
-public class TextRecognitionScanPresenter extends BasePresenter<TextRecognitionScanModel, ZipView> {
+public class TextRecognitionScanPresenter extends BasePresenter<TextRecognitionScanModel, TextRecognitionScanView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public TextRecognitionScanPresenter(TextRecognitionScanModel model, ZipView rootView) {
+    public TextRecognitionScanPresenter(TextRecognitionScanModel model, TextRecognitionScanView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.welmelio.peripage.mvp.model.TextRecognitionScanModel;
 
-import contract.ZipView;
+import contract.TextRecognitionScanView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -36,7 +36,7 @@ public final class TextRecognitionScanPresenter_Factory implements Factory<TextR
     @Override
     public TextRecognitionScanPresenter get() {
         TextRecognitionScanPresenter instance = new TextRecognitionScanPresenter(
-                (TextRecognitionScanModel) modelProvider.get(), (ZipView) rootViewProvider.get());
+                (TextRecognitionScanModel) modelProvider.get(), (TextRecognitionScanView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -20,18 +20,18 @@ import com.jess.arms.integration.AppManager;
 import app.storage.TtfDao;
 
 import contract.ITextToolModel;
-import contract.LanguageView;
+import contract.TextToolView;
 
 /**
  * Presenter for the text tool screen; it supplies the font list.
  */
-public class TextToolPresenter extends BasePresenter<ITextToolModel, LanguageView> {
+public class TextToolPresenter extends BasePresenter<ITextToolModel, TextToolView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public TextToolPresenter(ITextToolModel model, LanguageView rootView) {
+    public TextToolPresenter(ITextToolModel model, TextToolView rootView) {
         super(model, rootView);
     }
 

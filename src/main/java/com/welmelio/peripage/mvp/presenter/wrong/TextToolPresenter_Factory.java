@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ITextToolModel;
-import contract.LanguageView;
+import contract.TextToolView;
 
 /**
  * Dagger factory for TextToolPresenter: constructs it from the model and view, then injects its
@@ -22,7 +22,7 @@ import contract.LanguageView;
 public final class TextToolPresenter_Factory implements Factory<TextToolPresenter> {
     private final Provider<ITextToolModel> modelProvider;
 
-    private final Provider<LanguageView> rootViewProvider;
+    private final Provider<TextToolView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class TextToolPresenter_Factory implements Factory<TextToolPresente
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public TextToolPresenter_Factory(Provider<ITextToolModel> modelProvider, Provider<LanguageView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public TextToolPresenter_Factory(Provider<ITextToolModel> modelProvider, Provider<TextToolView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -55,11 +55,11 @@ public final class TextToolPresenter_Factory implements Factory<TextToolPresente
     /**
      * Static entry point that builds a factory from the six providers without caching it.
      */
-    public static TextToolPresenter_Factory create(Provider<ITextToolModel> modelProvider, Provider<LanguageView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static TextToolPresenter_Factory create(Provider<ITextToolModel> modelProvider, Provider<TextToolView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new TextToolPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
-    public static TextToolPresenter newInstance(ITextToolModel model, LanguageView rootView) {
+    public static TextToolPresenter newInstance(ITextToolModel model, TextToolView rootView) {
         return new TextToolPresenter(model, rootView);
     }
 }

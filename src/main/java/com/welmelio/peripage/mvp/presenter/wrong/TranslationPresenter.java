@@ -5,19 +5,19 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.welmelio.peripage.mvp.model.TranslationModel;
-import contract.TattooCategoryView;
+import contract.TranslationView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the translation screen. Its only action, closing, runs in the activity.
  */
-public class TranslationPresenter extends BasePresenter<TranslationModel, TattooCategoryView> {
+public class TranslationPresenter extends BasePresenter<TranslationModel, TranslationView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public TranslationPresenter(TranslationModel model, TattooCategoryView rootView) {
+    public TranslationPresenter(TranslationModel model, TranslationView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import contract.TattooCategoryView;
+import contract.TranslationView;
 import com.welmelio.peripage.mvp.model.TranslationModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class TranslationPresenter_Factory implements Factory<TranslationPr
     @Override
     public TranslationPresenter get() {
         TranslationPresenter instance = new TranslationPresenter((TranslationModel) modelProvider.get(),
-                (TattooCategoryView) rootViewProvider.get());
+                (TranslationView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -19,7 +19,7 @@ import app.storage.TtfDao;
 import app.task.DownloadTask;
 import callback.DownloadCallback;
 import callback.ItemClickListener;
-import contract.VerticalFixedModule;
+import contract.VerticalFixedView;
 import contract.TextPrintModel;
 
 import com.jess.arms.integration.AppManager;
@@ -31,14 +31,14 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter of the vertical fixed-length text tab: supplies the font list, pages the text into the adapter, follows
  * the soft keyboard and downloads fonts.
  */
-public class VerticalFixedPresenter extends BasePresenter<TextPrintModel, VerticalFixedModule> {
+public class VerticalFixedPresenter extends BasePresenter<TextPrintModel, VerticalFixedView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public VerticalFixedPresenter(TextPrintModel model, VerticalFixedModule rootView) {
+    public VerticalFixedPresenter(TextPrintModel model, VerticalFixedView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.VerticalFixedModule;
+import contract.VerticalFixedView;
 import contract.TextPrintModel;
 
 import dagger.internal.Factory;
@@ -49,7 +49,7 @@ public final class VerticalFixedPresenter_Factory implements Factory<VerticalFix
   @Override
   public VerticalFixedPresenter get() {
     VerticalFixedPresenter instance =
-        new VerticalFixedPresenter((TextPrintModel) modelProvider.get(), (VerticalFixedModule) rootViewProvider.get());
+        new VerticalFixedPresenter((TextPrintModel) modelProvider.get(), (VerticalFixedView) rootViewProvider.get());
     instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
     instance.mApplication = (Application) mApplicationProvider.get();
     instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -11,7 +11,7 @@ import com.welmelio.peripage.mvp.model.VideoEditModel;
 import com.welmelio.peripage.mvp.model.entity.ARPhotoFileInfoEntity;
 import com.welmelio.peripage.mvp.model.entity.EasyEntity;
 import com.welmelio.peripage.util.JsonUtils;
-import contract.ARPhotoView;
+import contract.VideoEditView;
 import java.io.File;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -20,13 +20,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter of the AR video editor: uploads the cover photo and then the video, and hands the
  * result to the share screen through the view.
  */
-public class VideoEditPresenter extends BasePresenter<VideoEditModel, ARPhotoView> {
+public class VideoEditPresenter extends BasePresenter<VideoEditModel, VideoEditView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public VideoEditPresenter(VideoEditModel model, ARPhotoView rootView) {
+    public VideoEditPresenter(VideoEditModel model, VideoEditView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.welmelio.peripage.mvp.model.VideoEditModel;
-import contract.ARPhotoView;
+import contract.VideoEditView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -34,7 +34,7 @@ public final class VideoEditPresenter_Factory implements Factory<VideoEditPresen
     @Override
     public VideoEditPresenter get() {
         VideoEditPresenter instance = new VideoEditPresenter((VideoEditModel) modelProvider.get(),
-                (ARPhotoView) rootViewProvider.get());
+                (VideoEditView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

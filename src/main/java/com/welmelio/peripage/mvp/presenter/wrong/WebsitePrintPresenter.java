@@ -50,9 +50,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.WebRequestModel;
-import contract.MaterialListView;
+import contract.WebsitePrintView;
 
-public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, MaterialListView> {
+public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, WebsitePrintView> {
 
     RxErrorHandler mErrorHandler;
 
@@ -64,7 +64,7 @@ public class WebsitePrintPresenter extends BasePresenter<WebRequestModel, Materi
 
     private MuPdfCore mMuPDFCore;
 
-    public WebsitePrintPresenter(WebRequestModel model, MaterialListView rootView) {
+    public WebsitePrintPresenter(WebRequestModel model, WebsitePrintView rootView) {
         super(model, rootView);
     }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.WebRequestModel;
-import contract.MaterialListView;
+import contract.WebsitePrintView;
 
 /**
  * Creates a presenter from the model and view, then injects the four fields. Each get() builds a
@@ -22,7 +22,7 @@ import contract.MaterialListView;
 public final class WebsitePrintPresenter_Factory implements Factory<WebsitePrintPresenter> {
     private final Provider<WebRequestModel> modelProvider;
 
-    private final Provider<MaterialListView> rootViewProvider;
+    private final Provider<WebsitePrintView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -33,7 +33,7 @@ public final class WebsitePrintPresenter_Factory implements Factory<WebsitePrint
     private final Provider<AppManager> mAppManagerProvider;
 
     public WebsitePrintPresenter_Factory(Provider<WebRequestModel> modelProvider,
-                                         Provider<MaterialListView> rootViewProvider,
+                                         Provider<WebsitePrintView> rootViewProvider,
                                          Provider<RxErrorHandler> mErrorHandlerProvider,
                                          Provider<Application> mApplicationProvider,
                                          Provider<ImageLoader> mImageLoaderProvider,
@@ -65,7 +65,7 @@ public final class WebsitePrintPresenter_Factory implements Factory<WebsitePrint
 
     public static WebsitePrintPresenter_Factory create(
             Provider<WebRequestModel> modelProvider,
-            Provider<MaterialListView> rootViewProvider,
+            Provider<WebsitePrintView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
@@ -77,7 +77,7 @@ public final class WebsitePrintPresenter_Factory implements Factory<WebsitePrint
      * Builds the presenter without field injection, so mErrorHandler and mApplication stay null
      * until injected separately.
      */
-    public static WebsitePrintPresenter newInstance(WebRequestModel model, MaterialListView rootView) {
+    public static WebsitePrintPresenter newInstance(WebRequestModel model, WebsitePrintView rootView) {
         return new WebsitePrintPresenter(model, rootView);
     }
 }

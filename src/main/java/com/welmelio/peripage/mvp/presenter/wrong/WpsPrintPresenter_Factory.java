@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.ExportModel;
-import contract.GuideView;
+import contract.WpsPrintView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class WpsPrintPresenter_Factory implements Factory<WpsPrintPresenter> {
     private final Provider<ExportModel> modelProvider;
 
-    private final Provider<GuideView> rootViewProvider;
+    private final Provider<WpsPrintView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class WpsPrintPresenter_Factory implements Factory<WpsPrintPresente
 
     public WpsPrintPresenter_Factory(
             Provider<ExportModel> modelProvider,
-            Provider<GuideView> rootViewProvider,
+            Provider<WpsPrintView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
@@ -63,7 +63,7 @@ public final class WpsPrintPresenter_Factory implements Factory<WpsPrintPresente
 
     public static WpsPrintPresenter_Factory create(
             Provider<ExportModel> modelProvider,
-            Provider<GuideView> rootViewProvider,
+            Provider<WpsPrintView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
@@ -76,7 +76,7 @@ public final class WpsPrintPresenter_Factory implements Factory<WpsPrintPresente
      * Creates the presenter without field injection; the four injected fields stay null until a
      * members injector runs.
      */
-    public static WpsPrintPresenter newInstance(ExportModel model, GuideView rootView) {
+    public static WpsPrintPresenter newInstance(ExportModel model, WpsPrintView rootView) {
         return new WpsPrintPresenter(model, rootView);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.LanguageModel;
-import contract.ProductView;
+import contract.WrongAnalysisView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds its injected dependencies only until onDestroy clears them.
  */
-public class WrongAnalysisPresenter extends BasePresenter<LanguageModel, ProductView> {
+public class WrongAnalysisPresenter extends BasePresenter<LanguageModel, WrongAnalysisView> {
     RxErrorHandler mErrorHandler;
 
     AppManager mAppManager;
@@ -25,7 +25,7 @@ public class WrongAnalysisPresenter extends BasePresenter<LanguageModel, Product
 
     Application mApplication;
 
-    public WrongAnalysisPresenter(LanguageModel model, ProductView rootView) {
+    public WrongAnalysisPresenter(LanguageModel model, WrongAnalysisView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.LanguageModel;
-import contract.ProductView;
+import contract.WrongAnalysisView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class WrongAnalysisPresenter_Factory implements Factory<WrongAnalysisPresenter> {
     private final Provider<LanguageModel> modelProvider;
 
-    private final Provider<ProductView> rootViewProvider;
+    private final Provider<WrongAnalysisView> rootViewProvider;
 
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class WrongAnalysisPresenter_Factory implements Factory<WrongAnalys
 
     public WrongAnalysisPresenter_Factory(
             Provider<LanguageModel> modelProvider,
-            Provider<ProductView> rootViewProvider,
+            Provider<WrongAnalysisView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
@@ -62,7 +62,7 @@ public final class WrongAnalysisPresenter_Factory implements Factory<WrongAnalys
 
     public static WrongAnalysisPresenter_Factory create(
             Provider<LanguageModel> modelProvider,
-            Provider<ProductView> rootViewProvider,
+            Provider<WrongAnalysisView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
@@ -74,7 +74,7 @@ public final class WrongAnalysisPresenter_Factory implements Factory<WrongAnalys
     /**
      * Skips field injection, which leaves the four injected fields null.
      */
-    public static WrongAnalysisPresenter newInstance(LanguageModel model, ProductView rootView) {
+    public static WrongAnalysisPresenter newInstance(LanguageModel model, WrongAnalysisView rootView) {
         return new WrongAnalysisPresenter(model, rootView);
     }
 }

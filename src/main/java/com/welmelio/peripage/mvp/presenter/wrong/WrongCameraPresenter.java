@@ -5,20 +5,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.welmelio.peripage.mvp.model.WrongCameraModel;
-import contract.GalleryView;
+import contract.WrongCameraView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the wrong-question camera. The camera, the album pick and the hand-over to the
  * crop screen run in the activity with the CommonPresenter.
  */
-public class WrongCameraPresenter extends BasePresenter<WrongCameraModel, GalleryView> {
+public class WrongCameraPresenter extends BasePresenter<WrongCameraModel, WrongCameraView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public WrongCameraPresenter(WrongCameraModel model, GalleryView rootView) {
+    public WrongCameraPresenter(WrongCameraModel model, WrongCameraView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.welmelio.peripage.mvp.model.WrongCameraModel;
-import contract.GalleryView;
+import contract.WrongCameraView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -34,7 +34,7 @@ public final class WrongCameraPresenter_Factory implements Factory<WrongCameraPr
     @Override
     public WrongCameraPresenter get() {
         WrongCameraPresenter instance = new WrongCameraPresenter((WrongCameraModel) modelProvider.get(),
-                (GalleryView) rootViewProvider.get());
+                (WrongCameraView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();
         instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -8,21 +8,21 @@ import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.TattooDetailView;
+import contract.WrongDraftView;
 import contract.WrongDraftModel;
 
 /**
  * Presenter of the draft box screen. Each tab loads its drafts through its own presenter, so this
  * one only holds the injected members for the screen's lifetime.
  */
-public class WrongDraftPresenter extends BasePresenter<WrongDraftModel, TattooDetailView> {
+public class WrongDraftPresenter extends BasePresenter<WrongDraftModel, WrongDraftView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public WrongDraftPresenter(WrongDraftModel model, TattooDetailView rootView) {
+    public WrongDraftPresenter(WrongDraftModel model, WrongDraftView rootView) {
         super(model, rootView);
     }
 

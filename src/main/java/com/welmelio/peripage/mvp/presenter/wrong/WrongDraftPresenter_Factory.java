@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import contract.TattooDetailView;
+import contract.WrongDraftView;
 import contract.WrongDraftModel;
 
 /**
@@ -47,7 +47,7 @@ public final class WrongDraftPresenter_Factory implements Factory<WrongDraftPres
    */
   @Override
   public WrongDraftPresenter get() {
-    WrongDraftPresenter instance = new WrongDraftPresenter((WrongDraftModel) modelProvider.get(), (TattooDetailView) rootViewProvider.get());
+    WrongDraftPresenter instance = new WrongDraftPresenter((WrongDraftModel) modelProvider.get(), (WrongDraftView) rootViewProvider.get());
     WrongDraftPresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     WrongDraftPresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     WrongDraftPresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

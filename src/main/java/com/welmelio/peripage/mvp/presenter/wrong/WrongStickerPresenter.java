@@ -11,19 +11,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.UpdateModel;
-import contract.NoticeView;
+import contract.WrongStickerView;
 
 /**
  * Holds four fields that are filled after construction, so they are still null inside the
  * constructor.
  */
-public class WrongStickerPresenter extends BasePresenter<UpdateModel, NoticeView> {
+public class WrongStickerPresenter extends BasePresenter<UpdateModel, WrongStickerView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public WrongStickerPresenter(UpdateModel model, NoticeView rootView) {
+    public WrongStickerPresenter(UpdateModel model, WrongStickerView rootView) {
         super(model, rootView);
     }
 

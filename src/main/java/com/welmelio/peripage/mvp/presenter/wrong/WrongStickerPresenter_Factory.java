@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.UpdateModel;
-import contract.NoticeView;
+import contract.WrongStickerView;
 
 /**
  * Builds the presenter from the model and view, then fills the four fields through the static
@@ -21,13 +21,13 @@ import contract.NoticeView;
  */
 public final class WrongStickerPresenter_Factory implements Factory<WrongStickerPresenter> {
     private final Provider<UpdateModel> modelProvider;
-    private final Provider<NoticeView> rootViewProvider;
+    private final Provider<WrongStickerView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public WrongStickerPresenter_Factory(Provider<UpdateModel> modelProvider, Provider<NoticeView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public WrongStickerPresenter_Factory(Provider<UpdateModel> modelProvider, Provider<WrongStickerView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -48,14 +48,14 @@ public final class WrongStickerPresenter_Factory implements Factory<WrongSticker
         return instance;
     }
 
-    public static WrongStickerPresenter_Factory create(Provider<UpdateModel> modelProvider, Provider<NoticeView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static WrongStickerPresenter_Factory create(Provider<UpdateModel> modelProvider, Provider<WrongStickerView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new WrongStickerPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
     /**
      * Runs only the constructor; the four fields stay null until the caller injects them.
      */
-    public static WrongStickerPresenter newInstance(UpdateModel model, NoticeView rootView) {
+    public static WrongStickerPresenter newInstance(UpdateModel model, WrongStickerView rootView) {
         return new WrongStickerPresenter(model, rootView);
     }
 }

@@ -32,9 +32,9 @@ import di.DaggerBeginnerTutorialComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.MainView;
+import contract.BeginnerTutorialView;
 
-public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutorialPresenter, ActivityBeginnerTutorialBinding> implements MainView {
+public class BeginnerTutorialActivity extends BaseBindingActivity<BeginnerTutorialPresenter, ActivityBeginnerTutorialBinding> implements BeginnerTutorialView {
     private TextView skipText;
     private long lastBackPressTime;
 

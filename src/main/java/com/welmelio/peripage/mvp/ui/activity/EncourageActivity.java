@@ -22,9 +22,9 @@ import app.di.DaggerEncourageComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.AboutView;
+import contract.EncourageView;
 
-public class EncourageActivity extends BaseBindingActivity<EncouragePresenter, ActivityEncourageBinding> implements AboutView {
+public class EncourageActivity extends BaseBindingActivity<EncouragePresenter, ActivityEncourageBinding> implements EncourageView {
     /**
      * Holds -1 when the intent has no "deviceConnect" extra; that case returns no result.
      */

@@ -27,7 +27,7 @@ import app.di.DaggerPrintAssistantDetailsComponent;
 
 import click.ClickUtils;
 
-import contract.LabelView;
+import contract.PrintAssistantDetailsView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -36,7 +36,7 @@ import com.jess.arms.di.component.AppComponent;
  * the mark is sent only when a non-zero editId came with the intent.
  */
 public class PrintAssistantDetailsActivity extends BaseBindingActivity<PrintAssistantDetailsPresenter, ActivityPrintAssistantDetailsBinding>
-        implements LabelView {
+        implements PrintAssistantDetailsView {
 
     private WebView webView;
     private ProgressBar progressBar;

@@ -37,7 +37,7 @@ import app.di.SelectDeviceComponentImpl;
 
 import click.ClickUtils;
 
-import contract.SignView;
+import contract.SelectDeviceView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -48,7 +48,7 @@ import com.jess.arms.di.component.AppComponent;
  * TutorialFirstActivity with a fixed machine type, and the exit text skips the whole tutorial.
  */
 public class SelectDeviceActivity extends BaseBindingActivity<SelectDevicePresenter, ActivitySelectDeviceBinding>
-        implements SignView {
+        implements SelectDeviceView {
     private CardView topCardView;
     private RecyclerView minRecyclerView;
     private MinDeviceItemAdapter minDeviceAdapter;

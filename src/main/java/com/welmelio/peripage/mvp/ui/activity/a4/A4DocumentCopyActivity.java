@@ -47,7 +47,7 @@ import click.ClickUtils;
 
 import app.di.A4DocumentCopyComponentImpl;
 
-import contract.A4DocumentCopyModule;
+import contract.A4DocumentCopyView;
 import contract.CallbackView;
 
 import com.jess.arms.di.component.AppComponent;
@@ -58,7 +58,7 @@ import com.lxj.xpopup.XPopup;
 /**
  * A4文档复印界面
  */
-public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPresenter, ActivityA4DocumentCopyBinding> implements A4DocumentCopyModule, CallbackView {
+public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPresenter, ActivityA4DocumentCopyBinding> implements A4DocumentCopyView, CallbackView {
 
     private View rootView; // 根视图
     private TextView titleText; // 标题文本
@@ -137,7 +137,7 @@ public class A4DocumentCopyActivity extends BaseBindingActivity<A4DocumentCopyPr
         A4DocumentCopyComponentImpl.builder()
                 .appComponent(appComponent)                                                                                            // 注入App的组件
                 .callbackView(this)                                                // 设置CallbackView接口的实现类
-                .a4DocumentCopyModule(this)                                                                    // 设置A4DocumentCopyModule接口的实现类
+                .a4DocumentCopyModule(this)                                                                    // 设置A4DocumentCopyView接口的实现类
                 .build()                                                                                                                // 构建注入组件
                 .inject(this);                                                                                                          // 注入自身来实现依赖注入
     }

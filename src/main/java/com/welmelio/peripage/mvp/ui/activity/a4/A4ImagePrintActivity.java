@@ -51,7 +51,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
 import contract.CallbackView;
-import contract.SettingsView;
+import contract.A4ImagePrintView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -95,7 +95,7 @@ import click.ClickUtils;
  * a time. Device status arrives as event-bus messages, which advance or stop the page queue.
  */
 public class A4ImagePrintActivity extends BaseBindingActivity<A4ImagePrintPresenter, ActivityA4ImagePrintBinding> implements
-        SettingsView, CallbackView {
+        A4ImagePrintView, CallbackView {
 
 
     @Inject

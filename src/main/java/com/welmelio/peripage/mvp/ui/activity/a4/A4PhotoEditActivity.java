@@ -44,7 +44,7 @@ import java.util.Map;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.HomeView;
+import contract.A4PhotoEditView;
 import app.di.DaggerA4PhotoEditComponent;
 import filter.FilterManager;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * A4纸 图片编辑/修图 页面
  */
-public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresenter, ActivityA4PhotoEditBinding> implements HomeView, A4FilterListAdapter.OnFilterSelectListener {
+public class A4PhotoEditActivity extends BaseBindingActivity<A4PhotoEditPresenter, ActivityA4PhotoEditBinding> implements A4PhotoEditView, A4FilterListAdapter.OnFilterSelectListener {
     /**
      * Views are taken from the view binding in bindViews, which must run before initView uses
      * them.

@@ -26,7 +26,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.AlbumView;
+import contract.A4PhotoEraserView;
 import app.di.DaggerA4PhotoEraserComponent;
 import doodle.DoodleListener;
 import helper.DoodleSelectionController;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.opencv.core.Mat;
 
 public class A4PhotoEraserActivity extends BaseBindingActivity<A4PhotoEraserPresenter, ActivityA4PhotoEraserBinding> implements
-    AlbumView, ImageDrawView.EraseFinishListener {
+    A4PhotoEraserView, ImageDrawView.EraseFinishListener {
 
   LinearLayout containerLayout;
 

@@ -54,7 +54,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.di.DaggerA4PhotoPrintComponent;
 
 import contract.CallbackView;
-import contract.ScanResultView;
+import contract.A4PhotoPrintView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -85,7 +85,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.storage.DevInfoRepository;
 
-public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresenter, ActivityA4PhotoPrintBinding> implements ScanResultView, CallbackView {
+public class A4PhotoPrintActivity extends BaseBindingActivity<A4PhotoPrintPresenter, ActivityA4PhotoPrintBinding> implements A4PhotoPrintView, CallbackView {
     @Override
     protected ActivityA4PhotoPrintBinding createViewBinding() {
         return ActivityA4PhotoPrintBinding.inflate(getLayoutInflater());

@@ -48,7 +48,7 @@ import app.di.A4PhotoPrintingComponentImpl;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.RotateView;
+import contract.A4PhotoPrintingView;
 import com.jess.arms.di.component.AppComponent;
 import log.Logger;
 
@@ -56,7 +56,7 @@ import log.Logger;
  * 照片打印界面
  */
 public class A4PhotoPrintingActivity extends BaseBindingActivity<PhotoPrintingPresenter, ActivityA4PhotoPrintingBinding>
-        implements RotateView, CallbackView, A4PhotoPrintingAdapter.OnPhotoEditListener {
+        implements A4PhotoPrintingView, CallbackView, A4PhotoPrintingAdapter.OnPhotoEditListener {
 
     private RecyclerView recyclerView;
 

@@ -29,14 +29,14 @@ import org.greenrobot.eventbus.EventBus;
 import app.di.PhotoRotateComponent;
 import callback.GetBitmapCallback;
 import click.ClickUtils;
-import contract.TagView;
+import contract.A4PhotoRotateView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
  * 添加照片裁剪
  */
 public class A4PhotoRotateActivity extends BaseBindingActivity<A4PhotoRotatePresenter, ActivityA4PhotoRotateBinding>
-        implements TagView, CropImageView.OnCropChangeListener, CropImageView.OnCropCompleteListener {
+        implements A4PhotoRotateView, CropImageView.OnCropChangeListener, CropImageView.OnCropCompleteListener {
     private ImageView completeButton;
     private LinearLayout cropLayout;
     private LinearLayout containerLayout;

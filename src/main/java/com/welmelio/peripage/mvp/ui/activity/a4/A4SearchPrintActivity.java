@@ -90,13 +90,13 @@ import app.printer2.BitmapProcessor;
 import app.printer2.BitmapCache;
 import app.imaging.ImageEnhancer;
 import log.Logger;
-import contract.TermsView;
+import contract.A4SearchPrintView;
 import contract.CallbackView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.jess.arms.di.component.AppComponent;
 
-public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPresenter, ActivityA4SearchPrintBinding> implements TermsView, CallbackView {
+public class A4SearchPrintActivity extends BaseBindingActivity<A4SearchPrintPresenter, ActivityA4SearchPrintBinding> implements A4SearchPrintView, CallbackView {
 
     private SearchQuestionsBean.DataBean questionData;
     @Inject

@@ -62,7 +62,7 @@ import callback.ThicknessCallback;
 
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.PaperView;
+import contract.A4WrongPrintView;
 import di.DaggerA4WrongPrintComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
@@ -80,7 +80,7 @@ import com.jess.arms.di.component.AppComponent;
  * photo, then sends the pending pages to the printer one at a time and reacts to printer status
  * events posted on the EventBus.
  */
-public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresenter, ActivityA4WrongPrintBinding> implements PaperView, CallbackView {
+public class A4WrongPrintActivity extends BaseBindingActivity<A4WrongPrintPresenter, ActivityA4WrongPrintBinding> implements A4WrongPrintView, CallbackView {
 
     String printFilePath;
     CommonPresenter commonPresenter;

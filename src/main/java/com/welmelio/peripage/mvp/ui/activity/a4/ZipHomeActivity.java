@@ -21,7 +21,7 @@ import java.io.File;
 
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.OrderView;
+import contract.ZipHomeView;
 import app.di.ZipHomeComponent;
 import callback.ItemClickListener;
 import log.Logger;
@@ -31,7 +31,7 @@ import com.lxj.xpopup.XPopup;
  * Entry screen for importing a zip from local storage or a shared or viewed intent, then handing
  * the file path on to the selector.
  */
-public class ZipHomeActivity extends BaseBindingActivity<ZipHomePresenter, ActivityZipHomeBinding> implements OrderView {
+public class ZipHomeActivity extends BaseBindingActivity<ZipHomePresenter, ActivityZipHomeBinding> implements ZipHomeView {
 
     public static void launch(Context mContext) {
         Intent intent = new Intent(mContext, ZipHomeActivity.class);

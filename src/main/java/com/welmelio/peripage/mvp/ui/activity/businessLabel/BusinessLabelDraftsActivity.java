@@ -38,7 +38,7 @@ import app.di.BusinessLabelDraftsComponent;
 import click.ClickUtils;
 
 import contract.CallbackView;
-import contract.BusinessLabelView;
+import contract.BusinessLabelDraftsView;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -51,7 +51,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * 标签草稿箱
  */
-public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLabelDraftsPresenter, ActivityBusinessLabelDraftsBinding> implements BusinessLabelView,
+public class BusinessLabelDraftsActivity extends BaseBindingActivity<BusinessLabelDraftsPresenter, ActivityBusinessLabelDraftsBinding> implements BusinessLabelDraftsView,
         ItemClickListener<BusinessLabelTempDbEntity>, CallbackView, OnRefreshListener {
     private ImageView closeIcon;
     private TextView manageText;

@@ -35,7 +35,7 @@ import click.ClickUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.BusinessLabelIconModule;
+import contract.BusinessLabelIconView;
 import contract.CallbackView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -46,7 +46,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Picker screen for label icons. Tags are listed on the left and their emojis in a three-column
  * grid; picking one posts it on the event bus and closes the screen.
  */
-public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabelIconPresenter, ActivityBusinessLabelIconBinding> implements BusinessLabelIconModule, CallbackView, OnRefreshListener {
+public class BusinessLabelIconActivity extends BaseBindingActivity<BusinessLabelIconPresenter, ActivityBusinessLabelIconBinding> implements BusinessLabelIconView, CallbackView, OnRefreshListener {
 	@Inject
 	CommonPresenter commonPresenter;
 

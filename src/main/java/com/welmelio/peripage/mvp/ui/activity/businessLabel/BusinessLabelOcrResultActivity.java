@@ -21,7 +21,7 @@ import app.di.BusinessLabelOcrResultComponent;
 
 import click.ClickUtils;
 
-import contract.PasswordView;
+import contract.BusinessLabelOcrResultView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -29,7 +29,7 @@ import com.jess.arms.di.component.AppComponent;
  * Lets the user edit the recognised scan text, which is stored in preferences under
  * KEY_NAME_LABEL_SCAN_CALLBACK_TXT, and save it back.
  */
-public class BusinessLabelOcrResultActivity extends BaseBindingActivity<BusinessLabelOcrResultPresenter, ActivityBusinessLabelOcrResultBinding> implements PasswordView {
+public class BusinessLabelOcrResultActivity extends BaseBindingActivity<BusinessLabelOcrResultPresenter, ActivityBusinessLabelOcrResultBinding> implements BusinessLabelOcrResultView {
 	private EditText contentInput;
 
 	public static void launch(Context context) {

@@ -36,7 +36,7 @@ import click.ClickUtils;
 
 import callback.ItemClickListener;
 
-import contract.AddressView;
+import contract.BusinessLabelScanView;
 import contract.CallbackView;
 
 import com.jess.arms.integration.AppManager;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  * format to preferences, then opens a new label editor or posts the text to an editor that is
  * already open.
  */
-public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabelScanPresenter,ActivityBusinessLabelScanBinding> implements AddressView, ScanListener, CallbackView {
+public class BusinessLabelScanActivity extends BaseBindingActivity<BusinessLabelScanPresenter,ActivityBusinessLabelScanBinding> implements BusinessLabelScanView, ScanListener, CallbackView {
 
     private View rootView;
     private ImageView albumButton;

@@ -53,7 +53,7 @@ import click.ClickUtils;
 
 import app.di.DaggerEpenGlossaryPrintComponent;
 
-import contract.ExportView;
+import contract.EpenGlossaryPrintView;
 
 import log.Logger;
 
@@ -62,7 +62,7 @@ import com.lxj.xpopup.XPopup;
 import app.printer2.DeviceManager;
 import app.printer2.BitmapCache;
 
-public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryPrintPresenter, ActivityEpenGlossaryPrintBinding> implements ExportView {
+public class EpenGlossaryPrintActivity extends BaseBindingActivity<EpenGlossaryPrintPresenter, ActivityEpenGlossaryPrintBinding> implements EpenGlossaryPrintView {
     private TextView densityText;
 
     private TextView lengthText;

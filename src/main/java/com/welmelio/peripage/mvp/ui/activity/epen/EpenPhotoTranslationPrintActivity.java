@@ -51,7 +51,7 @@ import callback.GetBitmapCallback;
 import callback.ItemClickListener;
 import callback.ThicknessCallback;
 
-import contract.ShopView;
+import contract.EpenPhotoTranslationPrintView;
 
 import click.ClickUtils;
 
@@ -61,7 +61,7 @@ import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 import com.lxj.xpopup.XPopup;
 
-public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenPhotoTranslationPrintPresenter, ActivityEpenPhotoTranslationPrintBinding> implements ShopView {
+public class EpenPhotoTranslationPrintActivity extends BaseBindingActivity<EpenPhotoTranslationPrintPresenter, ActivityEpenPhotoTranslationPrintBinding> implements EpenPhotoTranslationPrintView {
 
 
     private PrintProgressDialog epenPrintDialog;

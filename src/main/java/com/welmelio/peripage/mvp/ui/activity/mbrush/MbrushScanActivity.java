@@ -25,7 +25,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.qw.soul.permission.SoulPermission;
 
-import contract.ZoomView;
+import contract.MbrushScanView;
 import app.di.DaggerMbrushScanComponent;
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 import log.Logger;
@@ -47,7 +47,7 @@ import me.devilsen.czxing.view.ScanListener;
 /**
  * 扫码界面
  */
-public class MbrushScanActivity extends BaseBindingActivity<MbrushScanPresenter, ActivityMbrushScanBinding> implements ZoomView, ScanListener {
+public class MbrushScanActivity extends BaseBindingActivity<MbrushScanPresenter, ActivityMbrushScanBinding> implements MbrushScanView, ScanListener {
 
     /**
      * Scan screen for adding a device by QR code; the camera is opened and closed by lifecycle

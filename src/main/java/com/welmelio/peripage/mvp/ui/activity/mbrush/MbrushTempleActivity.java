@@ -35,7 +35,7 @@ import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.LanguageManager;
 
 import contract.CallbackView;
-import contract.ScanListView;
+import contract.MbrushTempleView;
 import app.di.DaggerMbrushTempleComponent;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import me.jessyan.autosize.utils.ScreenUtils;
 /**
  * C1模版类别列表界面
  */
-public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresenter, ActivityMbrushTempleBinding> implements ScanListView, CallbackView, ItemClickListener<MburshModelBean> {
+public class MbrushTempleActivity extends BaseBindingActivity<MbrushTemplePresenter, ActivityMbrushTempleBinding> implements MbrushTempleView, CallbackView, ItemClickListener<MburshModelBean> {
     /**
      * Screen listing C1 templates: one tab per category, with an "all" tab inserted first whose id
      * is -1.

@@ -26,7 +26,7 @@ import com.welmelio.peripage.util.EventReporter;
 import com.welmelio.peripage.util.ImageLoader2;
 import com.welmelio.peripage.util.ToastUtils;
 
-import contract.MileageView;
+import contract.ConsumableDetailsView;
 
 import log.Logger;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.di.DaggerConsumableDetailsComponent;
 
-public class ConsumableDetailsActivity extends BaseBindingActivity<ConsumableDetailsPresenter, ActivityConsumableDetailsBinding> implements MileageView {
+public class ConsumableDetailsActivity extends BaseBindingActivity<ConsumableDetailsPresenter, ActivityConsumableDetailsBinding> implements ConsumableDetailsView {
     private ImageView imageView;
     private LinearLayout statusLayout;
     private TextView statusText, errorText;

@@ -53,7 +53,7 @@ import app.session.AppSession;
 import app.storage.PlpDraftDao;
 
 import contract.CallbackView;
-import contract.ReceiptView;
+import contract.PlpDraftView;
 
 import log.Logger;
 
@@ -76,7 +76,7 @@ import com.lxj.xpopup.XPopup;
  * (tabMode 1), fetched through the presenter. Both tabs share one adapter, the date filter, the
  * sort order and a manage mode for multi-delete.
  */
-public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, ActivityPlpDraftBinding> implements ReceiptView, CallbackView, OnRefreshListener, OnLoadMoreListener, PlpHistoryAdapter.ItemClickListener {
+public class PlpDraftActivity extends BaseBindingActivity<PlpDraftPresenter, ActivityPlpDraftBinding> implements PlpDraftView, CallbackView, OnRefreshListener, OnLoadMoreListener, PlpHistoryAdapter.ItemClickListener {
 
     private LinearLayout titleBar;
     private RelativeLayout bottomBar;

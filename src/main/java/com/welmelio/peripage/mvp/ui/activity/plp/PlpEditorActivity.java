@@ -91,7 +91,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.LabelDetailView;
+import contract.PlpEditorView;
 import app.di.PlpEditorComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
@@ -115,7 +115,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 标签编辑页面
  */
 public class PlpEditorActivity extends BaseBindingActivity<PlpEditorPresenter, ActivityPlpEditorBinding>
-        implements LabelDetailView, CallbackView, View.OnClickListener {
+        implements PlpEditorView, CallbackView, View.OnClickListener {
     private EditorSettingFragment settingFragment;
     private Fragment frameFragment;
     private Fragment lengthFragment;

@@ -57,7 +57,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 
 import contract.CallbackView;
-import contract.TattooCanvasContract;
+import contract.TattooSmallEditView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ import tattoo.TattooSticker;
  */
 public class TattooSmallEditActivity
         extends BaseBindingActivity<TattooSmallEditPresenter, ActivityTattooSmallEditBinding>
-        implements TattooCanvasContract, CallbackView {
+        implements TattooSmallEditView, CallbackView {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, TattooSmallEditActivity.class);

@@ -69,7 +69,7 @@ import callback.ThicknessCallback;
 import app.di.TattooSmallPrintComponent;
 
 import contract.CallbackView;
-import contract.PermissionView;
+import contract.TattooSmallPrintView;
 
 import app.printer2.BitmapCache;
 import app.printer2.BitmapProcessor;
@@ -91,7 +91,7 @@ import click.ClickUtils;
  * @ClassName: TattooSmallPrintActivity
  * @Describe: 纹身打印小票
  */
-public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPrintPresenter,ActivityTattooSmallPrintBinding> implements PermissionView, CallbackView {
+public class TattooSmallPrintActivity extends BaseBindingActivity<TattooSmallPrintPresenter,ActivityTattooSmallPrintBinding> implements TattooSmallPrintView, CallbackView {
     @Inject
     CommonPresenter commonPresenter;
     private LinearLayout previewLayout;

@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.BillModule;
+import contract.BillView;
 import app.di.DaggerBillComponent;
 
 /**
  * 模板
  */
 public class BillActivity extends BaseBindingActivity<BillPresenter, ActivityBillBinding>
-        implements BillModule {
+        implements BillView {
     private NoScrollViewPager pager;
     private CloudBillFragment cloudBillFragment;
     private LocalBillFragment localBillFragment;

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.DraftActionListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.BillDraftModule;
+import contract.BillDraftView;
 import app.di.BillDraftComponentImpl;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import app.storage.BillRepository;
@@ -41,7 +41,7 @@ import com.lxj.xpopup.XPopup;
  * 草稿
  */
 public class BillDraftActivity extends BaseBindingActivity<BillDraftPresenter, ActivityBillDraftBinding>
-        implements BillDraftModule, DraftActionListener {
+        implements BillDraftView, DraftActionListener {
 
     private View rootView;
     private TextView titleText;

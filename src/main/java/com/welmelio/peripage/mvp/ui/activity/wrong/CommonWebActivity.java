@@ -43,7 +43,7 @@ import app.di.DaggerCommonWebComponent;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.CancellationView;
+import contract.CommonWebView;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 import log.Logger;
@@ -54,7 +54,7 @@ import log.Logger;
  * string.
  */
 public class CommonWebActivity extends BaseBindingActivity<CommonWebPresenter, ActivityCommonWebBinding>
-        implements CancellationView, CallbackView {
+        implements CommonWebView, CallbackView {
 
     @Inject
     CommonPresenter commonPresenter;

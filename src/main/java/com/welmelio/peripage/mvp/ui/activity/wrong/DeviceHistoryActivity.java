@@ -28,13 +28,13 @@ import callback.ItemClickListener;
 
 import click.ClickUtils;
 
-import contract.ShareView;
+import contract.DeviceHistoryView;
 
 /**
  * 历史设备: the printers this phone has connected to, newest first, as DevInfoRepository keeps
  * them. The connected one shows its status and opens its settings; tapping another connects to it.
  */
-public class DeviceHistoryActivity extends BaseBindingActivity<DeviceHistoryPresenter, ActivityDeviceHistoryBinding> implements ShareView {
+public class DeviceHistoryActivity extends BaseBindingActivity<DeviceHistoryPresenter, ActivityDeviceHistoryBinding> implements DeviceHistoryView {
 
     private DeviceHistoryAdapter adapter;
 

@@ -29,14 +29,14 @@ import java.io.File;
 import app.di.DaggerDocumentEditComponent;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.HelpView;
+import contract.DocumentEditView;
 
 /**
  * Cuts a part out of a rendered document page and inserts it into a new note, optionally with 3
  * or 5 blank writing lines below it.
  */
 public class DocumentEditActivity extends BaseBindingActivity<DocumentEditPresenter, ActivityDocumentEditBinding>
-        implements HelpView, CropImageView.OnCropCompleteListener {
+        implements DocumentEditView, CropImageView.OnCropCompleteListener {
 
     private CropImageView cropImageView;
     private String imagePath;

@@ -50,7 +50,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
-import contract.FeedbackModule;
+import contract.FeedbackView;
 
 import com.jess.arms.integration.AppManager;
 
@@ -79,7 +79,7 @@ import com.lxj.xpopup.XPopup;
  * and up to 3 images can be attached.
  */
 public class FeedbackActivity extends BaseBindingActivity<FeedbackPresenter, ActivityFeedbackBinding>
-        implements FeedbackModule, CallbackView, ImageAdapter.CustomItemClickListener {
+        implements FeedbackView, CallbackView, ImageAdapter.CustomItemClickListener {
     @Inject
     CommonPresenter commonPresenter;
     @Inject

@@ -60,7 +60,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.StickerPanelView;
+import contract.ImageFreePieceView;
 import app.di.DaggerImageFreePieceComponent;
 import com.lxj.xpopup.util.KeyboardUtils;
 import callback.ItemClickListener;
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePresenter, ActivityImageFreePieceBinding> implements StickerPanelView, CallbackView, NewLabelStrickerView.LabelStickerListener {
+public class ImageFreePieceActivity extends BaseBindingActivity<ImageFreePiecePresenter, ActivityImageFreePieceBinding> implements ImageFreePieceView, CallbackView, NewLabelStrickerView.LabelStickerListener {
     private ArrayList fragments = new ArrayList();
     private int paperType;
     CommonPresenter commonPresenter;

@@ -49,7 +49,7 @@ import callback.ItemClickListener;
 import callback.ThicknessCallback;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.RecordView;
+import contract.ImagePrintView;
 import filter.FilterManager;
 import com.jess.arms.integration.AppManager;
 import log.Logger;
@@ -61,7 +61,7 @@ import com.jess.arms.di.component.AppComponent;
  * device progress events.
  */
 public class ImagePrintActivity extends BaseBindingActivity<ImagePrintPresenter, ActivityImagePrintBinding>
-        implements RecordView, CallbackView {
+        implements ImagePrintView, CallbackView {
     private String imagePath;
     /**
      * divider and copyCount start at 1 so the page count divider * copyCount is never zero before

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.di.LabelDraftComponentImpl;
 import click.ClickUtils;
-import contract.LabelDraftModule;
+import contract.LabelDraftView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * description: 标签草稿箱. Lists the saved label drafts; a tap reopens one in the label editor,
  * and in select mode the chosen drafts (with their pictures) can be deleted.
  */
-public class LabelDraftActivity extends BaseBindingActivity<LabelDraftPresenter, ActivityLabelDraftBinding> implements LabelDraftModule {
+public class LabelDraftActivity extends BaseBindingActivity<LabelDraftPresenter, ActivityLabelDraftBinding> implements LabelDraftView {
 
     private LabelDraftAdapter adapter;
     private final List<StickerDraft> drafts = new ArrayList<>();

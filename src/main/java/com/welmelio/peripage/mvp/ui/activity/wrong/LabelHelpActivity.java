@@ -19,13 +19,13 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerLabelHelpComponent;
 import click.ClickUtils;
-import contract.LabelHelpModule;
+import contract.LabelHelpView;
 
 /**
  * description: 标签帮助. Two help pages in a pager: label recognition and device adjustment, or,
  * for the newer label printers, gap learning and device adjustment.
  */
-public class LabelHelpActivity extends BaseBindingActivity<LabelHelpPresenter, ActivityLabelHelpBinding> implements LabelHelpModule {
+public class LabelHelpActivity extends BaseBindingActivity<LabelHelpPresenter, ActivityLabelHelpBinding> implements LabelHelpView {
 
     // help document tabs of LabelHelpEsotericaFragment
     private static final int TAB_RECOGNITION = 0;

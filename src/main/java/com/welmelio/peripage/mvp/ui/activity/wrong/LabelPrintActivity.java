@@ -67,7 +67,7 @@ import app.printer2.BitmapCache;
 import app.printer2.BitmapProcessor;
 import app.printer2.DeviceManager;
 import contract.CallbackView;
-import contract.FontSizeView;
+import contract.LabelPrintView;
 import callback.ItemClickListener;
 import callback.ThicknessCallback;
 import click.ClickUtils;
@@ -77,7 +77,7 @@ import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 import log.Logger;
 
-public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter, ActivityLabelPrintBinding> implements FontSizeView, CallbackView {
+public class LabelPrintActivity extends BaseBindingActivity<LabelPrintPresenter, ActivityLabelPrintBinding> implements LabelPrintView, CallbackView {
 
     private float aspectRatio = 1.0f;
     private boolean photoLoaded = true;

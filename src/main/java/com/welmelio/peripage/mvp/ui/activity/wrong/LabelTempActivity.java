@@ -35,7 +35,7 @@ import app.di.LabelTempComponentImpl;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.ShipmentView;
+import contract.LabelTempView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  * label editor (event 10215) to start a label from it.
  */
 public class LabelTempActivity extends BaseBindingActivity<LabelTempPresenter, ActivityLabelTempBinding>
-        implements ShipmentView, CallbackView, OnLoadMoreListener, ItemClickListener<LabelTempRightEntity> {
+        implements LabelTempView, CallbackView, OnLoadMoreListener, ItemClickListener<LabelTempRightEntity> {
 
     CommonPresenter commonPresenter;
 

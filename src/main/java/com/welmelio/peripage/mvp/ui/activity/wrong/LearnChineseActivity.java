@@ -22,7 +22,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import app.di.DaggerLearnChineseComponent;
 
-import contract.PrivacyView;
+import contract.LearnChineseView;
 
 import click.ClickUtils;
 
@@ -31,7 +31,7 @@ import click.ClickUtils;
  * the current one. The fragments array and currentIndex must stay in step: index 0 is common
  * characters, 1 is daily conversation and 2 is beautiful sentences.
  */
-public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresenter, ActivityLearnChineseBinding> implements PrivacyView {
+public class LearnChineseActivity extends BaseBindingActivity<LearnChinesePresenter, ActivityLearnChineseBinding> implements LearnChineseView {
     private LinearLayout commonCharacterTab;
     private LinearLayout dailyConversationTab;
     private LinearLayout beautifulSentenceTab;

@@ -29,12 +29,12 @@ import javax.inject.Inject;
 
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.LabelPresenterView;
+import contract.MessageView;
 import contract.CallbackView;
 import app.di.DaggerMessageComponent;
 
 // 消息列表页
-public class MessageActivity extends BaseBindingActivity<MessagePresenter, ActivityMessageBinding> implements LabelPresenterView, OnRefreshListener, OnLoadMoreListener, CallbackView {
+public class MessageActivity extends BaseBindingActivity<MessagePresenter, ActivityMessageBinding> implements MessageView, OnRefreshListener, OnLoadMoreListener, CallbackView {
 
     /**
      * Screen that lists the user's messages with pull-to-refresh and paged load-more. Each row

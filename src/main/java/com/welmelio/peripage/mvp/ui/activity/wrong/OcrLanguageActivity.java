@@ -22,14 +22,14 @@ import java.util.List;
 import app.di.DaggerOcrLanguageComponent;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.OcrLanguageModule;
+import contract.OcrLanguageView;
 
 /**
  * Picks the language that text recognition reads. The list comes from the server; the chosen
  * entry is saved under "ocr_language", where the recognition screens look for it.
  */
 public class OcrLanguageActivity extends BaseBindingActivity<OcrLanguagePresenter, ActivityOcrLanguageBinding>
-        implements OcrLanguageModule, CallbackView {
+        implements OcrLanguageView, CallbackView {
 
     /**
      * Set by OcrLanguageActivityMembersInjector; the adapter and the presenter share the list.

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.DeviceStatusView;
+import contract.PC20NewWifiConfigView;
 import com.jess.arms.di.component.AppComponent;
 import app.di.DaggerPC20NewWifiConfigComponent;
 import log.Logger;
@@ -68,7 +68,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.lxj.xpopup.XPopup;
 
-public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiConfigPresenter, ActivityPc20NewWifiConfigBinding> implements DeviceStatusView, CallbackView, OnRefreshListener {
+public class PC20NewWifiConfigActivity extends BaseBindingActivity<PC20NewWifiConfigPresenter, ActivityPc20NewWifiConfigBinding> implements PC20NewWifiConfigView, CallbackView, OnRefreshListener {
 
     private Pc20NewWifiListAdapter wifiListAdapter;
     private LinearLayout connectDefLayout;

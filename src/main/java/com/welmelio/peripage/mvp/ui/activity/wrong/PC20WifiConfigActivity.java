@@ -60,7 +60,7 @@ import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.DevInfoView;
+import contract.PC20WifiConfigView;
 import com.jess.arms.integration.AppManager;
 import app.printer2.DeviceManager;
 import app.di.PC20WifiConfigComponentImpl;
@@ -69,7 +69,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import app.storage.DevInfoRepository;
 
 public class PC20WifiConfigActivity extends BaseBindingActivity<PC20WifiConfigPresenter, ActivityPc20WifiConfigBinding>
-        implements DevInfoView, CallbackView, ItemClickListener<GetWifiScanListEntity>, View.OnClickListener{
+        implements PC20WifiConfigView, CallbackView, ItemClickListener<GetWifiScanListEntity>, View.OnClickListener{
     private AnimImageViewLoader animLoader;
     private ImageView refreshIcon;
 

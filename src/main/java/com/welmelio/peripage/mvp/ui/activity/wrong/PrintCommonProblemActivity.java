@@ -37,7 +37,7 @@ import click.ClickUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.TaskListView;
+import contract.PrintCommonProblemView;
 
 import com.lxj.xpopup.XPopup;
 
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Print help page plus problem list; in mode 1 it also runs label-gap learning and shows its tips.
  */
-public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonProblemPresenter, ActivityPrintCommonProblemBinding> implements TaskListView {
+public class PrintCommonProblemActivity extends BaseBindingActivity<PrintCommonProblemPresenter, ActivityPrintCommonProblemBinding> implements PrintCommonProblemView {
 
 
 

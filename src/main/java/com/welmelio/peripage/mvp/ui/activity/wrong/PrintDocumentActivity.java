@@ -31,7 +31,7 @@ import com.welmelio.peripage.util.FileUtil;
 import com.jess.arms.di.component.AppComponent;
 
 import contract.CallbackView;
-import contract.ConnectView;
+import contract.PrintDocumentView;
 
 import di.DaggerPrintDocumentComponent;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
 
-public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPresenter, ActivityPrintDocumentBinding> implements ConnectView, CallbackView {
+public class PrintDocumentActivity extends BaseBindingActivity<PrintDocumentPresenter, ActivityPrintDocumentBinding> implements PrintDocumentView, CallbackView {
 
     private TextView modeText;
     private TextView densityText;

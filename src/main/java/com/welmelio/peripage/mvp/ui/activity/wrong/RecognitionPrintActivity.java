@@ -30,7 +30,7 @@ import com.welmelio.peripage.util.ThreadUtils;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
 import contract.CallbackView;
-import contract.PlpBannerView;
+import contract.RecognitionPrintView;
 import app.di.RecognitionPrintComponent;
 import filter.FilterManager;
 import app.imaging.ImageEnhancer;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.opencv.core.Mat;
 
-public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPrintPresenter, ActivityRecognitionPrintBinding> implements PlpBannerView, CallbackView {
+public class RecognitionPrintActivity extends BaseBindingActivity<RecognitionPrintPresenter, ActivityRecognitionPrintBinding> implements RecognitionPrintView, CallbackView {
 
 
     @Override

@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.BitmapUtils;
 
 import app.di.SharePreViewComponent;
 
-import contract.FontView;
+import contract.SharePreViewView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -37,7 +37,7 @@ import click.ClickUtils;
  * Description: 分享预览.
  *
  */
-public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresenter, ActivitySharePreViewBinding> implements FontView {
+public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresenter, ActivitySharePreViewBinding> implements SharePreViewView {
 
     private View actionBarView;
     private LinearLayout shareContainer;

@@ -33,7 +33,7 @@ import com.welmelio.peripage.util.FilePathResolver;
 import app.di.DaggerTextImportComponent;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.TextImportModule;
+import contract.TextImportView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import log.Logger;
 
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  * file is copied into app storage and a MessageEvent with code 10165 is posted on success. fileUri
  * is set only in initData, and only when the intent's action, MIME type and device type allow it.
  */
-public class TextImportActivity extends BaseBindingActivity<TextImportPresenter, ActivityTextImportBinding> implements TextImportModule {
+public class TextImportActivity extends BaseBindingActivity<TextImportPresenter, ActivityTextImportBinding> implements TextImportView {
     private Uri fileUri = null;
     private String mimeType;
     private String action;

@@ -13,7 +13,7 @@ import click.ClickUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.TattooCategoryView;
+import contract.TranslationView;
 
 import app.di.TranslationComponentImpl;
 
@@ -21,7 +21,7 @@ import app.di.TranslationComponentImpl;
  * A screen whose only action is closing itself. Loading callbacks are deliberately no-ops.
  */
 public class TranslationActivity extends BaseBindingActivity<TranslationPresenter, ActivityTranslationBinding>
-        implements TattooCategoryView {
+        implements TranslationView {
 
     @Override
     protected ActivityTranslationBinding createViewBinding() {

@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 import app.di.VideoEditComponent;
 import callback.ItemClickListener;
 import click.ClickUtils;
-import contract.ARPhotoView;
+import contract.VideoEditView;
 import contract.CallbackView;
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
@@ -73,7 +73,7 @@ import engine.ImageEngine;
  * 保存编辑后的截取视频
  */
 public class VideoEditActivity extends BaseBindingActivity<VideoEditPresenter, ActivityVideoEditBinding>
-        implements ARPhotoView, VideoEditToolsView.OnVideoEditListener, CallbackView
+        implements VideoEditView, VideoEditToolsView.OnVideoEditListener, CallbackView
 {
 
     private VideoView videoView;

@@ -77,7 +77,7 @@ import callback.ItemClickListener;
 import callback.StringCallback;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.MaterialListView;
+import contract.WebsitePrintView;
 import com.jess.arms.di.component.AppComponent;
 import app.printer2.BitmapCache;
 import app.printer2.DeviceManager;
@@ -92,7 +92,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
  *
  */
 public class WebsitePrintActivity extends BaseBindingActivity<WebsitePrintPresenter, ActivityWebsitePrintBinding>
-        implements MaterialListView, TextView.OnEditorActionListener, WebBottomTabView.OnWebPrintClickListener,
+        implements WebsitePrintView, TextView.OnEditorActionListener, WebBottomTabView.OnWebPrintClickListener,
         WebBottomTabView.OnWebBottomClickListener, CallbackView {
 
     private LinearLayout loginLayout;

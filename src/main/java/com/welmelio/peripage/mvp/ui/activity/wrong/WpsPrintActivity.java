@@ -36,7 +36,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import callback.ItemClickListener;
 import callback.StringCallback;
 import com.jess.arms.di.component.AppComponent;
-import contract.GuideView;
+import contract.WpsPrintView;
 import app.di.WpsPrintComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, ActivityWpsPrintBinding> implements GuideView, WpsBottomTabView.WebPrintClickListener {
+public class WpsPrintActivity extends BaseBindingActivity<WpsPrintPresenter, ActivityWpsPrintBinding> implements WpsPrintView, WpsBottomTabView.WebPrintClickListener {
 
     private int contentWidth;
     private HomeHeaderView headerView;

@@ -29,7 +29,7 @@ import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
 import click.ClickUtils;
-import contract.ProductView;
+import contract.WrongAnalysisView;
 import app.di.WrongAnalysisComponent;
 import app.printer2.DeviceManager;
 
@@ -39,7 +39,7 @@ import java.util.List;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
 
-public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPresenter, ActivityWrongAnalysisBinding> implements ProductView, AnalyzeTabAdapter.TabSelectListener {
+public class WrongAnalysisActivity extends BaseBindingActivity<WrongAnalysisPresenter, ActivityWrongAnalysisBinding> implements WrongAnalysisView, AnalyzeTabAdapter.TabSelectListener {
 
     private RecyclerView recyclerView;
     private ViewPager2 viewPager;

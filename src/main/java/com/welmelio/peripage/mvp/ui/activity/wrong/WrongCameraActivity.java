@@ -32,7 +32,7 @@ import callback.BitmapCallback;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.GalleryView;
+import contract.WrongCameraView;
 import app.di.WrongCameraComponentImpl;
 import log.Logger;
 
@@ -44,7 +44,7 @@ import com.jess.arms.di.component.AppComponent;
  * A camera screen. A photo from the camera or an album is sent on to WrongCropActivity along with
  * the print mode.
  */
-public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresenter, ActivityWrongCameraBinding> implements GalleryView, CallbackView {
+public class WrongCameraActivity extends BaseBindingActivity<WrongCameraPresenter, ActivityWrongCameraBinding> implements WrongCameraView, CallbackView {
 
     CommonPresenter commonPresenter;
     private SurfaceView surfaceView;

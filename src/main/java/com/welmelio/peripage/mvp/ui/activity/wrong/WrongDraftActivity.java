@@ -36,7 +36,7 @@ import app.di.WrongDraftComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.TattooDetailView;
+import contract.WrongDraftView;
 
 import click.ClickUtils;
 
@@ -45,7 +45,7 @@ import click.ClickUtils;
  * select-all and delete are driven from this activity and always act on the tab in currentTab.
  */
 public class WrongDraftActivity extends BaseBindingActivity<WrongDraftPresenter, ActivityWrongDraftBinding>
-        implements TattooDetailView {
+        implements WrongDraftView {
     private TemplateFragment templateFragment;
     private LabelEditFragment labelEditFragment;
     private TextEditFragment textEditFragment;

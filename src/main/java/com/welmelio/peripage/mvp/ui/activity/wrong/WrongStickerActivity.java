@@ -76,12 +76,12 @@ import app.sticker.ImageStickerItem;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import contract.CallbackView;
-import contract.NoticeView;
+import contract.WrongStickerView;
 import com.jess.arms.integration.AppManager;
 import com.lxj.xpopup.XPopup;
 
 public class WrongStickerActivity extends BaseBindingActivity<WrongStickerPresenter, ActivityWrongStickerBinding>
-    implements NoticeView, QuestionExSticker.OnStickerScrollChangeListener,
+    implements WrongStickerView, QuestionExSticker.OnStickerScrollChangeListener,
     QuestionExSticker.OnStickerHeightChangeListener, CallbackView {
 
 

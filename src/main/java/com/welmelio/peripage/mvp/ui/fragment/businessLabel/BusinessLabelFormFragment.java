@@ -30,7 +30,7 @@ import callback.OnItemClickListener2;
 
 import app.di.DaggerBusinessLabelFormComponent;
 
-import contract.LearnSentenceListView;
+import contract.BusinessLabelFormView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -41,7 +41,7 @@ import click.ClickUtils;
  *     desc   : 标签编辑页--标签属性
  * </pre>
  */
-public class BusinessLabelFormFragment extends BaseBindingFragment<BusinessLabelFormPresenter, FragmentBusinessLabelFormBinding> implements LearnSentenceListView {
+public class BusinessLabelFormFragment extends BaseBindingFragment<BusinessLabelFormPresenter, FragmentBusinessLabelFormBinding> implements BusinessLabelFormView {
     private LinearLayout layoutFormat;
     private LinearLayout layoutStyle;
     private LinearLayout layoutFont;

@@ -82,12 +82,12 @@ import com.jess.arms.di.component.AppComponent;
 import app.storage.BusinessLabelTempRepository;
 import app.storage.DevInfoRepository;
 import app.printer2.DeviceManager;
-import contract.MainActivityView;
+import contract.BusinessLabelHomeView;
 import contract.PrintPreviewView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabelHomePresenter, FragmentBusinessLabelHomeBinding> implements MainActivityView, PrintPreviewView, ItemClickListener<BusinessLabelTempDbEntity> {
+public class BusinessLabelHomeFragment extends BaseBindingFragment<BusinessLabelHomePresenter, FragmentBusinessLabelHomeBinding> implements BusinessLabelHomeView, PrintPreviewView, ItemClickListener<BusinessLabelTempDbEntity> {
 
 
     private MainActivity mainActivity;

@@ -28,7 +28,7 @@ import app.sticker.ShapeSticker;
 
 import app.di.BusinessLabelLineComponentImpl;
 
-import contract.BusinessLabelLineModule;
+import contract.BusinessLabelLineView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -39,7 +39,7 @@ import click.ClickUtils;
  *     desc   : 标签编辑页--线条属性
  * </pre>
  */
-public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabelLinePresenter, FragmentBusinessLabelLineBinding> implements BusinessLabelLineModule {
+public class BusinessLabelLineFragment extends BaseBindingFragment<BusinessLabelLinePresenter, FragmentBusinessLabelLineBinding> implements BusinessLabelLineView {
     private LinearLayout layoutTabFormat;
     private ImageView imgSolidLine;
     private ImageView imgDottedLine;

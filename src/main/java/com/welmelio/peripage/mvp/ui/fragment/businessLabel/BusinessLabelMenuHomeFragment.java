@@ -53,7 +53,7 @@ import app.sticker.TimeSticker;
 import app.di.BusinessLabelMenuHomeComponentImpl;
 import callback.ItemClickListener;
 import click.ClickUtils;
-import contract.BusinessLabelEditView;
+import contract.BusinessLabelMenuHomeView;
 import contract.PrintPreviewView;
 import log.Logger;
 import app.sticker2.Sticker;
@@ -79,7 +79,7 @@ import com.jess.arms.di.component.AppComponent;
  * event 10222 and come back as event 10223, so every menu action funnels through onEvent on the
  * main thread.
  */
-public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessLabelMenuHomePresenter, FragmentBusinessLabelMenuHomeBinding> implements BusinessLabelEditView,
+public class BusinessLabelMenuHomeFragment extends BaseBindingFragment<BusinessLabelMenuHomePresenter, FragmentBusinessLabelMenuHomeBinding> implements BusinessLabelMenuHomeView,
         PrintPreviewView,
         ItemClickListener<BusinessLabelMenuEntity> {
 

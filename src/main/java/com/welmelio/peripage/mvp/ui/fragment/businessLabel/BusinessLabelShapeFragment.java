@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.di.DaggerBusinessLabelShapeComponent;
 import app.sticker.ShapeSticker;
 import click.ClickUtils;
-import contract.LearnWordListView;
+import contract.BusinessLabelShapeView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -37,7 +37,7 @@ import com.jess.arms.di.component.AppComponent;
  * The sibling of BusinessLabelLineFragment for shapes: every change edits the shape entity in place
  * and posts it through event 10206, so the selected shape sticker redraws.
  */
-public class BusinessLabelShapeFragment extends BaseBindingFragment<BusinessLabelShapePresenter, FragmentBusinessLabelShapeBinding> implements LearnWordListView {
+public class BusinessLabelShapeFragment extends BaseBindingFragment<BusinessLabelShapePresenter, FragmentBusinessLabelShapeBinding> implements BusinessLabelShapeView {
 
     /**
      * Shape types of ShapeStickerInfoEntity: 1 rectangle, 2 rounded rectangle, 3 circle.

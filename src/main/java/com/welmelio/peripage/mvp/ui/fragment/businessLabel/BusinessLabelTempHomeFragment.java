@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.adapter.businessLabel.BusinessLabelTempViewP
 import java.util.ArrayList;
 
 import app.di.DaggerBusinessLabelTempHomeComponent;
-import contract.BusinessLabelTempHomeModule;
+import contract.BusinessLabelTempHomeView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -24,7 +24,7 @@ import com.jess.arms.di.component.AppComponent;
  * </pre>
  * Two pages under a tab bar: the cloud templates and the templates downloaded to this phone.
  */
-public class BusinessLabelTempHomeFragment extends BaseBindingFragment<BusinessLabelTempHomePresenter, FragmentBusinessLabelTempHomeBinding> implements BusinessLabelTempHomeModule {
+public class BusinessLabelTempHomeFragment extends BaseBindingFragment<BusinessLabelTempHomePresenter, FragmentBusinessLabelTempHomeBinding> implements BusinessLabelTempHomeView {
 
     public static BusinessLabelTempHomeFragment newInstance() {
         return new BusinessLabelTempHomeFragment();

@@ -48,7 +48,7 @@ import callback.OnItemClickListener2;
 
 import app.di.BusinessLabelTimeComponentImpl;
 
-import contract.BusinessLabelTimeModule;
+import contract.BusinessLabelTimeView;
 
 import click.ClickUtils;
 
@@ -66,7 +66,7 @@ import com.jess.arms.di.component.AppComponent;
  * open of this panel see the same values. When a TimeSticker is bound, its fields take priority
  * over the stored preferences.
  */
-public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabelTimePresenter, FragmentBusinessLabelTimeBinding> implements BusinessLabelTimeModule {
+public class BusinessLabelTimeFragment extends BaseBindingFragment<BusinessLabelTimePresenter, FragmentBusinessLabelTimeBinding> implements BusinessLabelTimeView {
 
     private LinearLayout tabFormat;
     private LinearLayout tabStyle;

@@ -49,7 +49,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import callback.ItemClickListener;
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
-import contract.CupHomeModule;
+import contract.CupHomeView;
 import contract.PrintPreviewView;
 import com.jess.arms.integration.AppManager;
 import app.printer2.DeviceManager;
@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, FragmentCupHomeBinding> implements CupHomeModule, PrintPreviewView {
+public class CupHomeFragment extends BaseBindingFragment<CupHomePresenter, FragmentCupHomeBinding> implements CupHomeView, PrintPreviewView {
     private TextView deviceNameText, updateTimeText, volumeText, drinkCountText, fingerprintCountText, reminderStatusText, connectStatusText, tvBindCup, tvGoLogin;
     private CustomRoundProgressBar2 roundProgressBar;
     private LinearLayout bleConnectStatusLayout;

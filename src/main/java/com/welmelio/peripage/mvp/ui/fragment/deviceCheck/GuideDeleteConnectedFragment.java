@@ -21,12 +21,12 @@ import click.ClickUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.PrintView;
+import contract.GuideDeleteConnectedView;
 
 import log.Logger;
 
 // 引导删除已连接蓝牙列表
-public class GuideDeleteConnectedFragment extends BaseBindingFragment<GuideDeleteConnectedPresenter, FragmentGuideDeleteConnectedBinding> implements PrintView {
+public class GuideDeleteConnectedFragment extends BaseBindingFragment<GuideDeleteConnectedPresenter, FragmentGuideDeleteConnectedBinding> implements GuideDeleteConnectedView {
 
     private DeviceCheckHomeActivity homeActivity;
 

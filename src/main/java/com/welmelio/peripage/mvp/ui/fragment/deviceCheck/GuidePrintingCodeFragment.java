@@ -29,7 +29,7 @@ import click.ClickUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.LoginView;
+import contract.GuidePrintingCodeView;
 
 import com.qw.soul.permission.callbcak.CheckRequestPermissionsListener;
 
@@ -40,7 +40,7 @@ import com.qw.soul.permission.bean.Permission;
 import com.qw.soul.permission.bean.Permissions;
 
 // 引导用户启动打印编码
-public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrintingCodePresenter, FragmentGuidePrintingCodeBinding> implements LoginView {
+public class GuidePrintingCodeFragment extends BaseBindingFragment<GuidePrintingCodePresenter, FragmentGuidePrintingCodeBinding> implements GuidePrintingCodeView {
 
     private DeviceCheckHomeActivity homeActivity;
 

@@ -19,10 +19,10 @@ import click.ClickUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.CropView;
+import contract.IndicatorLightCheckView;
 
 // 检查打印机信号指示灯
-public class IndicatorLightCheckFragment extends BaseBindingFragment<IndicatorLightCheckPresenter, FragmentIndicatorLightCheckBinding> implements CropView {
+public class IndicatorLightCheckFragment extends BaseBindingFragment<IndicatorLightCheckPresenter, FragmentIndicatorLightCheckBinding> implements IndicatorLightCheckView {
 
     private DeviceCheckHomeActivity homeActivity;
 

@@ -28,7 +28,7 @@ import com.welmelio.peripage.util.ToastUtils;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.PayView;
+import contract.EpenDefaultView;
 import contract.PrintPreviewView;
 
 import app.di.EpenDefaultComponentImpl;
@@ -52,7 +52,7 @@ import app.session.AppSession;
  */
 public class EpenDefaultFragment
         extends BaseBindingFragment<EpenDefaultPresenter, FragmentEpenDefaultBinding>
-        implements PayView, PrintPreviewView {
+        implements EpenDefaultView, PrintPreviewView {
 
     private ImageView advImageView;
     private TextView buyTextView;

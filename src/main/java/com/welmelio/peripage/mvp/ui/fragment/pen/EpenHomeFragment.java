@@ -25,7 +25,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.PrintListView;
+import contract.EpenHomeView;
 import contract.PrintPreviewView;
 
 import app.di.DaggerEpenHomeComponent;
@@ -53,7 +53,7 @@ import app.session.AppSession;
  * the user's device list, and shows the current device name.
  */
 public class EpenHomeFragment extends BaseBindingFragment<EpenHomePresenter, FragmentEpenHomeBinding>
-        implements PrintListView, PrintPreviewView {
+        implements EpenHomeView, PrintPreviewView {
 
     private FrameLayout container;
     private TextView deviceNameView;

@@ -24,7 +24,7 @@ import log.Logger;
 import app.di.DaggerEpenOverseasComponent;
 import app.session.AppSession;
 import click.ClickUtils;
-import contract.EpenDetailView;
+import contract.EpenOverseasView;
 import contract.PrintPreviewView;
 import com.jess.arms.di.component.AppComponent;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 海外版
  */
-public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresenter, FragmentEpenOverseasBinding> implements EpenDetailView, PrintPreviewView {
+public class EpenOverseasFragment extends BaseBindingFragment<EpenOverseasPresenter, FragmentEpenOverseasBinding> implements EpenOverseasView, PrintPreviewView {
 
     /**
      * Set in onCreate from getActivity(); the cast throws if the host activity is not a

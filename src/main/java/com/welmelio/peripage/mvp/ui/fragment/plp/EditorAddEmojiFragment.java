@@ -24,14 +24,14 @@ import app.di.DaggerEditorAddEmojiComponent;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.ImportView;
+import contract.EditorAddEmojiView;
 
 /**
  * Host for the emoji picker: two child fragments share one container, and only one is visible at a
  * time. The content bean arrives through the "action_get_add_emoji" event.
  */
 public class EditorAddEmojiFragment extends BaseBindingFragment<EditorAddEmojiPresenter, FragmentEditorAddEmojiBinding>
-        implements ImportView {
+        implements EditorAddEmojiView {
 
     private ImageView emojiShowView; // 展示表情view
     private ImageView emojiZoomView; // 自定义图标尺寸view

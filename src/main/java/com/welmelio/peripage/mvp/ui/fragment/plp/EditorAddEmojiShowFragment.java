@@ -38,13 +38,13 @@ import app.di.EditorAddEmojiShowComponentImpl;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.FileListView;
+import contract.EditorAddEmojiShowView;
 
 /**
  * Emoji picker with groups on the left and a 5-column grid on the right. Index 0 of groupList is a
  * synthetic "recent" group filled from preferences, so server groups start at index 1.
  */
-public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmojiShowPresenter, FragmentEditorAddEmojiShowBinding> implements FileListView {
+public class EditorAddEmojiShowFragment extends BaseBindingFragment<EditorAddEmojiShowPresenter, FragmentEditorAddEmojiShowBinding> implements EditorAddEmojiShowView {
 
     private RecyclerView leftRecyclerView, rightRecyclerView;
     private EmojiShowLeftRecAdapter leftAdapter;

@@ -25,13 +25,13 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.di.EditorEmojiZoomComponentImpl;
 
-import contract.BannerView;
+import contract.EditorAddEmojiZoomView;
 
 /**
  * Slider panel that resizes the emoji being edited. The content bean arrives through the
  * "action_get_add_emoji" event, and each slider move posts it back as "action_set_emoji_content".
  */
-public class EditorAddEmojiZoomFragment extends BaseBindingFragment<EditorAddEmojiZoomPresenter, FragmentEditorAddEmojiZoomBinding> implements BannerView {
+public class EditorAddEmojiZoomFragment extends BaseBindingFragment<EditorAddEmojiZoomPresenter, FragmentEditorAddEmojiZoomBinding> implements EditorAddEmojiZoomView {
 
     private IndicatorSeekBar seekBar;
     private EditorContentBean content;

@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.PhoneMaskUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import contract.StudyPlanView;
+import contract.EditorAddTextKeyBoardView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -36,7 +36,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
  */
 public class EditorAddTextKeyBoardFragment
         extends BaseBindingFragment<EditorAddTextKeyBoardPresenter, FragmentEditorAddTextKeyBoardBinding>
-        implements StudyPlanView {
+        implements EditorAddTextKeyBoardView {
 
     private EditText editText;
     private TextView countView;

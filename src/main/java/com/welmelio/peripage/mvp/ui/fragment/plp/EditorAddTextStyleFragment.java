@@ -21,7 +21,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
-import contract.PrintHistoryView;
+import contract.EditorAddTextStyleView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 文本样式
  */
 public class EditorAddTextStyleFragment extends BaseBindingFragment<EditorAddTextStylePresenter, FragmentEditorAddTextStyleBinding>
-        implements PrintHistoryView {
+        implements EditorAddTextStyleView {
     private IndicatorSeekBar sizeSeekBar;
     private IndicatorSeekBar altSizeSeekBar;
     private ImageView decreaseButton;

@@ -30,10 +30,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.EditorAddTimeModule;
+import contract.EditorAddTimeView;
 import app.di.EditorAddTimeComponentImpl;
 
-public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePresenter, FragmentEditorAddTimeBinding> implements EditorAddTimeModule
+public class EditorAddTimeFragment extends BaseBindingFragment<EditorAddTimePresenter, FragmentEditorAddTimeBinding> implements EditorAddTimeView
 {
     private TextView ymdhmTab;
     private TextView ymdTab;

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.EditorBackgroundModule;
+import contract.EditorBackgroundView;
 
 import app.di.DaggerEditorBackgroundComponent;
 
@@ -38,7 +38,7 @@ import app.di.DaggerEditorBackgroundComponent;
  * chosen background id, with 0 meaning none chosen yet. resultBean holds the value that cancel
  * posts back to restore the earlier background.
  */
-public class EditorBackgroundFragment extends BaseBindingFragment<EditorBackgroundPresenter, FragmentEditorBackgroundBinding>implements EditorBackgroundModule {
+public class EditorBackgroundFragment extends BaseBindingFragment<EditorBackgroundPresenter, FragmentEditorBackgroundBinding>implements EditorBackgroundView {
     @Override
     protected FragmentEditorBackgroundBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentEditorBackgroundBinding.inflate(getLayoutInflater());

@@ -37,7 +37,7 @@ import java.util.List;
 import app.di.DaggerPlpHomeComponent;
 import app.printer2.DeviceManager;
 import click.ClickUtils;
-import contract.PlpToolsView;
+import contract.PlpHomeView;
 import contract.PrintPreviewView;
 
 /**
@@ -45,7 +45,7 @@ import contract.PrintPreviewView;
  * template categories and six category shortcuts. A category opens the template popup, which
  * pages its templates through this fragment's presenter.
  */
-public class PlpHomeFragment extends BaseBindingFragment<PlpHomePresenter, FragmentPlpHomeBinding> implements PlpToolsView, PrintPreviewView {
+public class PlpHomeFragment extends BaseBindingFragment<PlpHomePresenter, FragmentPlpHomeBinding> implements PlpHomeView, PrintPreviewView {
 
     /**
      * Category position of the grid and of the shortcuts in api/ccm_template/category.

@@ -34,7 +34,7 @@ import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.welmelio.peripage.util.ToastUtils;
 
-import contract.ProtectView;
+import contract.ARGalleryPageView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -45,7 +45,7 @@ import java.io.IOException;
  * Shows one AR album entry as a preview image and, on demand, downloads its video and loops it on
  * a TextureView. The player exists only while the texture surface is alive.
  */
-public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePresenter, FragmentArgalleryPageBinding> implements ProtectView, TextureView.SurfaceTextureListener, MediaPlayer.OnVideoSizeChangedListener {
+public class ARGalleryPageFragment extends BaseBindingFragment<ARGalleryPagePresenter, FragmentArgalleryPageBinding> implements ARGalleryPageView, TextureView.SurfaceTextureListener, MediaPlayer.OnVideoSizeChangedListener {
     private ARAlbumInfoEntity albumInfo;
     private ProgressBar progressBar;
     private ImageView previewImage;

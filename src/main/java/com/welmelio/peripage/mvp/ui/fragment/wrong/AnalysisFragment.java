@@ -29,7 +29,7 @@ import com.welmelio.peripage.util.JsonUtils;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.QuestionHtmlBuilder;
 
-import contract.ContactView;
+import contract.AnalysisView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * Renders one searched question's detail as HTML in a WebView and offers a print dialog. The
  * dialog's options are limited to the sections the question actually contains.
  */
-public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, FragmentAnalysisBinding> implements ContactView {
+public class AnalysisFragment extends BaseBindingFragment<AnalysisPresenter, FragmentAnalysisBinding> implements AnalysisView {
     private boolean hasContent;
     private boolean hasAnswer;
     private boolean hasSolution;

@@ -60,7 +60,7 @@ import app.storage.PrintRecordDao;
 import app.task.EstimateLengthTask;
 import click.ClickUtils;
 import popup.ListPopupBuilder;
-import contract.TextPrintView;
+import contract.BannerPrintSubitemView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * bitmap for saving or printing. Toggle state is kept only in icon alpha values, 1.0f for on and
  * 0.3f for off, so every check against those exact floats must match the values the setters use.
  */
-public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintSubitemPresenter, FragmentBannerPrintSubitemBinding> implements TextPrintView {
+public class BannerPrintSubitemFragment extends BaseBindingFragment<BannerPrintSubitemPresenter, FragmentBannerPrintSubitemBinding> implements BannerPrintSubitemView {
     private boolean needsRefresh;
     /**
      * Also holds 11, 15 or 21 for the fixed lengths in centimetres. This is the value handed to

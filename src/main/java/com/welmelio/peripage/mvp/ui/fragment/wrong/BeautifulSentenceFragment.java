@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.LearnSentenceView;
+import contract.BeautifulSentenceView;
 import contract.PrintPreviewView;
 
 import app.di.DaggerBeautifulSentenceComponent;
@@ -31,7 +31,7 @@ import callback.OnSentenceActionListener;
 /**
  * 优美句子Fragment
  */
-public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSentencePresenter, FragmentBeautifulSentenceBinding> implements LearnSentenceView, OnSentenceActionListener, OnRefreshLoadMoreListener, PrintPreviewView {
+public class BeautifulSentenceFragment extends BaseBindingFragment<BeautifulSentencePresenter, FragmentBeautifulSentenceBinding> implements BeautifulSentenceView, OnSentenceActionListener, OnRefreshLoadMoreListener, PrintPreviewView {
 
   private RecyclerView recyclerView;
   private SmartRefreshLayout refreshLayout;

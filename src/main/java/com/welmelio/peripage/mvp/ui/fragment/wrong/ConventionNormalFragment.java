@@ -48,7 +48,7 @@ import callback.OnItemClickListener2;
 
 import click.ClickUtils;
 
-import contract.PrintTextView;
+import contract.ConventionNormalView;
 
 import log.Logger;
 import com.jess.arms.di.component.AppComponent;
@@ -58,7 +58,7 @@ import com.jess.arms.di.component.AppComponent;
  * text size under "font_size3", and forwards every edit to the hosting TextPrintActivity, which it
  * assumes is its activity.
  */
-public class ConventionNormalFragment extends BaseBindingFragment<ConventionNormalPresenter, FragmentConventionNormalBinding> implements PrintTextView {
+public class ConventionNormalFragment extends BaseBindingFragment<ConventionNormalPresenter, FragmentConventionNormalBinding> implements ConventionNormalView {
 
     private LinearLayout selectColorLayout;
     private EditText editText;

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.jess.arms.di.component.AppComponent;
 
-import contract.DailyConversationModule;
+import contract.DailyConversationView;
 import contract.PrintPreviewView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows a paged list of daily conversation sentences. Pull-to-refresh reloads from the first page,
  * and load-more appends pages until the page reported equals the total page count.
  */
-public class DailyConversationFragment extends BaseBindingFragment<DailyConversationPresenter, FragmentDailyConversationBinding> implements DailyConversationModule, PrintPreviewView, OnSentenceActionListener, OnRefreshLoadMoreListener {
+public class DailyConversationFragment extends BaseBindingFragment<DailyConversationPresenter, FragmentDailyConversationBinding> implements DailyConversationView, PrintPreviewView, OnSentenceActionListener, OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;

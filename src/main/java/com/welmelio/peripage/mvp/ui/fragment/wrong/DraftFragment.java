@@ -31,7 +31,7 @@ import app.di.DaggerDraftComponent;
 
 import click.ClickUtils;
 
-import contract.DraftModule;
+import contract.DraftView;
 
 import com.lxj.xpopup.XPopup;
 
@@ -46,7 +46,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
  * cancel/back toggle, bottom delete bar and select-all indicator. selectedTab starts at -1 so the
  * first selectTab(0) always runs.
  */
-public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentDraftBinding> implements DraftModule {
+public class DraftFragment extends BaseBindingFragment<DraftPresenter, FragmentDraftBinding> implements DraftView {
 
     private View actionBarView;
     private TextView titleText;

@@ -16,14 +16,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.DaggerLabelShapeComponent;
 import click.ClickUtils;
-import contract.DeviceView;
+import contract.LabelShapeView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
  * Fragment offering shape choices; each click posts a shape sticker request over the default
  * EventBus rather than calling the host directly.
  */
-public class LabelShapeFragment extends BaseBindingFragment<LabelShapePresenter, FragmentLabelShapeBinding> implements DeviceView {
+public class LabelShapeFragment extends BaseBindingFragment<LabelShapePresenter, FragmentLabelShapeBinding> implements LabelShapeView {
 
     public static LabelShapeFragment newInstance() {
         LabelShapeFragment fragment = new LabelShapeFragment();

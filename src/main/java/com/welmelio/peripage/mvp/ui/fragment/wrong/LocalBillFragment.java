@@ -29,7 +29,7 @@ import java.util.List;
 import app.di.LocalBillComponentImpl;
 import app.storage.BillRepository;
 import click.ClickUtils;
-import contract.LocalBillModule;
+import contract.LocalBillView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.jess.arms.di.component.AppComponent;
@@ -37,7 +37,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * Grid of locally saved bills with pull to refresh, tap to edit and a delete popup per item.
  */
-public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, FragmentLocalBillBinding> implements LocalBillModule,OnRefreshListener {
+public class LocalBillFragment extends BaseBindingFragment<LocalBillPresenter, FragmentLocalBillBinding> implements LocalBillView,OnRefreshListener {
 
     private BillActivity billActivity;
     private SmartRefreshLayout refreshLayout;

@@ -14,13 +14,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.QrCodeToolComponent;
 import click.ClickUtils;
-import contract.ColorPickerView;
+import contract.QrCodeToolView;
 import com.jess.arms.di.component.AppComponent;
 
 /**
  * QR code tool page; it does no work itself and forwards clicks as events.
  */
-public class QrCodeToolFragment extends BaseBindingFragment<QrCodeToolPresenter, FragmentQrCodeToolBinding> implements ColorPickerView {
+public class QrCodeToolFragment extends BaseBindingFragment<QrCodeToolPresenter, FragmentQrCodeToolBinding> implements QrCodeToolView {
 
     public static QrCodeToolFragment newInstance() {
         QrCodeToolFragment fragment = new QrCodeToolFragment();

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import callback.ItemClickListener;
 import app.di.ResourcesCollectComponentImpl;
 import contract.PrintPreviewView;
-import contract.ResourcesCollectModule;
+import contract.ResourcesCollectView;
 import com.jess.arms.di.component.AppComponent;
 import app.imaging.ImageEnhancer;
 import log.Logger;
@@ -78,7 +78,7 @@ import app.session.AppSession;
  * Grid of the user's favorited resources. Loads pages through the presenter, opens a viewer popup
  * per item, and routes downloaded files to editors or printing via MessageEvent codes.
  */
-public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesCollectPresenter, FragmentResourcesCollectBinding> implements ResourcesCollectModule, PrintPreviewView, OnLoadMoreListener, OnRefreshListener {
+public class ResourcesCollectFragment extends BaseBindingFragment<ResourcesCollectPresenter, FragmentResourcesCollectBinding> implements ResourcesCollectView, PrintPreviewView, OnLoadMoreListener, OnRefreshListener {
 
     private int lastVisiblePosition;
     private int currentPosition;

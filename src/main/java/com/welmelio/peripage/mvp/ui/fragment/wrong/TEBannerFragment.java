@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.di.TEBannerComponent;
 import app.storage.PrintRecordDao;
 import callback.ItemClickListener;
-import contract.PlpTemplateView;
+import contract.TEBannerView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.XPopup;
 import com.jess.arms.di.component.AppComponent;
@@ -43,7 +43,7 @@ import com.jess.arms.di.component.AppComponent;
  * Lists banner print records read straight from PrintRecordDao, with pull-to-refresh, selection
  * for deletion, and opening a banner in the host screen.
  */
-public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, FragmentTeBannerBinding> implements PlpTemplateView, ItemClickListener<BannerPrintEntity>, OnRefreshListener {
+public class TEBannerFragment extends BaseBindingFragment<TEBannerPresenter, FragmentTeBannerBinding> implements TEBannerView, ItemClickListener<BannerPrintEntity>, OnRefreshListener {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 

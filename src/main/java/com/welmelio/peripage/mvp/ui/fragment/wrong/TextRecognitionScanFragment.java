@@ -26,7 +26,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import com.jess.arms.di.component.AppComponent;
-import contract.ZipView;
+import contract.TextRecognitionScanView;
 import di.DaggerTextRecognitionScanComponent;
 import log.Logger;
 import app.storage.TextRecognitionDao;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Grid list of saved scan records (type 1). It mirrors the OCR fragment, differing only in the
  * type passed to the presenter and the event payload it reloads on.
  */
-public class TextRecognitionScanFragment extends BaseBindingFragment<TextRecognitionScanPresenter, FragmentTextRecognitionScanBinding> implements ZipView, TextRecognitionScanAdapter.TextRecognitionItemClickListener {
+public class TextRecognitionScanFragment extends BaseBindingFragment<TextRecognitionScanPresenter, FragmentTextRecognitionScanBinding> implements TextRecognitionScanView, TextRecognitionScanAdapter.TextRecognitionItemClickListener {
 
     private RecyclerView recyclerView;
     private TextRecognitionScanAdapter adapter;

@@ -45,7 +45,7 @@ import callback.OnItemClickListener2;
 import app.di.DaggerTextToolComponent;
 
 import contract.PrintPreviewView;
-import contract.LanguageView;
+import contract.TextToolView;
 
 import log.Logger;
 
@@ -56,7 +56,7 @@ import click.ClickUtils;
 /**
  * 文本工具
  */
-public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, FragmentTextToolBinding> implements LanguageView, TextStylesView.TtfClickListener, PrintPreviewView {
+public class TextToolFragment extends BaseBindingFragment<TextToolPresenter, FragmentTextToolBinding> implements TextToolView, TextStylesView.TtfClickListener, PrintPreviewView {
 
   private TextStylesView textStylesView;
   private IndicatorSeekBar sizeSeekBar;

@@ -57,7 +57,7 @@ import com.welmelio.peripage.util.StorageConfig;
 import com.welmelio.peripage.util.ToastUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
-import contract.VerticalFixedModule;
+import contract.VerticalFixedView;
 
 import com.lxj.xpopup.XPopup;
 
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPresenter, FragmentVerticalFixedBinding> implements VerticalFixedModule {
+public class VerticalFixedFragment extends BaseBindingFragment<VerticalFixedPresenter, FragmentVerticalFixedBinding> implements VerticalFixedView {
 
     private EditText inputEditText;
     private RecyclerView recyclerView;

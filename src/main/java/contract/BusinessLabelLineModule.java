@@ -1,8 +1,0 @@
-package contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * View of the business label line menu (BusinessLabelLineFragment).
- */
-public interface BusinessLabelLineModule extends IView {}

@@ -1,8 +1,0 @@
-package contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * View of the label template home (BusinessLabelTempHomeFragment).
- */
-public interface BusinessLabelTempHomeModule extends IView {}

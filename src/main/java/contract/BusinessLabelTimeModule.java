@@ -1,8 +1,0 @@
-package contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * View of the business label time menu (BusinessLabelTimeFragment).
- */
-public interface BusinessLabelTimeModule extends IView {}

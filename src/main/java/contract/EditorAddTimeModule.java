@@ -1,9 +1,0 @@
-package contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * View of the label editor's time panel; its presenter only shows and hides loading.
- */
-public interface EditorAddTimeModule extends IView {
-}

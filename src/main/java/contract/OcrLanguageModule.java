@@ -1,8 +1,0 @@
-package contract;
-
-/**
- * View of the OCR language screen: it hands its CommonPresenter to the presenter and shows or
- * hides progress while the list loads.
- */
-public interface OcrLanguageModule extends CommonPresenterView {
-}

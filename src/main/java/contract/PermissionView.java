@@ -1,9 +1,0 @@
-package contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * Adds nothing to IView, so any IView implementer satisfies it.
- */
-public interface PermissionView extends IView {
-}

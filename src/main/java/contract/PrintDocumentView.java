@@ -1,0 +1,9 @@
+package contract;
+
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds nothing to IView, so any IView implementer satisfies it.
+ */
+public interface PrintDocumentView extends IView {
+}
