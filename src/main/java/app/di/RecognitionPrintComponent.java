@@ -14,7 +14,7 @@ import com.welmelio.peripage.mvp.ui.activity.wrong.RecognitionPrintActivityInjec
 
 import contract.CallbackView;
 import contract.RecognitionPrintView;
-import contract.ShareLinkModel;
+import contract.IRecognitionPrintModel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -30,7 +30,7 @@ public final class RecognitionPrintComponent {
     private final Provider<CommonPresenter> commonPresenterProvider;
 
     private RecognitionPrintComponent(AppComponent appComponent, RecognitionPrintView view, CallbackView callbackView) {
-        Provider<ShareLinkModel> modelProvider = DoubleCheck.provider(() -> {
+        Provider<IRecognitionPrintModel> modelProvider = DoubleCheck.provider(() -> {
             RecognitionPrintModel model = new RecognitionPrintModel(appComponent.repositoryManager());
             RecognitionPrintModelMembersInjector.injectGson(model, appComponent.gson());
             RecognitionPrintModelMembersInjector.injectApplication(model, appComponent.application());

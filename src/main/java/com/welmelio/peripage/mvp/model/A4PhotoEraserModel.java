@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.StatisticsModel;
+import contract.IA4PhotoEraserModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class A4PhotoEraserModel extends BaseModel implements StatisticsModel {
+public class A4PhotoEraserModel extends BaseModel implements IA4PhotoEraserModel {
     Gson gson;
     Application application;
 

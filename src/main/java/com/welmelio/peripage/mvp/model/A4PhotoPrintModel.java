@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ShareCodeModel;
+import contract.IA4PhotoPrintModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class A4PhotoPrintModel extends BaseModel implements ShareCodeModel {
+public class A4PhotoPrintModel extends BaseModel implements IA4PhotoPrintModel {
     Gson gson;
     Application application;
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ShipmentModel;
+import contract.IA4PhotoRotateModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class A4PhotoRotateModel extends BaseModel implements ShipmentModel {
+public class A4PhotoRotateModel extends BaseModel implements IA4PhotoRotateModel {
     Gson gson;
     Application application;
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ThemeModel;
+import contract.IA4SearchPrintModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class A4SearchPrintModel extends BaseModel implements ThemeModel {
+public class A4SearchPrintModel extends BaseModel implements IA4SearchPrintModel {
     Gson gson;
     Application application;
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.WordListModel;
+import contract.IA4WebPrintModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class A4WebPrintModel extends BaseModel implements WordListModel {
+public class A4WebPrintModel extends BaseModel implements IA4WebPrintModel {
     Gson gson;
     Application application;
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.UserModel;
+import contract.IARShareModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class ARShareModel extends BaseModel implements UserModel {
+public class ARShareModel extends BaseModel implements IARShareModel {
     Gson gson;
     Application application;
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ImportModel;
+import contract.IBarCodeToolModel;
 
 /**
  * Model of the barcode type picker. The picker only posts the chosen type, so it has no requests
  * of its own.
  */
-public class BarCodeToolModel extends BaseModel implements ImportModel {
+public class BarCodeToolModel extends BaseModel implements IBarCodeToolModel {
     Gson gson;
     Application application;
 

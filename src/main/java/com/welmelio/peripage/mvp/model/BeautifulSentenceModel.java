@@ -8,11 +8,11 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import contract.LearnWordModel;
+import contract.IBeautifulSentenceModel;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class BeautifulSentenceModel extends BaseModel implements LearnWordModel {
+public class BeautifulSentenceModel extends BaseModel implements IBeautifulSentenceModel {
     Gson gson;
     Application application;
 

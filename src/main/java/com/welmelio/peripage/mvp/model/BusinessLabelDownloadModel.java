@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.CodeModel;
+import contract.IBusinessLabelDownloadModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class BusinessLabelDownloadModel extends BaseModel implements CodeModel {
+public class BusinessLabelDownloadModel extends BaseModel implements IBusinessLabelDownloadModel {
     Gson gson;
     Application application;
 

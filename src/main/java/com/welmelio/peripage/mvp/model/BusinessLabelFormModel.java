@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.WordCardModel;
+import contract.IBusinessLabelFormModel;
 
 /**
  * Model for the word card screen. It makes no requests of its own and only holds the shared Gson
  * and Application fields.
  */
-public class BusinessLabelFormModel extends BaseModel implements WordCardModel {
+public class BusinessLabelFormModel extends BaseModel implements IBusinessLabelFormModel {
     Gson gson;
     Application application;
 

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.LoginModel;
+import contract.IBusinessLabelModel;
 
 /**
  * Model backing a login contract. It adds no requests here.
  */
-public class BusinessLabelModel extends BaseModel implements LoginModel {
+public class BusinessLabelModel extends BaseModel implements IBusinessLabelModel {
     Gson gson;
     Application application;
 

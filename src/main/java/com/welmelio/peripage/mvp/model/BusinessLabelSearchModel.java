@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.BackupModel;
+import contract.IBusinessLabelSearchModel;
 
 /**
  * Model backing the backup contract. It has no request methods of its own.
  */
-public class BusinessLabelSearchModel extends BaseModel implements BackupModel {
+public class BusinessLabelSearchModel extends BaseModel implements IBusinessLabelSearchModel {
     Gson gson;
     Application application;
 

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.WordSearchModel;
+import contract.IBusinessLabelShapeModel;
 
 /**
  * Model for the word search contract. It only holds the shared fields.
  */
-public class BusinessLabelShapeModel extends BaseModel implements WordSearchModel {
+public class BusinessLabelShapeModel extends BaseModel implements IBusinessLabelShapeModel {
     Gson gson;
     Application application;
 

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.WordFavoriteModel;
+import contract.IConventionModel;
 
 /**
  * Model for the favourites contract. It only holds the shared fields.
  */
-public class ConventionModel extends BaseModel implements WordFavoriteModel {
+public class ConventionModel extends BaseModel implements IConventionModel {
     Gson gson;
     Application application;
 

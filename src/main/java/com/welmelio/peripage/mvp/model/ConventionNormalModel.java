@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.LearnSentenceModel;
+import contract.IConventionNormalModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model of the plain text tab; drafts are local (PrintRecordDao), so it makes no requests.
  */
-public class ConventionNormalModel extends BaseModel implements LearnSentenceModel {
+public class ConventionNormalModel extends BaseModel implements IConventionNormalModel {
     Gson gson;
     Application application;
 

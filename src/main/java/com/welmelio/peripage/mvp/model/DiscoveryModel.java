@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract.AdModel;
+import contract.IDiscoveryModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class DiscoveryModel extends BaseModel implements AdModel {
+public class DiscoveryModel extends BaseModel implements IDiscoveryModel {
 
     Gson gson;
 

@@ -8,7 +8,7 @@ import com.welmelio.peripage.mvp.model.entity.PrinteBasicEntity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.mvp.BaseModel;
-import contract.WordUploadModel;
+import contract.IDocumentPrePrintModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * Same upload flow as DocumentModel. Changes to the header or part layout likely need mirroring
  * there.
  */
-public class DocumentPrePrintModel extends BaseModel implements WordUploadModel {
+public class DocumentPrePrintModel extends BaseModel implements IDocumentPrePrintModel {
 
     Gson gson;
 

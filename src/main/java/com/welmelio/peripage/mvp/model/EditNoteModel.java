@@ -13,7 +13,7 @@ import com.welmelio.peripage.mvp.model.entity.request.TextsEntity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
-import contract.TextEmoticonModel;
+import contract.IEditNoteModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import java.util.List;
  * Note editor model. All of its requests send only platform, language and version, with no token
  * or user id.
  */
-public class EditNoteModel extends BaseModel implements TextEmoticonModel {
+public class EditNoteModel extends BaseModel implements IEditNoteModel {
 
     Gson gson;
 

@@ -8,13 +8,13 @@ import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-import contract.ProfileModel;
+import contract.IEpenDefaultModel;
 
 /**
  * Model with no requests of its own. The injected Gson and Application are held only until
  * onDestroy clears them.
  */
-public class EpenDefaultModel extends BaseModel implements ProfileModel {
+public class EpenDefaultModel extends BaseModel implements IEpenDefaultModel {
  @Inject
     public EpenDefaultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

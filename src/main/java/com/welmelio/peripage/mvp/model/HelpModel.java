@@ -13,14 +13,14 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 import api.RemoteApiService;
-import contract.UploadModel;
+import contract.IHelpModel;
 import app.session.AppSession;
 
 /**
  * Loads the FAQ and instruction lists. The two services take their token and device id in opposite
  * orders.
  */
-public class HelpModel extends BaseModel implements UploadModel {
+public class HelpModel extends BaseModel implements IHelpModel {
  @Inject
     public HelpModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -23,14 +23,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 import api.RemoteApiService;
-import contract.MachineModel;
+import contract.IHomeModel;
 import app.session.AppSession;
 
 /**
  * Home screen requests. Several of them go through ObservableCache under fixed keys, and the keys
  * must stay unique per response type.
  */
-public class HomeModel extends BaseModel implements MachineModel {
+public class HomeModel extends BaseModel implements IHomeModel {
  @Inject
     public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

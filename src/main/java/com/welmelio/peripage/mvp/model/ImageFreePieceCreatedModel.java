@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.WordHistoryModel;
+import contract.IImageFreePieceCreatedModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model of the free collage size screen; the size is chosen locally, so it makes no requests.
  */
-public class ImageFreePieceCreatedModel extends BaseModel implements WordHistoryModel {
+public class ImageFreePieceCreatedModel extends BaseModel implements IImageFreePieceCreatedModel {
     Gson gson;
     Application application;
 

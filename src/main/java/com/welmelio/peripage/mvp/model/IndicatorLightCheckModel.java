@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.BannerModel;
+import contract.IIndicatorLightCheckModel;
 
 /**
  * Model of the indicator-light check page; it makes no requests of its own.
  */
-public class IndicatorLightCheckModel extends BaseModel implements BannerModel {
+public class IndicatorLightCheckModel extends BaseModel implements IIndicatorLightCheckModel {
 
     Gson gson;
 

@@ -8,11 +8,11 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import contract.HistoryModel;
+import contract.ILanguageModel;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class LanguageModel extends BaseModel implements HistoryModel {
+public class LanguageModel extends BaseModel implements ILanguageModel {
     Gson gson;
 
     Application application;

@@ -9,11 +9,11 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import contract.MacCollectModel;
+import contract.ILanguageSetModel;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class LanguageSetModel extends BaseModel implements MacCollectModel {
+public class LanguageSetModel extends BaseModel implements ILanguageSetModel {
     Gson gson;
 
     Application application;

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.AccountModel;
+import contract.IMbrushMangerModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class MbrushMangerModel extends BaseModel implements AccountModel {
+public class MbrushMangerModel extends BaseModel implements IMbrushMangerModel {
     Gson gson;
 
     Application application;

@@ -9,11 +9,11 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 import app.session.AppSession;
-import contract.EasyUpdateModel;
+import contract.IMessageModel;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
-public class MessageModel extends BaseModel implements EasyUpdateModel {
+public class MessageModel extends BaseModel implements IMessageModel {
 
     Gson gson;
 

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.BusinessModel;
+import contract.INotesModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class NotesModel extends BaseModel implements BusinessModel {
+public class NotesModel extends BaseModel implements INotesModel {
     Gson gson;
 
     Application application;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ShareModel;
+import contract.IPC20WifiConfigModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -13,7 +13,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Model with no requests of its own; it only holds the shared gson and application fields and
  * clears them when destroyed.
  */
-public class PC20WifiConfigModel extends BaseModel implements ShareModel {
+public class PC20WifiConfigModel extends BaseModel implements IPC20WifiConfigModel {
 
     Gson gson;
     Application application;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ColorModel;
+import contract.IPhotoPrintingModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -13,7 +13,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Model with no requests of its own; it only keeps the gson and application fields so onDestroy
  * can clear them.
  */
-public class PhotoPrintingModel extends BaseModel implements ColorModel {
+public class PhotoPrintingModel extends BaseModel implements IPhotoPrintingModel {
 
     Gson gson;
     Application application;

@@ -11,7 +11,7 @@ import api.RemoteApiService;
 
 import app.session.AppSession;
 
-import contract.PBFeelModel;
+import contract.IPrintAssistantDetailsModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 /**
  * Sends feedback for the print assistant.
  */
-public class PrintAssistantDetailsModel extends BaseModel implements PBFeelModel {
+public class PrintAssistantDetailsModel extends BaseModel implements IPrintAssistantDetailsModel {
 
     Gson gson;
     Application application;

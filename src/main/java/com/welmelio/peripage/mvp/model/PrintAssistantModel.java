@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
 
-import contract.BusinessQuestionModel;
+import contract.IPrintAssistantModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 /**
  * Requests print assistant questions without any token.
  */
-public class PrintAssistantModel extends BaseModel implements BusinessQuestionModel {
+public class PrintAssistantModel extends BaseModel implements IPrintAssistantModel {
 
     Gson gson;
     Application application;

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ReceiptModel;
+import contract.IPrintDocumentModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * This model issues no requests; onDestroy just clears its fields.
  */
-public class PrintDocumentModel extends BaseModel implements ReceiptModel {
+public class PrintDocumentModel extends BaseModel implements IPrintDocumentModel {
 
     Gson gson;
     Application application;

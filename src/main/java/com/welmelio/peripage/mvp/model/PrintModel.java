@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.FontModel;
+import contract.IPrintModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Holds no requests; it only clears its fields on destroy.
  */
-public class PrintModel extends BaseModel implements FontModel {
+public class PrintModel extends BaseModel implements IPrintModel {
 
     Gson gson;
     Application application;

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.NoticeModel;
+import contract.IRecognitionEraserModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * This model sends no requests and only nulls its fields in onDestroy.
  */
-public class RecognitionEraserModel extends BaseModel implements NoticeModel {
+public class RecognitionEraserModel extends BaseModel implements IRecognitionEraserModel {
 
     Gson gson;
     Application application;

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.ShareLinkModel;
+import contract.IRecognitionPrintModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Nothing here sends a request; the model exists only to clear its fields when destroyed.
  */
-public class RecognitionPrintModel extends BaseModel implements ShareLinkModel {
+public class RecognitionPrintModel extends BaseModel implements IRecognitionPrintModel {
 
     Gson gson;
     Application application;

@@ -12,7 +12,7 @@ import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import contract.MachineFeedbackModel;
+import contract.IScanQrModel;
 import app.session.AppSession;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Model for machine listing and feedback submission.
  */
-public class ScanQrModel extends BaseModel implements MachineFeedbackModel {
+public class ScanQrModel extends BaseModel implements IScanQrModel {
     Gson gson;
     Application application;
 

@@ -10,7 +10,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
 
 import api.RemoteApiService;
-import contract.MaterialModel;
+import contract.ISearchModel;
 import app.session.AppSession;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Model for material search, favorites and printing.
  */
-public class SearchModel extends BaseModel implements MaterialModel {
+public class SearchModel extends BaseModel implements ISearchModel {
     Gson gson;
     Application application;
 

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.BarcodeModel;
+import contract.ITattooPrintModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
  */
-public class TattooPrintModel extends BaseModel implements BarcodeModel {
+public class TattooPrintModel extends BaseModel implements ITattooPrintModel {
     Gson gson;
     Application application;
 

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.InvoiceModel;
+import contract.ITattooSearchModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only takes part in the base model lifecycle.
  */
-public class TattooSearchModel extends BaseModel implements InvoiceModel {
+public class TattooSearchModel extends BaseModel implements ITattooSearchModel {
     Gson gson;
     Application application;
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-import contract.ExportModel;
+import contract.IWpsPrintModel;
 
 /**
  * Model of the WPS document print screen. The document is rendered from the WPS web page, so it
  * makes no requests of its own.
  */
-public class WpsPrintModel extends BaseModel implements ExportModel {
+public class WpsPrintModel extends BaseModel implements IWpsPrintModel {
     Gson gson;
 
     Application application;

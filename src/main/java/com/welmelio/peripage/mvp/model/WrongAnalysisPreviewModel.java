@@ -4,13 +4,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import contract.WalletModel;
+import contract.IWrongAnalysisPreviewModel;
 
 /**
  * Model of the analysis print preview. The page is rendered from the analysis already loaded,
  * so it makes no requests.
  */
-public class WrongAnalysisPreviewModel extends BaseModel implements WalletModel {
+public class WrongAnalysisPreviewModel extends BaseModel implements IWrongAnalysisPreviewModel {
     Gson gson;
 
     Application application;

@@ -9,7 +9,7 @@ import com.jess.arms.integration.IRepositoryManager;
 /**
  * Model of the draft search screen. The drafts are local, so it makes no requests.
  */
-public class WrongDraftSearchModel extends BaseModel implements contract.WordDetailsModel {
+public class WrongDraftSearchModel extends BaseModel implements contract.IWrongDraftSearchModel {
     Gson gson;
 
     Application application;

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.UpdateModel;
+import contract.IWrongStickerModel;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class WrongStickerModel extends BaseModel implements UpdateModel {
+public class WrongStickerModel extends BaseModel implements IWrongStickerModel {
 
     Gson gson;
     Application application;

@@ -5,13 +5,13 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.VersionModel;
+import contract.IZipHomeModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 压缩版本model
  */
-public class ZipHomeModel extends BaseModel implements VersionModel {
+public class ZipHomeModel extends BaseModel implements IZipHomeModel {
 
     Gson gson;
     Application application;

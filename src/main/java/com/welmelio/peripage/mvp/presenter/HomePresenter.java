@@ -48,7 +48,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import contract.ListSelectView;
-import contract.MachineModel;
+import contract.IHomeModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -73,7 +73,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * handles banner clicks. The injected fields are set after construction, so none of them can be
  * used inside the constructor.
  */
-public class HomePresenter extends BasePresenter<MachineModel, ListSelectView> {
+public class HomePresenter extends BasePresenter<IHomeModel, ListSelectView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -83,7 +83,7 @@ public class HomePresenter extends BasePresenter<MachineModel, ListSelectView> {
 
     private int bannerSize;
 
-    public HomePresenter(MachineModel model, ListSelectView rootView) {
+    public HomePresenter(IHomeModel model, ListSelectView rootView) {
         super(model, rootView);
     }
 

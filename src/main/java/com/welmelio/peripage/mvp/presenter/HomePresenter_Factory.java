@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter;
 import android.app.Application;
 
 import contract.ListSelectView;
-import contract.MachineModel;
+import contract.IHomeModel;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * fields by member injection.
  */
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
-  private final Provider<MachineModel> modelProvider;
+  private final Provider<IHomeModel> modelProvider;
 
   private final Provider<ListSelectView> rootViewProvider;
 
@@ -35,7 +35,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
   private final Provider<CommonFragmentPresenter> mCommonPresenterProvider;
 
   public HomePresenter_Factory(
-      Provider<MachineModel> modelProvider,
+      Provider<IHomeModel> modelProvider,
       Provider<ListSelectView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -69,7 +69,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    * a new presenter.
    */
   public static HomePresenter_Factory create(
-      Provider<MachineModel> modelProvider,
+      Provider<IHomeModel> modelProvider,
       Provider<ListSelectView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -86,7 +86,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
         mCommonPresenterProvider);
   }
 
-  public static HomePresenter newInstance(MachineModel model, ListSelectView rootView) {
+  public static HomePresenter newInstance(IHomeModel model, ListSelectView rootView) {
     return new HomePresenter(model, rootView);
   }
 }

@@ -8,7 +8,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.PrintAssistantDetailsView;
-import contract.PBFeelModel;
+import contract.IPrintAssistantDetailsModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -23,14 +23,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for a single print-assistant entry: wraps HTML for display and sends the user's
  * feedback on a question.
  */
-public class PrintAssistantDetailsPresenter extends BasePresenter<PBFeelModel, PrintAssistantDetailsView> {
+public class PrintAssistantDetailsPresenter extends BasePresenter<IPrintAssistantDetailsModel, PrintAssistantDetailsView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
     ImageLoader mImageLoader;
 
 
-    public PrintAssistantDetailsPresenter(PBFeelModel model, PrintAssistantDetailsView rootView) {
+    public PrintAssistantDetailsPresenter(IPrintAssistantDetailsModel model, PrintAssistantDetailsView rootView) {
         super(model, rootView);
     }
 

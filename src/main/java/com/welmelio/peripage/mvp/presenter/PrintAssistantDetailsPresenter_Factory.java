@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter;
 import android.app.Application;
 
 import contract.PrintAssistantDetailsView;
-import contract.PBFeelModel;
+import contract.IPrintAssistantDetailsModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  */
 public final class PrintAssistantDetailsPresenter_Factory
     implements Factory<PrintAssistantDetailsPresenter> {
-  private final Provider<PBFeelModel> modelProvider;
+  private final Provider<IPrintAssistantDetailsModel> modelProvider;
 
   private final Provider<PrintAssistantDetailsView> rootViewProvider;
 
@@ -37,7 +37,7 @@ public final class PrintAssistantDetailsPresenter_Factory
    * Providers are kept unresolved; each one is asked only inside get().
    */
   public PrintAssistantDetailsPresenter_Factory(
-      Provider<PBFeelModel> modelProvider,
+      Provider<IPrintAssistantDetailsModel> modelProvider,
       Provider<PrintAssistantDetailsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -70,7 +70,7 @@ public final class PrintAssistantDetailsPresenter_Factory
   }
 
   public static PrintAssistantDetailsPresenter_Factory create(
-      Provider<PBFeelModel> modelProvider,
+      Provider<IPrintAssistantDetailsModel> modelProvider,
       Provider<PrintAssistantDetailsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -90,7 +90,7 @@ public final class PrintAssistantDetailsPresenter_Factory
    * afterwards.
    */
   public static PrintAssistantDetailsPresenter newInstance(
-      PBFeelModel model, PrintAssistantDetailsView rootView) {
+      IPrintAssistantDetailsModel model, PrintAssistantDetailsView rootView) {
     return new PrintAssistantDetailsPresenter(model, rootView);
   }
 }

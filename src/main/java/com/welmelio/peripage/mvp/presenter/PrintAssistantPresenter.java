@@ -11,7 +11,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.BusinessQuestionModel;
+import contract.IPrintAssistantModel;
 import contract.ListView;
 
 import com.jess.arms.integration.AppManager;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the print-assistant question list; it fetches the questions for the current
  * language, product name and search tag.
  */
-public class PrintAssistantPresenter extends BasePresenter<BusinessQuestionModel, ListView> {
+public class PrintAssistantPresenter extends BasePresenter<IPrintAssistantModel, ListView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     Application mApplication;
@@ -41,7 +41,7 @@ public class PrintAssistantPresenter extends BasePresenter<BusinessQuestionModel
      */
     CommonPresenter mCommonPresenter;
 
-    public PrintAssistantPresenter(BusinessQuestionModel model, ListView rootView) {
+    public PrintAssistantPresenter(IPrintAssistantModel model, ListView rootView) {
         super(model, rootView);
     }
 

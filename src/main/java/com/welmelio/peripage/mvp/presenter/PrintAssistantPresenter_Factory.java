@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter;
 
 import android.app.Application;
 
-import contract.BusinessQuestionModel;
+import contract.IPrintAssistantModel;
 import contract.ListView;
 
 import com.jess.arms.integration.AppManager;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * CommonPresenter it needs when a request fails to decode.
  */
 public final class PrintAssistantPresenter_Factory implements Factory<PrintAssistantPresenter> {
-  private final Provider<BusinessQuestionModel> modelProvider;
+  private final Provider<IPrintAssistantModel> modelProvider;
 
   private final Provider<ListView> rootViewProvider;
 
@@ -38,7 +38,7 @@ public final class PrintAssistantPresenter_Factory implements Factory<PrintAssis
    * Providers are stored unresolved and asked only inside get().
    */
   public PrintAssistantPresenter_Factory(
-      Provider<BusinessQuestionModel> modelProvider,
+      Provider<IPrintAssistantModel> modelProvider,
       Provider<ListView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -73,7 +73,7 @@ public final class PrintAssistantPresenter_Factory implements Factory<PrintAssis
   }
 
   public static PrintAssistantPresenter_Factory create(
-      Provider<BusinessQuestionModel> modelProvider,
+      Provider<IPrintAssistantModel> modelProvider,
       Provider<ListView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -95,7 +95,7 @@ public final class PrintAssistantPresenter_Factory implements Factory<PrintAssis
    * can hit a decode error.
    */
   public static PrintAssistantPresenter newInstance(
-      BusinessQuestionModel model, ListView rootView) {
+      IPrintAssistantModel model, ListView rootView) {
     return new PrintAssistantPresenter(model, rootView);
   }
 }

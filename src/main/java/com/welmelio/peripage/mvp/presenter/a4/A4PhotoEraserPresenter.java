@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.StatisticsModel;
+import contract.IA4PhotoEraserModel;
 import contract.A4PhotoEraserView;
 
 /**
  * A presenter that only keeps four injected fields, and they are set after the constructor has
  * run.
  */
-public class A4PhotoEraserPresenter extends BasePresenter<StatisticsModel, A4PhotoEraserView> {
+public class A4PhotoEraserPresenter extends BasePresenter<IA4PhotoEraserModel, A4PhotoEraserView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4PhotoEraserPresenter(StatisticsModel model, A4PhotoEraserView rootView) {
+    public A4PhotoEraserPresenter(IA4PhotoEraserModel model, A4PhotoEraserView rootView) {
         super(model, rootView);
     }
 

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.StatisticsModel;
+import contract.IA4PhotoEraserModel;
 import contract.A4PhotoEraserView;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * four other fields are set one by one. Each provider is read again on every get() call.
  */
 public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEraserPresenter> {
-  private final Provider<StatisticsModel> modelProvider;
+  private final Provider<IA4PhotoEraserModel> modelProvider;
 
   private final Provider<A4PhotoEraserView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEras
   private final Provider<AppManager> mAppManagerProvider;
 
   public A4PhotoEraserPresenter_Factory(
-      Provider<StatisticsModel> modelProvider,
+      Provider<IA4PhotoEraserModel> modelProvider,
       Provider<A4PhotoEraserView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -67,7 +67,7 @@ public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEras
   }
 
   public static A4PhotoEraserPresenter_Factory create(
-      Provider<StatisticsModel> modelProvider,
+      Provider<IA4PhotoEraserModel> modelProvider,
       Provider<A4PhotoEraserView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -86,7 +86,7 @@ public final class A4PhotoEraserPresenter_Factory implements Factory<A4PhotoEras
    * Only the two constructor arguments are passed here, so a presenter made with this alone keeps
    * its four injected fields null.
    */
-  public static A4PhotoEraserPresenter newInstance(StatisticsModel model, A4PhotoEraserView rootView) {
+  public static A4PhotoEraserPresenter newInstance(IA4PhotoEraserModel model, A4PhotoEraserView rootView) {
     return new A4PhotoEraserPresenter(model, rootView);
   }
 }

@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ShareCodeModel;
+import contract.IA4PhotoPrintModel;
 import contract.A4PhotoPrintView;
 
 /**
  * A presenter that only keeps four injected fields, and they are set after the constructor has
  * run.
  */
-public class A4PhotoPrintPresenter extends BasePresenter<ShareCodeModel, A4PhotoPrintView> {
+public class A4PhotoPrintPresenter extends BasePresenter<IA4PhotoPrintModel, A4PhotoPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4PhotoPrintPresenter(ShareCodeModel model, A4PhotoPrintView rootView) {
+    public A4PhotoPrintPresenter(IA4PhotoPrintModel model, A4PhotoPrintView rootView) {
         super(model, rootView);
     }
 

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ShareCodeModel;
+import contract.IA4PhotoPrintModel;
 import contract.A4PhotoPrintView;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * four other fields are set one by one. Each provider is read again on every get() call.
  */
 public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrintPresenter> {
-  private final Provider<ShareCodeModel> modelProvider;
+  private final Provider<IA4PhotoPrintModel> modelProvider;
 
   private final Provider<A4PhotoPrintView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrint
   private final Provider<AppManager> mAppManagerProvider;
 
   public A4PhotoPrintPresenter_Factory(
-      Provider<ShareCodeModel> modelProvider,
+      Provider<IA4PhotoPrintModel> modelProvider,
       Provider<A4PhotoPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -67,7 +67,7 @@ public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrint
   }
 
   public static A4PhotoPrintPresenter_Factory create(
-      Provider<ShareCodeModel> modelProvider,
+      Provider<IA4PhotoPrintModel> modelProvider,
       Provider<A4PhotoPrintView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -87,7 +87,7 @@ public final class A4PhotoPrintPresenter_Factory implements Factory<A4PhotoPrint
    * its four injected fields null.
    */
   public static A4PhotoPrintPresenter newInstance(
-      ShareCodeModel model, A4PhotoPrintView rootView) {
+      IA4PhotoPrintModel model, A4PhotoPrintView rootView) {
     return new A4PhotoPrintPresenter(model, rootView);
   }
 }

@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ShipmentModel;
+import contract.IA4PhotoRotateModel;
 import contract.A4PhotoRotateView;
 
 /**
  * A presenter that only keeps four injected fields, and they are set after the constructor has
  * run.
  */
-public class A4PhotoRotatePresenter extends BasePresenter<ShipmentModel, A4PhotoRotateView> {
+public class A4PhotoRotatePresenter extends BasePresenter<IA4PhotoRotateModel, A4PhotoRotateView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4PhotoRotatePresenter(ShipmentModel model, A4PhotoRotateView rootView) {
+    public A4PhotoRotatePresenter(IA4PhotoRotateModel model, A4PhotoRotateView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.ShipmentModel;
+import contract.IA4PhotoRotateModel;
 import contract.A4PhotoRotateView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class A4PhotoRotatePresenter_Factory implements Factory<A4PhotoRotatePresenter> {
-    private final Provider<ShipmentModel> modelProvider;
+    private final Provider<IA4PhotoRotateModel> modelProvider;
     private final Provider<A4PhotoRotateView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public A4PhotoRotatePresenter_Factory(Provider<ShipmentModel> modelProvider, Provider<A4PhotoRotateView> rootViewProvider,
+    public A4PhotoRotatePresenter_Factory(Provider<IA4PhotoRotateModel> modelProvider, Provider<A4PhotoRotateView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class A4PhotoRotatePresenter_Factory implements Factory<A4PhotoRota
         return instance;
     }
 
-    public static A4PhotoRotatePresenter_Factory create(Provider<ShipmentModel> modelProvider, Provider<A4PhotoRotateView> rootViewProvider,
+    public static A4PhotoRotatePresenter_Factory create(Provider<IA4PhotoRotateModel> modelProvider, Provider<A4PhotoRotateView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new A4PhotoRotatePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

@@ -5,7 +5,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import contract.A4SearchPrintView;
-import contract.ThemeModel;
+import contract.IA4SearchPrintModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * HTML in the activity and printed through DeviceManager; print records go through the
  * CommonPresenter.
  */
-public class A4SearchPrintPresenter extends BasePresenter<ThemeModel, A4SearchPrintView> {
+public class A4SearchPrintPresenter extends BasePresenter<IA4SearchPrintModel, A4SearchPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4SearchPrintPresenter(ThemeModel model, A4SearchPrintView rootView) {
+    public A4SearchPrintPresenter(IA4SearchPrintModel model, A4SearchPrintView rootView) {
         super(model, rootView);
     }
 

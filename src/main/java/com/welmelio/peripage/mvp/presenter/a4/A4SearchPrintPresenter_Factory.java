@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import contract.A4SearchPrintView;
-import contract.ThemeModel;
+import contract.IA4SearchPrintModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -33,7 +33,7 @@ public final class A4SearchPrintPresenter_Factory implements Factory<A4SearchPri
 
     @Override
     public A4SearchPrintPresenter get() {
-        A4SearchPrintPresenter instance = new A4SearchPrintPresenter((ThemeModel) modelProvider.get(),
+        A4SearchPrintPresenter instance = new A4SearchPrintPresenter((IA4SearchPrintModel) modelProvider.get(),
                 (A4SearchPrintView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();

@@ -19,7 +19,7 @@ import com.jess.arms.mvp.BasePresenter;
 import callback.DownloadCallback;
 import callback.ItemClickListener;
 import contract.WebPrintView;
-import contract.WordListModel;
+import contract.IA4WebPrintModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import log.Logger;
 import com.jess.arms.integration.AppManager;
@@ -45,13 +45,13 @@ import org.greenrobot.eventbus.EventBus;
  * Turns rendered document pages into print-ready bitmaps sized to the selected paper, on a
  * background thread, and hands the result to a listener on the main thread.
  */
-public class A4WebPrintPresenter extends BasePresenter<WordListModel, WebPrintView> {
+public class A4WebPrintPresenter extends BasePresenter<IA4WebPrintModel, WebPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public A4WebPrintPresenter(WordListModel model, WebPrintView rootView) {
+    public A4WebPrintPresenter(IA4WebPrintModel model, WebPrintView rootView) {
         super(model, rootView);
     }
 

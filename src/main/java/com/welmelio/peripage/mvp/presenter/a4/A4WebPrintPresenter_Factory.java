@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.WordListModel;
+import contract.IA4WebPrintModel;
 import contract.WebPrintView;
 
 /**
@@ -50,7 +50,7 @@ public final class A4WebPrintPresenter_Factory implements Factory<A4WebPrintPres
   @Override
   public A4WebPrintPresenter get() {
     A4WebPrintPresenter instance =
-        new A4WebPrintPresenter((WordListModel) modelProvider.get(), (WebPrintView) rootViewProvider.get());
+        new A4WebPrintPresenter((IA4WebPrintModel) modelProvider.get(), (WebPrintView) rootViewProvider.get());
     A4WebPrintPresenter_MembersInjector.injectMErrorHandler(
         instance, (RxErrorHandler) mErrorHandlerProvider.get());
     A4WebPrintPresenter_MembersInjector.injectMApplication(
@@ -82,7 +82,7 @@ public final class A4WebPrintPresenter_Factory implements Factory<A4WebPrintPres
    * Builds a presenter without the injected fields; mAppManager stays null, so startDownloadTask
    * would fail on such an instance.
    */
-  public static A4WebPrintPresenter newInstance(WordListModel model, WebPrintView rootView) {
+  public static A4WebPrintPresenter newInstance(IA4WebPrintModel model, WebPrintView rootView) {
     return new A4WebPrintPresenter(model, rootView);
   }
 }

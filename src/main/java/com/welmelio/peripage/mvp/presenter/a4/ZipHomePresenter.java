@@ -19,14 +19,14 @@ import java.io.File;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.ZipHomeView;
-import contract.VersionModel;
+import contract.IZipHomeModel;
 import log.Logger;
 
 /**
  * Presenter of the zip home screen: picks an archive with the system file manager or takes one
  * shared from another app, copies it into app storage and opens the selector on it.
  */
-public class ZipHomePresenter extends BasePresenter<VersionModel, ZipHomeView> {
+public class ZipHomePresenter extends BasePresenter<IZipHomeModel, ZipHomeView> {
 
     /** Request code ZipHomeActivity.onActivityResult waits for. */
     public static final int REQUEST_PICK_ZIP = 10001;
@@ -36,7 +36,7 @@ public class ZipHomePresenter extends BasePresenter<VersionModel, ZipHomeView> {
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public ZipHomePresenter(VersionModel model, ZipHomeView rootView) {
+    public ZipHomePresenter(IZipHomeModel model, ZipHomeView rootView) {
         super(model, rootView);
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.ZipHomeView;
-import contract.VersionModel;
+import contract.IZipHomeModel;
 
 /**
  * Builds a ZipHomePresenter from the model and view providers, then sets the four member fields
@@ -47,7 +47,7 @@ public final class ZipHomePresenter_Factory implements Factory<ZipHomePresenter>
    */
   @Override
   public ZipHomePresenter get() {
-    ZipHomePresenter instance = new ZipHomePresenter((VersionModel) modelProvider.get(), (ZipHomeView) rootViewProvider.get());
+    ZipHomePresenter instance = new ZipHomePresenter((IZipHomeModel) modelProvider.get(), (ZipHomeView) rootViewProvider.get());
     ZipHomePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
     ZipHomePresenter_MembersInjector.injectMApplication(instance, (Application) mApplicationProvider.get());
     ZipHomePresenter_MembersInjector.injectMImageLoader(instance, (ImageLoader) mImageLoaderProvider.get());

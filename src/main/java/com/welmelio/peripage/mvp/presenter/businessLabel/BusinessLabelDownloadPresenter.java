@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.CodeModel;
+import contract.IBusinessLabelDownloadModel;
 import contract.BusinessLabelDownloadView;
 
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -16,13 +16,13 @@ import com.jess.arms.integration.AppManager;
 /**
  * Only injected fields and their cleanup are defined here.
  */
-public class BusinessLabelDownloadPresenter extends BasePresenter<CodeModel, BusinessLabelDownloadView> {
+public class BusinessLabelDownloadPresenter extends BasePresenter<IBusinessLabelDownloadModel, BusinessLabelDownloadView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public BusinessLabelDownloadPresenter(CodeModel model, BusinessLabelDownloadView rootView) {
+    public BusinessLabelDownloadPresenter(IBusinessLabelDownloadModel model, BusinessLabelDownloadView rootView) {
         super(model, rootView);
     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.CodeModel;
+import contract.IBusinessLabelDownloadModel;
 import contract.BusinessLabelDownloadView;
 
 /**
@@ -20,7 +20,7 @@ import contract.BusinessLabelDownloadView;
  * constructor; the other four are assigned as fields after construction.
  */
 public final class BusinessLabelDownloadPresenter_Factory implements Factory<BusinessLabelDownloadPresenter> {
-  private final Provider<CodeModel> modelProvider;
+  private final Provider<IBusinessLabelDownloadModel> modelProvider;
 
   private final Provider<BusinessLabelDownloadView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class BusinessLabelDownloadPresenter_Factory implements Factory<Bus
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public BusinessLabelDownloadPresenter_Factory(Provider<CodeModel> modelProvider,
+  public BusinessLabelDownloadPresenter_Factory(Provider<IBusinessLabelDownloadModel> modelProvider,
       Provider<BusinessLabelDownloadView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -63,7 +63,7 @@ public final class BusinessLabelDownloadPresenter_Factory implements Factory<Bus
    * Only keeps the providers. No provider is called until get(), and each get() call builds a new
    * presenter.
    */
-  public static BusinessLabelDownloadPresenter_Factory create(Provider<CodeModel> modelProvider,
+  public static BusinessLabelDownloadPresenter_Factory create(Provider<IBusinessLabelDownloadModel> modelProvider,
       Provider<BusinessLabelDownloadView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -74,7 +74,7 @@ public final class BusinessLabelDownloadPresenter_Factory implements Factory<Bus
    * Builds the presenter with nothing injected. A caller using this directly must fill the four
    * fields itself.
    */
-  public static BusinessLabelDownloadPresenter newInstance(CodeModel model,
+  public static BusinessLabelDownloadPresenter newInstance(IBusinessLabelDownloadModel model,
       BusinessLabelDownloadView rootView) {
     return new BusinessLabelDownloadPresenter(model, rootView);
   }

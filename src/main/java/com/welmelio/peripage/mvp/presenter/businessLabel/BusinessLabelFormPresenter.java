@@ -22,14 +22,14 @@ import com.jess.arms.integration.AppManager;
 
 import app.storage.TtfDao;
 
-import contract.WordCardModel;
+import contract.IBusinessLabelFormModel;
 import contract.BusinessLabelFormView;
 
 /**
  * Holds font list logic for the business label form; the four injected fields are set after
  * construction and cleared in onDestroy.
  */
-public class BusinessLabelFormPresenter extends BasePresenter<WordCardModel, BusinessLabelFormView> {
+public class BusinessLabelFormPresenter extends BasePresenter<IBusinessLabelFormModel, BusinessLabelFormView> {
   @Inject
   RxErrorHandler mErrorHandler;
   @Inject
@@ -41,7 +41,7 @@ public class BusinessLabelFormPresenter extends BasePresenter<WordCardModel, Bus
 
 
   @Inject
-  public BusinessLabelFormPresenter(WordCardModel model, BusinessLabelFormView rootView) {
+  public BusinessLabelFormPresenter(IBusinessLabelFormModel model, BusinessLabelFormView rootView) {
     super(model, rootView);
   }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.WordCardModel;
+import contract.IBusinessLabelFormModel;
 import contract.BusinessLabelFormView;
 
 /**
@@ -20,7 +20,7 @@ import contract.BusinessLabelFormView;
  * unlike the edit presenter it has no CommonPresenter.
  */
 public final class BusinessLabelFormPresenter_Factory implements Factory<BusinessLabelFormPresenter> {
-  private final Provider<WordCardModel> modelProvider;
+  private final Provider<IBusinessLabelFormModel> modelProvider;
 
   private final Provider<BusinessLabelFormView> rootViewProvider;
 
@@ -35,7 +35,7 @@ public final class BusinessLabelFormPresenter_Factory implements Factory<Busines
   /**
    * Only stores the providers; no value is resolved until get() is called.
    */
-  public BusinessLabelFormPresenter_Factory(Provider<WordCardModel> modelProvider, Provider<BusinessLabelFormView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+  public BusinessLabelFormPresenter_Factory(Provider<IBusinessLabelFormModel> modelProvider, Provider<BusinessLabelFormView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -57,7 +57,7 @@ public final class BusinessLabelFormPresenter_Factory implements Factory<Busines
     return instance;
   }
 
-  public static BusinessLabelFormPresenter_Factory create(Provider<WordCardModel> modelProvider, Provider<BusinessLabelFormView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+  public static BusinessLabelFormPresenter_Factory create(Provider<IBusinessLabelFormModel> modelProvider, Provider<BusinessLabelFormView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
     return new BusinessLabelFormPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -65,7 +65,7 @@ public final class BusinessLabelFormPresenter_Factory implements Factory<Busines
    * Skips field injection, so the error handler, application, image loader and app manager stay
    * null until a members injector sets them.
    */
-  public static BusinessLabelFormPresenter newInstance(WordCardModel model, BusinessLabelFormView rootView) {
+  public static BusinessLabelFormPresenter newInstance(IBusinessLabelFormModel model, BusinessLabelFormView rootView) {
     return new BusinessLabelFormPresenter(model, rootView);
   }
 }

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.LoginModel;
+import contract.IBusinessLabelModel;
 import contract.SearchView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the label overview screen (BusinessLabelActivity). The screen only switches its
  * own views, so the presenter holds the framework references.
  */
-public class BusinessLabelPresenter extends BasePresenter<LoginModel, SearchView> {
+public class BusinessLabelPresenter extends BasePresenter<IBusinessLabelModel, SearchView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelPresenter(LoginModel model, SearchView rootView) {
+    public BusinessLabelPresenter(IBusinessLabelModel model, SearchView rootView) {
         super(model, rootView);
     }
 

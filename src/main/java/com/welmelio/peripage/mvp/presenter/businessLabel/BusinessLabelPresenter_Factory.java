@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.LoginModel;
+import contract.IBusinessLabelModel;
 import contract.SearchView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a new instance.
  */
 public final class BusinessLabelPresenter_Factory implements Factory<BusinessLabelPresenter> {
-    private final Provider<LoginModel> modelProvider;
+    private final Provider<IBusinessLabelModel> modelProvider;
 
     private final Provider<SearchView> rootViewProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelPresenter_Factory implements Factory<BusinessLab
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelPresenter_Factory(Provider<LoginModel> modelProvider, Provider<SearchView> rootViewProvider,
+    public BusinessLabelPresenter_Factory(Provider<IBusinessLabelModel> modelProvider, Provider<SearchView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelPresenter_Factory implements Factory<BusinessLab
         return instance;
     }
 
-    public static BusinessLabelPresenter_Factory create(Provider<LoginModel> modelProvider, Provider<SearchView> rootViewProvider,
+    public static BusinessLabelPresenter_Factory create(Provider<IBusinessLabelModel> modelProvider, Provider<SearchView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

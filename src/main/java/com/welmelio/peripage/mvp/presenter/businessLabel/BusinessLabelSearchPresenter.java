@@ -14,20 +14,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.BackupModel;
+import contract.IBusinessLabelSearchModel;
 import contract.ListUpdateView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label search page: quick words and name search over the saved labels.
  */
-public class BusinessLabelSearchPresenter extends BasePresenter<BackupModel, ListUpdateView> {
+public class BusinessLabelSearchPresenter extends BasePresenter<IBusinessLabelSearchModel, ListUpdateView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public BusinessLabelSearchPresenter(BackupModel model, ListUpdateView rootView) {
+    public BusinessLabelSearchPresenter(IBusinessLabelSearchModel model, ListUpdateView rootView) {
         super(model, rootView);
     }
 

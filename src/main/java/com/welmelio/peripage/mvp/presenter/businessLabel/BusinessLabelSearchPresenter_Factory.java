@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.BackupModel;
+import contract.IBusinessLabelSearchModel;
 import contract.ListUpdateView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * a new instance.
  */
 public final class BusinessLabelSearchPresenter_Factory implements Factory<BusinessLabelSearchPresenter> {
-    private final Provider<BackupModel> modelProvider;
+    private final Provider<IBusinessLabelSearchModel> modelProvider;
 
     private final Provider<ListUpdateView> rootViewProvider;
 
@@ -28,7 +28,7 @@ public final class BusinessLabelSearchPresenter_Factory implements Factory<Busin
 
     private final Provider<AppManager> mAppManagerProvider;
 
-    public BusinessLabelSearchPresenter_Factory(Provider<BackupModel> modelProvider, Provider<ListUpdateView> rootViewProvider,
+    public BusinessLabelSearchPresenter_Factory(Provider<IBusinessLabelSearchModel> modelProvider, Provider<ListUpdateView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -49,7 +49,7 @@ public final class BusinessLabelSearchPresenter_Factory implements Factory<Busin
         return instance;
     }
 
-    public static BusinessLabelSearchPresenter_Factory create(Provider<BackupModel> modelProvider, Provider<ListUpdateView> rootViewProvider,
+    public static BusinessLabelSearchPresenter_Factory create(Provider<IBusinessLabelSearchModel> modelProvider, Provider<ListUpdateView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new BusinessLabelSearchPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

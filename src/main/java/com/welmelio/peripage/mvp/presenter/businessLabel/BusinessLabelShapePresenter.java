@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.BusinessLabelShapeView;
-import contract.WordSearchModel;
+import contract.IBusinessLabelShapeModel;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-public class BusinessLabelShapePresenter extends BasePresenter<WordSearchModel, BusinessLabelShapeView> {
+public class BusinessLabelShapePresenter extends BasePresenter<IBusinessLabelShapeModel, BusinessLabelShapeView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -23,7 +23,7 @@ public class BusinessLabelShapePresenter extends BasePresenter<WordSearchModel, 
      * The four fields below are set after construction, so they are still null inside this
      * constructor and must not be used there.
      */
-    public BusinessLabelShapePresenter(WordSearchModel model, BusinessLabelShapeView rootView) {
+    public BusinessLabelShapePresenter(IBusinessLabelShapeModel model, BusinessLabelShapeView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.businessLabel;
 import android.app.Application;
 
 import contract.BusinessLabelShapeView;
-import contract.WordSearchModel;
+import contract.IBusinessLabelShapeModel;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import com.jess.arms.integration.AppManager;
  * new instance.
  */
 public final class BusinessLabelShapePresenter_Factory implements Factory<BusinessLabelShapePresenter> {
-  private final Provider<WordSearchModel> modelProvider;
+  private final Provider<IBusinessLabelShapeModel> modelProvider;
 
   private final Provider<BusinessLabelShapeView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class BusinessLabelShapePresenter_Factory implements Factory<Busine
   private final Provider<AppManager> mAppManagerProvider;
 
   public BusinessLabelShapePresenter_Factory(
-      Provider<WordSearchModel> modelProvider,
+      Provider<IBusinessLabelShapeModel> modelProvider,
       Provider<BusinessLabelShapeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -62,7 +62,7 @@ public final class BusinessLabelShapePresenter_Factory implements Factory<Busine
   }
 
   public static BusinessLabelShapePresenter_Factory create(
-      Provider<WordSearchModel> modelProvider,
+      Provider<IBusinessLabelShapeModel> modelProvider,
       Provider<BusinessLabelShapeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -82,7 +82,7 @@ public final class BusinessLabelShapePresenter_Factory implements Factory<Busine
    * use.
    */
   public static BusinessLabelShapePresenter newInstance(
-      WordSearchModel model, BusinessLabelShapeView rootView) {
+      IBusinessLabelShapeModel model, BusinessLabelShapeView rootView) {
     return new BusinessLabelShapePresenter(model, rootView);
   }
 }

@@ -12,20 +12,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import contract.EpenDefaultView;
-import contract.ProfileModel;
+import contract.IEpenDefaultModel;
 
 /**
- * Presenter for a view of type EpenDefaultView over a ProfileModel; it declares injected collaborators but
+ * Presenter for a view of type EpenDefaultView over an IEpenDefaultModel; it declares injected collaborators but
  * holds no behaviour beyond releasing them in onDestroy.
  */
-public class EpenDefaultPresenter extends BasePresenter<ProfileModel,EpenDefaultView> {
+public class EpenDefaultPresenter extends BasePresenter<IEpenDefaultModel,EpenDefaultView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
     CommonFragmentPresenter mCommonPresenter;
 
-    public EpenDefaultPresenter(ProfileModel model, EpenDefaultView rootView) {
+    public EpenDefaultPresenter(IEpenDefaultModel model, EpenDefaultView rootView) {
         super(model, rootView);
     }
 

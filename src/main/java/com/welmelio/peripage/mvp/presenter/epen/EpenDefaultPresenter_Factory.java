@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.EpenDefaultView;
-import contract.ProfileModel;
+import contract.IEpenDefaultModel;
 
 /**
  * Builds EpenDefaultPresenter by constructor for model and view, then sets the five fields through
@@ -23,7 +23,7 @@ import contract.ProfileModel;
  */
 public final class EpenDefaultPresenter_Factory
         implements Factory<EpenDefaultPresenter> {
-    private final Provider<ProfileModel> modelProvider;
+    private final Provider<IEpenDefaultModel> modelProvider;
 
     private final Provider<EpenDefaultView> rootViewProvider;
 
@@ -40,7 +40,7 @@ public final class EpenDefaultPresenter_Factory
     /**
      * Each provider is stored as given; nothing is fetched until get() is called.
      */
-    public EpenDefaultPresenter_Factory(Provider<ProfileModel> modelProvider,
+    public EpenDefaultPresenter_Factory(Provider<IEpenDefaultModel> modelProvider,
                                         Provider<EpenDefaultView> rootViewProvider,
                                         Provider<RxErrorHandler> mErrorHandlerProvider,
                                         Provider<Application> mApplicationProvider,
@@ -79,7 +79,7 @@ public final class EpenDefaultPresenter_Factory
     /**
      * Static entry point equivalent to the constructor, taking the providers in the same order.
      */
-    public static EpenDefaultPresenter_Factory create(Provider<ProfileModel> modelProvider,
+    public static EpenDefaultPresenter_Factory create(Provider<IEpenDefaultModel> modelProvider,
                                                       Provider<EpenDefaultView> rootViewProvider,
                                                       Provider<RxErrorHandler> mErrorHandlerProvider,
                                                       Provider<Application> mApplicationProvider,
@@ -92,7 +92,7 @@ public final class EpenDefaultPresenter_Factory
     /**
      * Builds a presenter with no fields injected; callers using this alone get null collaborators.
      */
-    public static EpenDefaultPresenter newInstance(ProfileModel model, EpenDefaultView rootView) {
+    public static EpenDefaultPresenter newInstance(IEpenDefaultModel model, EpenDefaultView rootView) {
         return new EpenDefaultPresenter(model, rootView);
     }
 }

@@ -22,7 +22,7 @@ import com.lzy.okgo.request.PostRequest;
 import callback.DisconnectCallback;
 import callback.ConnectCallback;
 
-import contract.AccountModel;
+import contract.IMbrushMangerModel;
 import contract.MbrushView;
 
 import com.jess.arms.integration.AppManager;
@@ -47,13 +47,13 @@ import com.lzy.okgo.model.Response;
  * 192.168.44.1. Saving is a chain: connect to the hotspot, write conf, then write app_conf, then
  * disconnect and close the activity.
  */
-public class MbrushMangerPresenter extends BasePresenter<AccountModel, MbrushView> {
+public class MbrushMangerPresenter extends BasePresenter<IMbrushMangerModel, MbrushView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public MbrushMangerPresenter(AccountModel model, MbrushView rootView) {
+    public MbrushMangerPresenter(IMbrushMangerModel model, MbrushView rootView) {
         super(model, rootView);
     }
 

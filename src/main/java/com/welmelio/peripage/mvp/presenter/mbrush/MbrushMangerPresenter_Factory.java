@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import contract.AccountModel;
+import contract.IMbrushMangerModel;
 import contract.MbrushView;
 
 import com.jess.arms.integration.AppManager;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * in step with the constructor arguments and the members injector.
  */
 public final class MbrushMangerPresenter_Factory implements Factory<MbrushMangerPresenter> {
-  private final Provider<AccountModel> modelProvider;
+  private final Provider<IMbrushMangerModel> modelProvider;
 
   private final Provider<MbrushView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class MbrushMangerPresenter_Factory implements Factory<MbrushManger
   private final Provider<AppManager> mAppManagerProvider;
 
   public MbrushMangerPresenter_Factory(
-      Provider<AccountModel> modelProvider,
+      Provider<IMbrushMangerModel> modelProvider,
       Provider<MbrushView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -70,7 +70,7 @@ public final class MbrushMangerPresenter_Factory implements Factory<MbrushManger
    * Static factory that takes the same six providers, in the same order, as the constructor.
    */
   public static MbrushMangerPresenter_Factory create(
-      Provider<AccountModel> modelProvider,
+      Provider<IMbrushMangerModel> modelProvider,
       Provider<MbrushView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -90,7 +90,7 @@ public final class MbrushMangerPresenter_Factory implements Factory<MbrushManger
    * members injector fills them.
    */
   public static MbrushMangerPresenter newInstance(
-      AccountModel model, MbrushView rootView) {
+      IMbrushMangerModel model, MbrushView rootView) {
     return new MbrushMangerPresenter(model, rootView);
   }
 }

@@ -43,14 +43,14 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import contract.SyncModel;
+import contract.IConsumableDetailsModel;
 import contract.ConsumableDetailsView;
 
 /**
  * Presenter for binding a consumable by QR code and device serial; results reach the view only
  * through showMileageDetail status codes.
  */
-public class ConsumableDetailsPresenter extends BasePresenter<SyncModel, ConsumableDetailsView> {
+public class ConsumableDetailsPresenter extends BasePresenter<IConsumableDetailsModel, ConsumableDetailsView> {
     /**
      * These four fields are set by field injection after construction and cleared in onDestroy, so
      * they are null before injection and after destroy.
@@ -60,7 +60,7 @@ public class ConsumableDetailsPresenter extends BasePresenter<SyncModel, Consuma
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public ConsumableDetailsPresenter(SyncModel model, ConsumableDetailsView rootView) {
+    public ConsumableDetailsPresenter(IConsumableDetailsModel model, ConsumableDetailsView rootView) {
 
         super(model, rootView);
     }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.SyncModel;
+import contract.IConsumableDetailsModel;
 import contract.ConsumableDetailsView;
 
 /**
@@ -49,7 +49,7 @@ public final class ConsumableDetailsPresenter_Factory implements Factory {
     public ConsumableDetailsPresenter get() {
         // The model and view are passed to the constructor because BasePresenter requires them at
         // construction time.
-        ConsumableDetailsPresenter result = newInstance((SyncModel)modelProvider.get(), (ConsumableDetailsView)rootViewProvider.get());
+        ConsumableDetailsPresenter result = newInstance((IConsumableDetailsModel)modelProvider.get(), (ConsumableDetailsView)rootViewProvider.get());
         // The fields are injected after construction in this order, so they are not available
         // inside the constructor.
         ConsumableDetailsPresenter_MembersInjector.injectMErrorHandler(result, (RxErrorHandler)mErrorHandlerProvider.get());
@@ -67,7 +67,7 @@ public final class ConsumableDetailsPresenter_Factory implements Factory {
      * Plain construction with no field injection; the four fields stay null until they are
      * injected separately.
      */
-    public static ConsumableDetailsPresenter newInstance(SyncModel model, ConsumableDetailsView rootView) {
+    public static ConsumableDetailsPresenter newInstance(IConsumableDetailsModel model, ConsumableDetailsView rootView) {
         return new ConsumableDetailsPresenter(model, rootView);
     }
 }

@@ -17,7 +17,7 @@ import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.FileUtil;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.BarcodeModel;
+import contract.ITattooPrintModel;
 import contract.TattooPrintView;
 
 import app.printer2.DeviceManager;
@@ -48,7 +48,7 @@ import org.opencv.imgproc.Imgproc;
 /**
  * The type Tattoo print presenter.
  */
-public class TattooPrintPresenter extends BasePresenter<BarcodeModel, TattooPrintView> {
+public class TattooPrintPresenter extends BasePresenter<ITattooPrintModel, TattooPrintView> {
 
     /**
      * These four fields are filled after construction by field injection and nulled in onDestroy,
@@ -66,7 +66,7 @@ public class TattooPrintPresenter extends BasePresenter<BarcodeModel, TattooPrin
      * @param model    the model
      * @param rootView the root view
      */
-    public TattooPrintPresenter(BarcodeModel model, TattooPrintView rootView) {
+    public TattooPrintPresenter(ITattooPrintModel model, TattooPrintView rootView) {
         super(model, rootView);
     }
 

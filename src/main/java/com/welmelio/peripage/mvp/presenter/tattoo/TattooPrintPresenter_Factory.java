@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.tattoo;
 
 import android.app.Application;
 
-import contract.BarcodeModel;
+import contract.ITattooPrintModel;
 import contract.TattooPrintView;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class TattooPrintPresenter_Factory implements Factory<TattooPrintPresenter> {
-  private final Provider<BarcodeModel> modelProvider;
+  private final Provider<ITattooPrintModel> modelProvider;
 
   private final Provider<TattooPrintView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class TattooPrintPresenter_Factory implements Factory<TattooPrintPr
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public TattooPrintPresenter_Factory(Provider<BarcodeModel> modelProvider,
+  public TattooPrintPresenter_Factory(Provider<ITattooPrintModel> modelProvider,
       Provider<TattooPrintView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -57,7 +57,7 @@ public final class TattooPrintPresenter_Factory implements Factory<TattooPrintPr
   }
 
   // Static creator taking the same six providers as the constructor, in the same order.
-  public static TattooPrintPresenter_Factory create(Provider<BarcodeModel> modelProvider,
+  public static TattooPrintPresenter_Factory create(Provider<ITattooPrintModel> modelProvider,
       Provider<TattooPrintView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -66,7 +66,7 @@ public final class TattooPrintPresenter_Factory implements Factory<TattooPrintPr
 
   // Builds a presenter with only the model and view; the four injected fields stay null unless set
   // separately.
-  public static TattooPrintPresenter newInstance(BarcodeModel model, TattooPrintView rootView) {
+  public static TattooPrintPresenter newInstance(ITattooPrintModel model, TattooPrintView rootView) {
     return new TattooPrintPresenter(model, rootView);
   }
 }

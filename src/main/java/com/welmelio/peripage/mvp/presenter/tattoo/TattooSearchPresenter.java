@@ -10,21 +10,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.InvoiceModel;
+import contract.ITattooSearchModel;
 import contract.TattooSearchView;
 
 /**
  * Presenter whose service fields are filled after construction by its factory or members injector,
  * never through the constructor.
  */
-public class TattooSearchPresenter extends BasePresenter<InvoiceModel, TattooSearchView> {
+public class TattooSearchPresenter extends BasePresenter<ITattooSearchModel, TattooSearchView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
 
-    public TattooSearchPresenter(InvoiceModel model, TattooSearchView rootView) {
+    public TattooSearchPresenter(ITattooSearchModel model, TattooSearchView rootView) {
         super(model, rootView);
     }
 

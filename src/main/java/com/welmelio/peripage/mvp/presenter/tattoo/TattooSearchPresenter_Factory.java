@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.InvoiceModel;
+import contract.ITattooSearchModel;
 import contract.TattooSearchView;
 
 /**
@@ -20,7 +20,7 @@ import contract.TattooSearchView;
  * services are injected as fields afterwards.
  */
 public final class TattooSearchPresenter_Factory implements Factory<TattooSearchPresenter> {
-  private final Provider<InvoiceModel> modelProvider;
+  private final Provider<ITattooSearchModel> modelProvider;
 
   private final Provider<TattooSearchView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class TattooSearchPresenter_Factory implements Factory<TattooSearch
   private final Provider<AppManager> mAppManagerProvider;
 
   public TattooSearchPresenter_Factory(
-      Provider<InvoiceModel> modelProvider,
+      Provider<ITattooSearchModel> modelProvider,
       Provider<TattooSearchView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -67,7 +67,7 @@ public final class TattooSearchPresenter_Factory implements Factory<TattooSearch
    * Stores the six providers only; no provider is called until get runs.
    */
   public static TattooSearchPresenter_Factory create(
-      Provider<InvoiceModel> modelProvider,
+      Provider<ITattooSearchModel> modelProvider,
       Provider<TattooSearchView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -86,7 +86,7 @@ public final class TattooSearchPresenter_Factory implements Factory<TattooSearch
    * Kept separate so callers holding a model and view directly can construct without the
    * providers.
    */
-  public static TattooSearchPresenter newInstance(InvoiceModel model, TattooSearchView rootView) {
+  public static TattooSearchPresenter newInstance(ITattooSearchModel model, TattooSearchView rootView) {
     return new TattooSearchPresenter(model, rootView);
   }
 }

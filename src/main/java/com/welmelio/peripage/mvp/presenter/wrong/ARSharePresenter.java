@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 import contract.HistoryView;
-import contract.UserModel;
+import contract.IARShareModel;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -19,13 +19,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the AR share card: saves the card to the gallery. Printing and the note editor
  * are opened by the activity.
  */
-public class ARSharePresenter extends BasePresenter<UserModel, HistoryView> {
+public class ARSharePresenter extends BasePresenter<IARShareModel, HistoryView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public ARSharePresenter(UserModel model, HistoryView rootView) {
+    public ARSharePresenter(IARShareModel model, HistoryView rootView) {
         super(model, rootView);
     }
 

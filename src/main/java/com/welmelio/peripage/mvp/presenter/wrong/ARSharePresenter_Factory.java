@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import contract.HistoryView;
-import contract.UserModel;
+import contract.IARShareModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -33,7 +33,7 @@ public final class ARSharePresenter_Factory implements Factory<ARSharePresenter>
 
     @Override
     public ARSharePresenter get() {
-        ARSharePresenter instance = new ARSharePresenter((UserModel) modelProvider.get(),
+        ARSharePresenter instance = new ARSharePresenter((IARShareModel) modelProvider.get(),
                 (HistoryView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();

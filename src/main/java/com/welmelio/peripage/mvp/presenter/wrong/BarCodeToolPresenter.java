@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ConfigView;
-import contract.ImportModel;
+import contract.IBarCodeToolModel;
 
 /**
  * Presenter for the barcode tool screen; it keeps only the injected references and releases them
  * on destroy.
  */
-public class BarCodeToolPresenter extends BasePresenter<ImportModel, ConfigView> {
+public class BarCodeToolPresenter extends BasePresenter<IBarCodeToolModel, ConfigView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
 
-    public BarCodeToolPresenter(ImportModel model, ConfigView rootView) {
+    public BarCodeToolPresenter(IBarCodeToolModel model, ConfigView rootView) {
         super(model, rootView);
     }
 

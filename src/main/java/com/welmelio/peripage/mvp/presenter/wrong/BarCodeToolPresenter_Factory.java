@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.ConfigView;
-import contract.ImportModel;
+import contract.IBarCodeToolModel;
 
 /**
  * Builds the barcode tool presenter and then injects its four fields.
  */
 public final class BarCodeToolPresenter_Factory implements Factory<BarCodeToolPresenter> {
-  private final Provider<ImportModel> modelProvider;
+  private final Provider<IBarCodeToolModel> modelProvider;
 
   private final Provider<ConfigView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class BarCodeToolPresenter_Factory implements Factory<BarCodeToolPr
   private final Provider<AppManager> mAppManagerProvider;
 
   public BarCodeToolPresenter_Factory(
-      Provider<ImportModel> modelProvider,
+      Provider<IBarCodeToolModel> modelProvider,
       Provider<ConfigView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -66,7 +66,7 @@ public final class BarCodeToolPresenter_Factory implements Factory<BarCodeToolPr
    * Only stores the providers; values are resolved per get() call.
    */
   public static BarCodeToolPresenter_Factory create(
-      Provider<ImportModel> modelProvider,
+      Provider<IBarCodeToolModel> modelProvider,
       Provider<ConfigView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -84,7 +84,7 @@ public final class BarCodeToolPresenter_Factory implements Factory<BarCodeToolPr
   /**
    * Constructor arguments only; fields must be injected afterwards.
    */
-  public static BarCodeToolPresenter newInstance(ImportModel model, ConfigView rootView) {
+  public static BarCodeToolPresenter newInstance(IBarCodeToolModel model, ConfigView rootView) {
     return new BarCodeToolPresenter(model, rootView);
   }
 }

@@ -22,12 +22,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.BeautifulSentenceView;
-import contract.LearnWordModel;
+import contract.IBeautifulSentenceModel;
 
 /**
  * Loads pages of sentences for the current language; mPageNum tracks the last requested page.
  */
-public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, BeautifulSentenceView> {
+public class BeautifulSentencePresenter extends BasePresenter<IBeautifulSentenceModel, BeautifulSentenceView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -41,7 +41,7 @@ public class BeautifulSentencePresenter extends BasePresenter<LearnWordModel, Be
      */
     CommonFragmentPresenter mCommonPresenter;
 
-    public BeautifulSentencePresenter(LearnWordModel model, BeautifulSentenceView rootView) {
+    public BeautifulSentencePresenter(IBeautifulSentenceModel model, BeautifulSentenceView rootView) {
         super(model, rootView);
     }
 

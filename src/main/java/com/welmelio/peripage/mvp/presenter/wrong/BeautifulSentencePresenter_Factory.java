@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.AppManager;
 
 import contract.BeautifulSentenceView;
-import contract.LearnWordModel;
+import contract.IBeautifulSentenceModel;
 
 /**
  * Builds the sentence presenter and injects five fields, including the shared fragment presenter
  * needed on decode errors.
  */
 public final class BeautifulSentencePresenter_Factory implements Factory<BeautifulSentencePresenter> {
-  private final Provider<LearnWordModel> modelProvider;
+  private final Provider<IBeautifulSentenceModel> modelProvider;
 
   private final Provider<BeautifulSentenceView> rootViewProvider;
 
@@ -37,7 +37,7 @@ public final class BeautifulSentencePresenter_Factory implements Factory<Beautif
   private final Provider<CommonFragmentPresenter> mCommonPresenterProvider;
 
   public BeautifulSentencePresenter_Factory(
-      Provider<LearnWordModel> modelProvider,
+      Provider<IBeautifulSentenceModel> modelProvider,
       Provider<BeautifulSentenceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -77,7 +77,7 @@ public final class BeautifulSentencePresenter_Factory implements Factory<Beautif
    * Only stores the seven providers in the same order the constructor expects.
    */
   public static BeautifulSentencePresenter_Factory create(
-      Provider<LearnWordModel> modelProvider,
+      Provider<IBeautifulSentenceModel> modelProvider,
       Provider<BeautifulSentenceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -99,7 +99,7 @@ public final class BeautifulSentencePresenter_Factory implements Factory<Beautif
    * before any request runs.
    */
   public static BeautifulSentencePresenter newInstance(
-      LearnWordModel model, BeautifulSentenceView rootView) {
+      IBeautifulSentenceModel model, BeautifulSentenceView rootView) {
     return new BeautifulSentencePresenter(model, rootView);
   }
 }

@@ -29,7 +29,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.LearnSentenceModel;
+import contract.IConventionNormalModel;
 import contract.ConventionNormalView;
 
 import com.jess.arms.integration.AppManager;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the rich-text print editor: font list, editor setup, caret movement, keyboard
  * events and font downloads.
  */
-public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel, ConventionNormalView> {
+public class ConventionNormalPresenter extends BasePresenter<IConventionNormalModel, ConventionNormalView> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -60,7 +60,7 @@ public class ConventionNormalPresenter extends BasePresenter<LearnSentenceModel,
     Application mApplication;
 
     @Inject
-    public ConventionNormalPresenter(LearnSentenceModel model, ConventionNormalView view) {
+    public ConventionNormalPresenter(IConventionNormalModel model, ConventionNormalView view) {
         super(model, view);
     }
 

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.LearnSentenceModel;
+import contract.IConventionNormalModel;
 import contract.ConventionNormalView;
 
 import com.jess.arms.integration.AppManager;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Dagger factory: builds the presenter with model and view, then sets the four injected fields.
  */
 public final class ConventionNormalPresenter_Factory implements Factory<ConventionNormalPresenter> {
-  private final Provider<LearnSentenceModel> modelProvider;
+  private final Provider<IConventionNormalModel> modelProvider;
 
   private final Provider<ConventionNormalView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class ConventionNormalPresenter_Factory implements Factory<Conventi
   private final Provider<AppManager> mAppManagerProvider;
 
   public ConventionNormalPresenter_Factory(
-      Provider<LearnSentenceModel> modelProvider,
+      Provider<IConventionNormalModel> modelProvider,
       Provider<ConventionNormalView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -68,7 +68,7 @@ public final class ConventionNormalPresenter_Factory implements Factory<Conventi
    * Static wiring entry used by the generated component.
    */
   public static ConventionNormalPresenter_Factory create(
-      Provider<LearnSentenceModel> modelProvider,
+      Provider<IConventionNormalModel> modelProvider,
       Provider<ConventionNormalView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -88,7 +88,7 @@ public final class ConventionNormalPresenter_Factory implements Factory<Conventi
    * members are injected.
    */
   public static ConventionNormalPresenter newInstance(
-      LearnSentenceModel model, ConventionNormalView rootView) {
+      IConventionNormalModel model, ConventionNormalView rootView) {
     return new ConventionNormalPresenter(model, rootView);
   }
 }

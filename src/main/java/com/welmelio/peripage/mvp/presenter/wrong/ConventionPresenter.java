@@ -32,7 +32,7 @@ import callback.DownloadCallback;
 import callback.ItemClickListener;
 
 import contract.ConventionView;
-import contract.WordFavoriteModel;
+import contract.IConventionModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -46,13 +46,13 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the text print screen: supplies the font list, sets up the rich text editor, moves
  * the cursor on up/down keys and downloads fonts.
  */
-public class ConventionPresenter extends BasePresenter<WordFavoriteModel, ConventionView> {
+public class ConventionPresenter extends BasePresenter<IConventionModel, ConventionView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public ConventionPresenter(WordFavoriteModel model, ConventionView rootView) {
+    public ConventionPresenter(IConventionModel model, ConventionView rootView) {
         super(model, rootView);
     }
 

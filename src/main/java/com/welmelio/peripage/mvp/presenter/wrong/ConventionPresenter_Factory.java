@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.WordFavoriteModel;
+import contract.IConventionModel;
 import contract.ConventionView;
 
 /**
  * Builds a presenter from its model and view, then sets the four field dependencies.
  */
 public final class ConventionPresenter_Factory implements Factory<ConventionPresenter> {
-  private final Provider<WordFavoriteModel> modelProvider;
+  private final Provider<IConventionModel> modelProvider;
 
   private final Provider<ConventionView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class ConventionPresenter_Factory implements Factory<ConventionPres
   private final Provider<AppManager> mAppManagerProvider;
 
   public ConventionPresenter_Factory(
-      Provider<WordFavoriteModel> modelProvider,
+      Provider<IConventionModel> modelProvider,
       Provider<ConventionView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -61,7 +61,7 @@ public final class ConventionPresenter_Factory implements Factory<ConventionPres
    * Static helper that wraps the six providers in a new factory.
    */
   public static ConventionPresenter_Factory create(
-      Provider<WordFavoriteModel> modelProvider,
+      Provider<IConventionModel> modelProvider,
       Provider<ConventionView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -79,7 +79,7 @@ public final class ConventionPresenter_Factory implements Factory<ConventionPres
   /**
    * Creates the presenter without setting its fields; the caller must inject them before use.
    */
-  public static ConventionPresenter newInstance(WordFavoriteModel model, ConventionView rootView) {
+  public static ConventionPresenter newInstance(IConventionModel model, ConventionView rootView) {
     return new ConventionPresenter(model, rootView);
   }
 }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import app.session.AppSession;
 
-import contract.AdModel;
+import contract.IDiscoveryModel;
 import contract.UploadProgressView;
 
 import com.lzy.okgo.OkGo;
@@ -47,7 +47,7 @@ import com.lxj.xpopup.XPopup;
 /**
  * Sends Bluetooth device check reports to the server and shows the popup for Bluetooth status.
  */
-public class DiscoveryPresenter extends BasePresenter<AdModel, UploadProgressView> {
+public class DiscoveryPresenter extends BasePresenter<IDiscoveryModel, UploadProgressView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -55,7 +55,7 @@ public class DiscoveryPresenter extends BasePresenter<AdModel, UploadProgressVie
 
     private BasePopupView mBasePopupView;
 
-    public DiscoveryPresenter(AdModel model, UploadProgressView rootView) {
+    public DiscoveryPresenter(IDiscoveryModel model, UploadProgressView rootView) {
         super(model, rootView);
     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.AdModel;
+import contract.IDiscoveryModel;
 import contract.UploadProgressView;
 
 /**
@@ -20,7 +20,7 @@ import contract.UploadProgressView;
  * mApplication, so it must be set before use.
  */
 public final class DiscoveryPresenter_Factory implements Factory<DiscoveryPresenter> {
-  private final Provider<AdModel> modelProvider;
+  private final Provider<IDiscoveryModel> modelProvider;
 
   private final Provider<UploadProgressView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class DiscoveryPresenter_Factory implements Factory<DiscoveryPresen
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public DiscoveryPresenter_Factory(Provider<AdModel> modelProvider,
+  public DiscoveryPresenter_Factory(Provider<IDiscoveryModel> modelProvider,
       Provider<UploadProgressView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -57,7 +57,7 @@ public final class DiscoveryPresenter_Factory implements Factory<DiscoveryPresen
     return instance;
   }
 
-  public static DiscoveryPresenter_Factory create(Provider<AdModel> modelProvider,
+  public static DiscoveryPresenter_Factory create(Provider<IDiscoveryModel> modelProvider,
       Provider<UploadProgressView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
@@ -68,7 +68,7 @@ public final class DiscoveryPresenter_Factory implements Factory<DiscoveryPresen
    * No field injection here; calling sendError2Service on this result would reach a null
    * mApplication.
    */
-  public static DiscoveryPresenter newInstance(AdModel model, UploadProgressView rootView) {
+  public static DiscoveryPresenter newInstance(IDiscoveryModel model, UploadProgressView rootView) {
     return new DiscoveryPresenter(model, rootView);
   }
 }

@@ -34,7 +34,7 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.UploadDocView;
-import contract.WordUploadModel;
+import contract.IDocumentPrePrintModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for importing a shared document, checking its size and type, and routing it to the
  * printer flow matching the connected device.
  */
-public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, UploadDocView> {
+public class DocumentPrePrintPresenter extends BasePresenter<IDocumentPrePrintModel, UploadDocView> {
 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
@@ -77,7 +77,7 @@ public class DocumentPrePrintPresenter extends BasePresenter<WordUploadModel, Up
 
     private DocumentLoadingDialog mLoadingDialog;
 
-    public DocumentPrePrintPresenter(WordUploadModel model, UploadDocView rootView) {
+    public DocumentPrePrintPresenter(IDocumentPrePrintModel model, UploadDocView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 
 import contract.UploadDocView;
-import contract.WordUploadModel;
+import contract.IDocumentPrePrintModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * five injected fields, including CommonPresenter.
  */
 public final class DocumentPrePrintPresenter_Factory implements Factory<DocumentPrePrintPresenter> {
-  private final Provider<WordUploadModel> modelProvider;
+  private final Provider<IDocumentPrePrintModel> modelProvider;
 
   private final Provider<UploadDocView> rootViewProvider;
 
@@ -36,7 +36,7 @@ public final class DocumentPrePrintPresenter_Factory implements Factory<Document
 
   private final Provider<CommonPresenter> mCommonPresenterProvider;
 
-  public DocumentPrePrintPresenter_Factory(Provider<WordUploadModel> modelProvider,
+  public DocumentPrePrintPresenter_Factory(Provider<IDocumentPrePrintModel> modelProvider,
       Provider<UploadDocView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
@@ -68,7 +68,7 @@ public final class DocumentPrePrintPresenter_Factory implements Factory<Document
   /**
    * Only stores the providers; none are resolved until get().
    */
-  public static DocumentPrePrintPresenter_Factory create(Provider<WordUploadModel> modelProvider,
+  public static DocumentPrePrintPresenter_Factory create(Provider<IDocumentPrePrintModel> modelProvider,
       Provider<UploadDocView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
@@ -80,7 +80,7 @@ public final class DocumentPrePrintPresenter_Factory implements Factory<Document
    * Performs no field injection, so mErrorHandler, mApplication and mCommonPresenter stay null and
    * the upload and A4 print paths would fail.
    */
-  public static DocumentPrePrintPresenter newInstance(WordUploadModel model, UploadDocView rootView) {
+  public static DocumentPrePrintPresenter newInstance(IDocumentPrePrintModel model, UploadDocView rootView) {
     return new DocumentPrePrintPresenter(model, rootView);
   }
 }

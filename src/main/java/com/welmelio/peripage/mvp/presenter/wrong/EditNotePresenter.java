@@ -124,12 +124,12 @@ import callback.DownloadCallback;
 import callback.ItemClickListener;
 import callback.OnSelectListener;
 
-import contract.TextEmoticonModel;
+import contract.IEditNoteModel;
 import contract.EditNoteView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNoteView> {
+public class EditNotePresenter extends BasePresenter<IEditNoteModel, EditNoteView> {
 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
@@ -137,7 +137,7 @@ public class EditNotePresenter extends BasePresenter<TextEmoticonModel, EditNote
     Application mApplication;
     private TimePickerView mTimePicker;
 
-    public EditNotePresenter(TextEmoticonModel model, EditNoteView rootView) {
+    public EditNotePresenter(IEditNoteModel model, EditNoteView rootView) {
         super(model, rootView);
     }
 

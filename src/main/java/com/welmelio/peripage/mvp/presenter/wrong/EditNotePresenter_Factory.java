@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.TextEmoticonModel;
+import contract.IEditNoteModel;
 import contract.EditNoteView;
 
 /**
@@ -47,7 +47,7 @@ public final class EditNotePresenter_Factory implements Factory<EditNotePresente
         // The fields are therefore still null while the constructor runs and must not be used
         // there.
         EditNotePresenter instance = new EditNotePresenter(
-                (TextEmoticonModel) modelProvider.get(), (EditNoteView) rootViewProvider.get());
+                (IEditNoteModel) modelProvider.get(), (EditNoteView) rootViewProvider.get());
         // Reuses the members injector's static setters so field injection stays in one place.
         // Renaming a field means changing only those setters.
         EditNotePresenter_MembersInjector.injectMErrorHandler(instance, (RxErrorHandler) mErrorHandlerProvider.get());
@@ -70,7 +70,7 @@ public final class EditNotePresenter_Factory implements Factory<EditNotePresente
          * Builds a presenter without field injection. All four injected fields stay null until
          * injectMembers is called on it.
          */
-        public static EditNotePresenter newInstance(TextEmoticonModel model, EditNoteView view) {
+        public static EditNotePresenter newInstance(IEditNoteModel model, EditNoteView view) {
             return new EditNotePresenter(model, view);
         }
     }

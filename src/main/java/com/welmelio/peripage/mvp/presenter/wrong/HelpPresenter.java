@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import com.jess.arms.integration.AppManager;
 
 import contract.ListClearView;
-import contract.UploadModel;
+import contract.IHelpModel;
 
 /**
  * Presenter of the help screen: the FAQ groups (api/common/question), whose tags become the tabs,
  * and the product manuals (api/doc/).
  */
-public class HelpPresenter extends BasePresenter<UploadModel, ListClearView> {
+public class HelpPresenter extends BasePresenter<IHelpModel, ListClearView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -38,7 +38,7 @@ public class HelpPresenter extends BasePresenter<UploadModel, ListClearView> {
     HelpTitleAdapter mTitleAdapter;
     List<String> mTitleList;
 
-    public HelpPresenter(UploadModel model, ListClearView rootView) {
+    public HelpPresenter(IHelpModel model, ListClearView rootView) {
         super(model, rootView);
     }
 

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.UploadModel;
+import contract.IHelpModel;
 import contract.ListClearView;
 
 /**
@@ -24,7 +24,7 @@ import contract.ListClearView;
  * afterwards. The providers are stored and only read when get() runs.
  */
 public final class HelpPresenter_Factory implements Factory<HelpPresenter> {
-  private final Provider<UploadModel> modelProvider;
+  private final Provider<IHelpModel> modelProvider;
 
   private final Provider<ListClearView> rootViewProvider;
 
@@ -41,7 +41,7 @@ public final class HelpPresenter_Factory implements Factory<HelpPresenter> {
   private final Provider<List<String>> mTitleListProvider;
 
   public HelpPresenter_Factory(
-      Provider<UploadModel> modelProvider,
+      Provider<IHelpModel> modelProvider,
       Provider<ListClearView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -82,7 +82,7 @@ public final class HelpPresenter_Factory implements Factory<HelpPresenter> {
    * checked for null.
    */
   public static HelpPresenter_Factory create(
-      Provider<UploadModel> modelProvider,
+      Provider<IHelpModel> modelProvider,
       Provider<ListClearView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -105,7 +105,7 @@ public final class HelpPresenter_Factory implements Factory<HelpPresenter> {
    * Runs only the constructor. The six injected fields stay null until the caller sets them, for
    * example through HelpPresenter_MembersInjector.
    */
-  public static HelpPresenter newInstance(UploadModel model, ListClearView rootView) {
+  public static HelpPresenter newInstance(IHelpModel model, ListClearView rootView) {
     return new HelpPresenter(model, rootView);
   }
 }

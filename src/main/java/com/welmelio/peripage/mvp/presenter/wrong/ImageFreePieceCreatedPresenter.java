@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.WordHistoryModel;
+import contract.IImageFreePieceCreatedModel;
 import contract.ImageFreePieceCreatedView;
 
 /**
  * No behaviour beyond the base presenter: the four fields are injected from outside and cleared on
  * destroy.
  */
-public class ImageFreePieceCreatedPresenter extends BasePresenter<WordHistoryModel, ImageFreePieceCreatedView> {
+public class ImageFreePieceCreatedPresenter extends BasePresenter<IImageFreePieceCreatedModel, ImageFreePieceCreatedView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public ImageFreePieceCreatedPresenter(WordHistoryModel model, ImageFreePieceCreatedView rootView) {
+    public ImageFreePieceCreatedPresenter(IImageFreePieceCreatedModel model, ImageFreePieceCreatedView rootView) {
         super(model, rootView);
     }
 

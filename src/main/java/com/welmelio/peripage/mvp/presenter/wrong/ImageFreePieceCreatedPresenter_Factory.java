@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.ImageFreePieceCreatedView;
-import contract.WordHistoryModel;
+import contract.IImageFreePieceCreatedModel;
 
 import dagger.internal.Factory;
 
@@ -49,7 +49,7 @@ public final class ImageFreePieceCreatedPresenter_Factory implements Factory<Ima
   @Override
   public ImageFreePieceCreatedPresenter get() {
     ImageFreePieceCreatedPresenter instance =
-        new ImageFreePieceCreatedPresenter((WordHistoryModel) modelProvider.get(), (ImageFreePieceCreatedView) rootViewProvider.get());
+        new ImageFreePieceCreatedPresenter((IImageFreePieceCreatedModel) modelProvider.get(), (ImageFreePieceCreatedView) rootViewProvider.get());
     instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
     instance.mApplication = (Application) mApplicationProvider.get();
     instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -72,7 +72,7 @@ import callback.GetBitmapCallback;
 import callback.DownloadCallback;
 import callback.ItemClickListener;
 import callback.OnSelectListener;
-import contract.AvatarModel;
+import contract.IImageFreePieceModel;
 import contract.ImageFreePieceView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,7 +89,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A location's x and y are the sticker's translated origin, ratio its scale and rotateAngle its
  * rotation about that origin, so a matrix is rebuilt exactly from them.
  */
-public class ImageFreePiecePresenter extends BasePresenter<AvatarModel, ImageFreePieceView> {
+public class ImageFreePiecePresenter extends BasePresenter<IImageFreePieceModel, ImageFreePieceView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -127,7 +127,7 @@ public class ImageFreePiecePresenter extends BasePresenter<AvatarModel, ImageFre
      */
     private boolean replaying;
 
-    public ImageFreePiecePresenter(AvatarModel model, ImageFreePieceView rootView) {
+    public ImageFreePiecePresenter(IImageFreePieceModel model, ImageFreePieceView rootView) {
         super(model, rootView);
     }
 

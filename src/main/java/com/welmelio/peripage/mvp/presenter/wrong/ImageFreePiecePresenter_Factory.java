@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.AvatarModel;
+import contract.IImageFreePieceModel;
 import contract.ImageFreePieceView;
 
 /**
@@ -22,7 +22,7 @@ import contract.ImageFreePieceView;
  * CommonPresenter field.
  */
 public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreePiecePresenter> {
-  private final Provider<AvatarModel> modelProvider;
+  private final Provider<IImageFreePieceModel> modelProvider;
 
   private final Provider<ImageFreePieceView> rootViewProvider;
 
@@ -36,7 +36,7 @@ public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreeP
 
   private final Provider<CommonPresenter> mCommonPresenterProvider;
 
-  public ImageFreePiecePresenter_Factory(Provider<AvatarModel> modelProvider,
+  public ImageFreePiecePresenter_Factory(Provider<IImageFreePieceModel> modelProvider,
       Provider<ImageFreePieceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
@@ -63,7 +63,7 @@ public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreeP
     return instance;
   }
 
-  public static ImageFreePiecePresenter_Factory create(Provider<AvatarModel> modelProvider,
+  public static ImageFreePiecePresenter_Factory create(Provider<IImageFreePieceModel> modelProvider,
       Provider<ImageFreePieceView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
@@ -75,7 +75,7 @@ public final class ImageFreePiecePresenter_Factory implements Factory<ImageFreeP
    * Creates the presenter with no field injection, so mCommonPresenter and the other injected
    * fields remain null.
    */
-  public static ImageFreePiecePresenter newInstance(AvatarModel model,
+  public static ImageFreePiecePresenter newInstance(IImageFreePieceModel model,
       ImageFreePieceView rootView) {
     return new ImageFreePiecePresenter(model, rootView);
   }

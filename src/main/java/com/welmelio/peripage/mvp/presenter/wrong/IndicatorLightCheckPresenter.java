@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.BannerModel;
+import contract.IIndicatorLightCheckModel;
 import contract.IndicatorLightCheckView;
 
 /**
  * Presenter with no behaviour of its own. It only holds injected collaborators and releases them
  * on destroy.
  */
-public class IndicatorLightCheckPresenter extends BasePresenter<BannerModel, IndicatorLightCheckView> {
+public class IndicatorLightCheckPresenter extends BasePresenter<IIndicatorLightCheckModel, IndicatorLightCheckView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public IndicatorLightCheckPresenter(BannerModel model, IndicatorLightCheckView rootView) {
+    public IndicatorLightCheckPresenter(IIndicatorLightCheckModel model, IndicatorLightCheckView rootView) {
         super(model, rootView);
     }
 

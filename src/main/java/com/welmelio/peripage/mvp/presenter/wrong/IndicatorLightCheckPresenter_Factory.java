@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.BannerModel;
+import contract.IIndicatorLightCheckModel;
 import contract.IndicatorLightCheckView;
 
 /**
@@ -22,7 +22,7 @@ import contract.IndicatorLightCheckView;
 public final class IndicatorLightCheckPresenter_Factory
   implements Factory<IndicatorLightCheckPresenter>
 {
-  private final Provider<BannerModel> modelProvider;
+  private final Provider<IIndicatorLightCheckModel> modelProvider;
   private final Provider<IndicatorLightCheckView> rootViewProvider;
   private final Provider<RxErrorHandler> mErrorHandlerProvider;
   private final Provider<Application> mApplicationProvider;
@@ -33,7 +33,7 @@ public final class IndicatorLightCheckPresenter_Factory
    * Stores the providers only. All lookups are deferred to get(), so building the factory does not
    * build the object graph.
    */
-  public IndicatorLightCheckPresenter_Factory(Provider<BannerModel> modelProvider, Provider<IndicatorLightCheckView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider)
+  public IndicatorLightCheckPresenter_Factory(Provider<IIndicatorLightCheckModel> modelProvider, Provider<IndicatorLightCheckView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider)
   {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -43,7 +43,7 @@ public final class IndicatorLightCheckPresenter_Factory
     this.mAppManagerProvider = mAppManagerProvider;
   }
   
-  public static IndicatorLightCheckPresenter_Factory create(Provider<BannerModel> modelProvider, Provider<IndicatorLightCheckView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider)
+  public static IndicatorLightCheckPresenter_Factory create(Provider<IIndicatorLightCheckModel> modelProvider, Provider<IndicatorLightCheckView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider)
   {
     return new IndicatorLightCheckPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -69,7 +69,7 @@ public final class IndicatorLightCheckPresenter_Factory
    * Builds the presenter without field injection. The four injected fields stay null until a
    * members injector fills them.
    */
-  public static IndicatorLightCheckPresenter newInstance(BannerModel model, IndicatorLightCheckView rootView)
+  public static IndicatorLightCheckPresenter newInstance(IIndicatorLightCheckModel model, IndicatorLightCheckView rootView)
   {
     return new IndicatorLightCheckPresenter(model, rootView);
   }

@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.HistoryModel;
+import contract.ILanguageModel;
 import contract.CommonPresenterHost;
 
 /**
  * Presenter for the language list: loads entries, moves ids 1 and 2 to the end, and marks the
  * saved or default language as selected in the shared adapter.
  */
-public class LanguagePresenter extends BasePresenter<HistoryModel, CommonPresenterHost> {
+public class LanguagePresenter extends BasePresenter<ILanguageModel, CommonPresenterHost> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -39,7 +39,7 @@ public class LanguagePresenter extends BasePresenter<HistoryModel, CommonPresent
      */
     List<LanguageEntity> mList;
 
-    public LanguagePresenter(HistoryModel model, CommonPresenterHost rootView) {
+    public LanguagePresenter(ILanguageModel model, CommonPresenterHost rootView) {
         super(model, rootView);
     }
 

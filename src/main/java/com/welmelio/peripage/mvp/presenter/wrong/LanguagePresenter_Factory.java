@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.HistoryModel;
+import contract.ILanguageModel;
 import contract.CommonPresenterHost;
 
 /**
@@ -25,7 +25,7 @@ import contract.CommonPresenterHost;
  * providers.
  */
 public final class LanguagePresenter_Factory implements Factory<LanguagePresenter> {
-    private final Provider<HistoryModel> modelProvider;
+    private final Provider<ILanguageModel> modelProvider;
 
     private final Provider<CommonPresenterHost> rootViewProvider;
 
@@ -45,7 +45,7 @@ public final class LanguagePresenter_Factory implements Factory<LanguagePresente
      */
     private final Provider<List<LanguageEntity>> mListProvider;
 
-    public LanguagePresenter_Factory(Provider<HistoryModel> modelProvider,
+    public LanguagePresenter_Factory(Provider<ILanguageModel> modelProvider,
                                      Provider<CommonPresenterHost> rootViewProvider,
                                      Provider<RxErrorHandler> mErrorHandlerProvider,
                                      Provider<Application> mApplicationProvider,
@@ -84,7 +84,7 @@ public final class LanguagePresenter_Factory implements Factory<LanguagePresente
     /**
      * Static creation hook with the same argument order as the constructor; keep the two in sync.
      */
-    public static LanguagePresenter_Factory create(Provider<HistoryModel> modelProvider,
+    public static LanguagePresenter_Factory create(Provider<ILanguageModel> modelProvider,
                                                    Provider<CommonPresenterHost> rootViewProvider,
                                                    Provider<RxErrorHandler> mErrorHandlerProvider,
                                                    Provider<Application> mApplicationProvider,
@@ -99,7 +99,7 @@ public final class LanguagePresenter_Factory implements Factory<LanguagePresente
      * Builds a presenter without field injection; its handler, adapter and list stay null until
      * set another way.
      */
-    public static LanguagePresenter newInstance(HistoryModel model, CommonPresenterHost rootView) {
+    public static LanguagePresenter newInstance(ILanguageModel model, CommonPresenterHost rootView) {
         return new LanguagePresenter(model, rootView);
     }
 }

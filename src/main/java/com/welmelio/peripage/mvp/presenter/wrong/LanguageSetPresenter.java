@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.MacCollectModel;
+import contract.ILanguageSetModel;
 import contract.PagedPresenterHost;
 
 /**
@@ -30,7 +30,7 @@ import contract.PagedPresenterHost;
  * preselects the entry that matches the device locale, and reports a MAC address together with a
  * chosen language type.
  */
-public class LanguageSetPresenter extends BasePresenter<MacCollectModel, PagedPresenterHost> {
+public class LanguageSetPresenter extends BasePresenter<ILanguageSetModel, PagedPresenterHost> {
     /**
      * The four fields below are set by LanguageSetPresenter_Factory after construction, so they
      * are null inside the constructor and must not be used there.
@@ -41,7 +41,7 @@ public class LanguageSetPresenter extends BasePresenter<MacCollectModel, PagedPr
     Application mApplication;
 
 
-    public LanguageSetPresenter(MacCollectModel model, PagedPresenterHost rootView) {
+    public LanguageSetPresenter(ILanguageSetModel model, PagedPresenterHost rootView) {
         super(model, rootView);
     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.MacCollectModel;
+import contract.ILanguageSetModel;
 import contract.PagedPresenterHost;
 
 /**
@@ -20,7 +20,7 @@ import contract.PagedPresenterHost;
  * remaining fields through the members injector.
  */
 public final class LanguageSetPresenter_Factory implements Factory<LanguageSetPresenter> {
-  private final Provider<MacCollectModel> modelProvider;
+  private final Provider<ILanguageSetModel> modelProvider;
 
   private final Provider<PagedPresenterHost> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class LanguageSetPresenter_Factory implements Factory<LanguageSetPr
   private final Provider<AppManager> mAppManagerProvider;
 
   public LanguageSetPresenter_Factory(
-      Provider<MacCollectModel> modelProvider,
+      Provider<ILanguageSetModel> modelProvider,
       Provider<PagedPresenterHost> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -67,7 +67,7 @@ public final class LanguageSetPresenter_Factory implements Factory<LanguageSetPr
   }
 
   public static LanguageSetPresenter_Factory create(
-      Provider<MacCollectModel> modelProvider,
+      Provider<ILanguageSetModel> modelProvider,
       Provider<PagedPresenterHost> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -86,7 +86,7 @@ public final class LanguageSetPresenter_Factory implements Factory<LanguageSetPr
    * Static helper that creates the presenter without field injection. A presenter built only
    * through this has null injected fields.
    */
-  public static LanguageSetPresenter newInstance(MacCollectModel model, PagedPresenterHost rootView) {
+  public static LanguageSetPresenter newInstance(ILanguageSetModel model, PagedPresenterHost rootView) {
     return new LanguageSetPresenter(model, rootView);
   }
 }

@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.EasyUpdateModel;
+import contract.IMessageModel;
 import contract.MessageView;
 
 /**
  * Presenter for the paged message list; it writes results both into the injected adapter and to
  * the view.
  */
-public class MessagePresenter extends BasePresenter<EasyUpdateModel, MessageView> {
+public class MessagePresenter extends BasePresenter<IMessageModel, MessageView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -42,7 +42,7 @@ public class MessagePresenter extends BasePresenter<EasyUpdateModel, MessageView
      */
     private int mPageNum = 0;
 
-    public MessagePresenter(EasyUpdateModel model, MessageView rootView) {
+    public MessagePresenter(IMessageModel model, MessageView rootView) {
         super(model, rootView);
     }
 

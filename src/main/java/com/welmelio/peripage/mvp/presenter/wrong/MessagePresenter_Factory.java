@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.EasyUpdateModel;
+import contract.IMessageModel;
 import contract.MessageView;
 
 /**
@@ -25,7 +25,7 @@ import contract.MessageView;
  * including the adapter and list, are injected as fields.
  */
 public final class MessagePresenter_Factory implements Factory<MessagePresenter> {
-  private final Provider<EasyUpdateModel> modelProvider;
+  private final Provider<IMessageModel> modelProvider;
 
   private final Provider<MessageView> rootViewProvider;
 
@@ -46,7 +46,7 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
   private final Provider<List<MessageEntity>> mListProvider;
 
   public MessagePresenter_Factory(
-      Provider<EasyUpdateModel> modelProvider,
+      Provider<IMessageModel> modelProvider,
       Provider<MessageView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -85,7 +85,7 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
    * Only wraps the eight providers; nothing is resolved until get().
    */
   public static MessagePresenter_Factory create(
-      Provider<EasyUpdateModel> modelProvider,
+      Provider<IMessageModel> modelProvider,
       Provider<MessageView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -109,7 +109,7 @@ public final class MessagePresenter_Factory implements Factory<MessagePresenter>
    * the adapter is injected.
    */
   public static MessagePresenter newInstance(
-      EasyUpdateModel model, MessageView rootView) {
+      IMessageModel model, MessageView rootView) {
     return new MessagePresenter(model, rootView);
   }
 }

@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import callback.ItemClickListener;
 
-import contract.BusinessModel;
+import contract.INotesModel;
 import contract.LoadingView;
 
 import com.jess.arms.integration.AppManager;
@@ -34,7 +34,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
  * Presenter for the notes list: offers moving or deleting type-1 note drafts from preferences,
  * then reloads the filtered list.
  */
-public class NotesPresenter extends BasePresenter<BusinessModel, LoadingView> {
+public class NotesPresenter extends BasePresenter<INotesModel, LoadingView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -43,7 +43,7 @@ public class NotesPresenter extends BasePresenter<BusinessModel, LoadingView> {
     List<DraftDataEntity> mList;
     private CustomDataTransferPopup mPopup;
 
-    public NotesPresenter(BusinessModel model, LoadingView rootView) {
+    public NotesPresenter(INotesModel model, LoadingView rootView) {
         super(model, rootView);
     }
 

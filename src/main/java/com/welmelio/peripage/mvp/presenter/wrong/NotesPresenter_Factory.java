@@ -5,7 +5,7 @@ import android.app.Application;
 import com.welmelio.peripage.mvp.model.entity.DraftDataEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.NotesAdapter;
 
-import contract.BusinessModel;
+import contract.INotesModel;
 import contract.LoadingView;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ import java.util.List;
  * Builds NotesPresenter and injects six fields, including the adapter and the list it displays.
  */
 public final class NotesPresenter_Factory implements Factory<NotesPresenter> {
-  private final Provider<BusinessModel> modelProvider;
+  private final Provider<INotesModel> modelProvider;
 
   private final Provider<LoadingView> rootViewProvider;
 
@@ -40,7 +40,7 @@ public final class NotesPresenter_Factory implements Factory<NotesPresenter> {
 
   private final Provider<List<DraftDataEntity>> mListProvider;
 
-  public NotesPresenter_Factory(Provider<BusinessModel> modelProvider,
+  public NotesPresenter_Factory(Provider<INotesModel> modelProvider,
       Provider<LoadingView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider, Provider<NotesAdapter> mAdapterProvider,
@@ -73,7 +73,7 @@ public final class NotesPresenter_Factory implements Factory<NotesPresenter> {
     return instance;
   }
 
-  public static NotesPresenter_Factory create(Provider<BusinessModel> modelProvider,
+  public static NotesPresenter_Factory create(Provider<INotesModel> modelProvider,
       Provider<LoadingView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider, Provider<NotesAdapter> mAdapterProvider,
@@ -85,7 +85,7 @@ public final class NotesPresenter_Factory implements Factory<NotesPresenter> {
    * Gives a presenter without its six injected fields; using dataTransfer before injection would
    * fail on the null adapter and list.
    */
-  public static NotesPresenter newInstance(BusinessModel model, LoadingView rootView) {
+  public static NotesPresenter newInstance(INotesModel model, LoadingView rootView) {
     return new NotesPresenter(model, rootView);
   }
 }

@@ -27,7 +27,7 @@ import com.jess.arms.integration.AppManager;
 import callback.ItemClickListener;
 import callback.HttpCallback;
 
-import contract.ShareModel;
+import contract.IPC20WifiConfigModel;
 import contract.PC20WifiConfigView;
 
 import app.printer2.DeviceManager;
@@ -36,7 +36,7 @@ import app.printer2.DeviceManager;
  * Presenter for the older PC20 Wi-Fi flow. Its step reporting matches PC20NewWifiConfigPresenter
  * but sends no language field, and listener exceptions are caught.
  */
-public class PC20WifiConfigPresenter extends BasePresenter<ShareModel, PC20WifiConfigView> {
+public class PC20WifiConfigPresenter extends BasePresenter<IPC20WifiConfigModel, PC20WifiConfigView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -185,7 +185,7 @@ public class PC20WifiConfigPresenter extends BasePresenter<ShareModel, PC20WifiC
         });
     }
 
-    public PC20WifiConfigPresenter(ShareModel model, PC20WifiConfigView rootView) {
+    public PC20WifiConfigPresenter(IPC20WifiConfigModel model, PC20WifiConfigView rootView) {
         super(model, rootView);
     }
 

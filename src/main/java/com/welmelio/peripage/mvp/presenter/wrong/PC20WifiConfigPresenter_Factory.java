@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 
 import com.welmelio.peripage.mvp.presenter.CommonPresenter;
 import contract.PC20WifiConfigView;
-import contract.ShareModel;
+import contract.IPC20WifiConfigModel;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter among them.
  */
 public final class PC20WifiConfigPresenter_Factory implements Factory<PC20WifiConfigPresenter> {
-  private final Provider<? extends ShareModel> modelProvider;
+  private final Provider<? extends IPC20WifiConfigModel> modelProvider;
 
   private final Provider<? extends PC20WifiConfigView> rootViewProvider;
 
@@ -35,7 +35,7 @@ public final class PC20WifiConfigPresenter_Factory implements Factory<PC20WifiCo
   private final Provider<CommonPresenter> mCommonPresenterProvider;
 
   public PC20WifiConfigPresenter_Factory(
-      Provider<? extends ShareModel> modelProvider,
+      Provider<? extends IPC20WifiConfigModel> modelProvider,
       Provider<? extends PC20WifiConfigView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -63,7 +63,7 @@ public final class PC20WifiConfigPresenter_Factory implements Factory<PC20WifiCo
   }
 
   public static PC20WifiConfigPresenter_Factory create(
-      Provider<? extends ShareModel> modelProvider,
+      Provider<? extends IPC20WifiConfigModel> modelProvider,
       Provider<? extends PC20WifiConfigView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.ColorModel;
+import contract.IPhotoPrintingModel;
 import contract.A4PhotoPrintingView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the A4 photo picking screen. Picking and compressing go through the screen's
  * common presenter, so this one only holds the four injected fields, set after the constructor.
  */
-public class PhotoPrintingPresenter extends BasePresenter<ColorModel, A4PhotoPrintingView> {
+public class PhotoPrintingPresenter extends BasePresenter<IPhotoPrintingModel, A4PhotoPrintingView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public PhotoPrintingPresenter(ColorModel model, A4PhotoPrintingView rootView) {
+    public PhotoPrintingPresenter(IPhotoPrintingModel model, A4PhotoPrintingView rootView) {
         super(model, rootView);
     }
 

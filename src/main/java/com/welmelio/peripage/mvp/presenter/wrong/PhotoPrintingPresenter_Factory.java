@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.ColorModel;
+import contract.IPhotoPrintingModel;
 import contract.A4PhotoPrintingView;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class PhotoPrintingPresenter_Factory implements Factory<PhotoPrintingPresenter> {
-    private final Provider<ColorModel> modelProvider;
+    private final Provider<IPhotoPrintingModel> modelProvider;
     private final Provider<A4PhotoPrintingView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public PhotoPrintingPresenter_Factory(Provider<ColorModel> modelProvider, Provider<A4PhotoPrintingView> rootViewProvider,
+    public PhotoPrintingPresenter_Factory(Provider<IPhotoPrintingModel> modelProvider, Provider<A4PhotoPrintingView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class PhotoPrintingPresenter_Factory implements Factory<PhotoPrinti
         return instance;
     }
 
-    public static PhotoPrintingPresenter_Factory create(Provider<ColorModel> modelProvider, Provider<A4PhotoPrintingView> rootViewProvider,
+    public static PhotoPrintingPresenter_Factory create(Provider<IPhotoPrintingModel> modelProvider, Provider<A4PhotoPrintingView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new PhotoPrintingPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

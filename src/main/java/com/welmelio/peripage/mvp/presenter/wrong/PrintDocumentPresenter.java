@@ -5,20 +5,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import contract.PrintDocumentView;
-import contract.ReceiptModel;
+import contract.IPrintDocumentModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the document print preview screen. The preview, thickness and print completion run
  * in the activity with the DeviceManager and the CommonPresenter.
  */
-public class PrintDocumentPresenter extends BasePresenter<ReceiptModel, PrintDocumentView> {
+public class PrintDocumentPresenter extends BasePresenter<IPrintDocumentModel, PrintDocumentView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public PrintDocumentPresenter(ReceiptModel model, PrintDocumentView rootView) {
+    public PrintDocumentPresenter(IPrintDocumentModel model, PrintDocumentView rootView) {
         super(model, rootView);
     }
 

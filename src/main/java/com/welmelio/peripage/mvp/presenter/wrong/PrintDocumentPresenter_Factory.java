@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import contract.PrintDocumentView;
-import contract.ReceiptModel;
+import contract.IPrintDocumentModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -33,7 +33,7 @@ public final class PrintDocumentPresenter_Factory implements Factory<PrintDocume
 
     @Override
     public PrintDocumentPresenter get() {
-        PrintDocumentPresenter instance = new PrintDocumentPresenter((ReceiptModel) modelProvider.get(),
+        PrintDocumentPresenter instance = new PrintDocumentPresenter((IPrintDocumentModel) modelProvider.get(),
                 (PrintDocumentView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();

@@ -10,7 +10,7 @@ import com.welmelio.peripage.mvp.ui.weight.popup.CustomPrintParametersPopup;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.FilterView2;
-import contract.FontModel;
+import contract.IPrintModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -29,14 +29,14 @@ import com.lxj.xpopup.XPopup;
  * Presenter of the shared print screen. It prepares the preview bitmap for the chosen print mode
  * in BitmapCache and shows the print parameter popup; the printing itself is done by the screen.
  */
-public class PrintPresenter extends BasePresenter<FontModel, FilterView2> {
+public class PrintPresenter extends BasePresenter<IPrintModel, FilterView2> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public PrintPresenter(FontModel model, FilterView2 rootView) {
+    public PrintPresenter(IPrintModel model, FilterView2 rootView) {
         super(model, rootView);
     }
 

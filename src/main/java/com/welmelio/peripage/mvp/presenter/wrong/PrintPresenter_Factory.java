@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.FilterView2;
-import contract.FontModel;
+import contract.IPrintModel;
 
 import dagger.internal.Factory;
 
@@ -49,7 +49,7 @@ public final class PrintPresenter_Factory implements Factory<PrintPresenter> {
   @Override
   public PrintPresenter get() {
     PrintPresenter instance =
-        new PrintPresenter((FontModel) modelProvider.get(), (FilterView2) rootViewProvider.get());
+        new PrintPresenter((IPrintModel) modelProvider.get(), (FilterView2) rootViewProvider.get());
     instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
     instance.mApplication = (Application) mApplicationProvider.get();
     instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

@@ -5,20 +5,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import contract.RecognitionEraserView;
-import contract.NoticeModel;
+import contract.IRecognitionEraserModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the manual eraser screen. Erasing, red/blue ink removal and saving run in the
  * activity and its drawing view on local data, so nothing here goes to the model.
  */
-public class RecognitionEraserPresenter extends BasePresenter<NoticeModel, RecognitionEraserView> {
+public class RecognitionEraserPresenter extends BasePresenter<IRecognitionEraserModel, RecognitionEraserView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public RecognitionEraserPresenter(NoticeModel model, RecognitionEraserView rootView) {
+    public RecognitionEraserPresenter(IRecognitionEraserModel model, RecognitionEraserView rootView) {
         super(model, rootView);
     }
 

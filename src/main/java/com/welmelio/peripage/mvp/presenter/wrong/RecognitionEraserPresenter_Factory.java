@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import contract.RecognitionEraserView;
-import contract.NoticeModel;
+import contract.IRecognitionEraserModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -33,7 +33,7 @@ public final class RecognitionEraserPresenter_Factory implements Factory<Recogni
 
     @Override
     public RecognitionEraserPresenter get() {
-        RecognitionEraserPresenter instance = new RecognitionEraserPresenter((NoticeModel) modelProvider.get(),
+        RecognitionEraserPresenter instance = new RecognitionEraserPresenter((IRecognitionEraserModel) modelProvider.get(),
                 (RecognitionEraserView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import callback.ThicknessCallback;
 import callback.ItemClickListener;
 
-import contract.ShareLinkModel;
+import contract.IRecognitionPrintModel;
 import contract.RecognitionPrintView;
 
 import app.printer2.DeviceManager;
@@ -43,7 +43,7 @@ import com.lxj.xpopup.XPopup;
  * Presenter that turns the current filter image into printable strips and sends bitmaps to the
  * connected printer.
  */
-public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, RecognitionPrintView> {
+public class RecognitionPrintPresenter extends BasePresenter<IRecognitionPrintModel, RecognitionPrintView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -51,7 +51,7 @@ public class RecognitionPrintPresenter extends BasePresenter<ShareLinkModel, Rec
 
     CommonPresenter mCommonPresenter;
 
-    public RecognitionPrintPresenter(ShareLinkModel model, RecognitionPrintView rootView) {
+    public RecognitionPrintPresenter(IRecognitionPrintModel model, RecognitionPrintView rootView) {
         super(model, rootView);
     }
 

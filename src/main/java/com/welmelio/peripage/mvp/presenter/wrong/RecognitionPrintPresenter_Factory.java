@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.ShareLinkModel;
+import contract.IRecognitionPrintModel;
 import contract.RecognitionPrintView;
 
 /**
  * Builds the presenter from its two constructor arguments, then fills its five injected fields.
  */
 public final class RecognitionPrintPresenter_Factory implements Factory<RecognitionPrintPresenter> {
-  private final Provider<ShareLinkModel> modelProvider;
+  private final Provider<IRecognitionPrintModel> modelProvider;
 
   private final Provider<RecognitionPrintView> rootViewProvider;
 
@@ -38,7 +38,7 @@ public final class RecognitionPrintPresenter_Factory implements Factory<Recognit
   /**
    * Stores the providers only; none of them is queried until get() is called.
    */
-  public RecognitionPrintPresenter_Factory(Provider<ShareLinkModel> modelProvider, Provider<RecognitionPrintView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> mCommonPresenterProvider) {
+  public RecognitionPrintPresenter_Factory(Provider<IRecognitionPrintModel> modelProvider, Provider<RecognitionPrintView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> mCommonPresenterProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -65,14 +65,14 @@ public final class RecognitionPrintPresenter_Factory implements Factory<Recognit
   /**
    * Static entry point that wraps the seven providers in a new factory.
    */
-  public static RecognitionPrintPresenter_Factory create(Provider<ShareLinkModel> modelProvider, Provider<RecognitionPrintView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> mCommonPresenterProvider) {
+  public static RecognitionPrintPresenter_Factory create(Provider<IRecognitionPrintModel> modelProvider, Provider<RecognitionPrintView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider, Provider<CommonPresenter> mCommonPresenterProvider) {
     return new RecognitionPrintPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mCommonPresenterProvider);
   }
 
   /**
    * Constructs the presenter without any field injection; callers must set the fields themselves.
    */
-  public static RecognitionPrintPresenter newInstance(ShareLinkModel model, RecognitionPrintView rootView) {
+  public static RecognitionPrintPresenter newInstance(IRecognitionPrintModel model, RecognitionPrintView rootView) {
     return new RecognitionPrintPresenter(model, rootView);
   }
 }

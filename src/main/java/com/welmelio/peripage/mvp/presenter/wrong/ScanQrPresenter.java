@@ -26,19 +26,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.MachineFeedbackModel;
+import contract.IScanQrModel;
 import contract.PresenterListView;
 
 /**
  * Sends feedback and loads the machine list, passing results to a PresenterListView.
  */
-public class ScanQrPresenter extends BasePresenter<MachineFeedbackModel, PresenterListView> {
+public class ScanQrPresenter extends BasePresenter<IScanQrModel, PresenterListView> {
     AppManager mAppManager;
     Application mApplication;
     RxErrorHandler mErrorHandler;
     ImageLoader mImageLoader;
 
-    public ScanQrPresenter(MachineFeedbackModel model, PresenterListView rootView) {
+    public ScanQrPresenter(IScanQrModel model, PresenterListView rootView) {
         super(model, rootView);
     }
 

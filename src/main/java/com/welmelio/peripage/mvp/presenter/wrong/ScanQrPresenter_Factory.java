@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.MachineFeedbackModel;
+import contract.IScanQrModel;
 import contract.PresenterListView;
 
 /**
@@ -20,14 +20,14 @@ import contract.PresenterListView;
  * dependencies.
  */
 public final class ScanQrPresenter_Factory implements Factory<ScanQrPresenter> {
-    private final Provider<MachineFeedbackModel> modelProvider;
+    private final Provider<IScanQrModel> modelProvider;
     private final Provider<PresenterListView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public ScanQrPresenter_Factory(Provider<MachineFeedbackModel> modelProvider, Provider<PresenterListView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public ScanQrPresenter_Factory(Provider<IScanQrModel> modelProvider, Provider<PresenterListView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -42,7 +42,7 @@ public final class ScanQrPresenter_Factory implements Factory<ScanQrPresenter> {
      */
     @Override
     public ScanQrPresenter get() {
-        ScanQrPresenter result = newInstance((MachineFeedbackModel)this.modelProvider.get(), (PresenterListView)this.rootViewProvider.get());
+        ScanQrPresenter result = newInstance((IScanQrModel)this.modelProvider.get(), (PresenterListView)this.rootViewProvider.get());
         // Fills fields through the member injector's static setters, so this factory and the
         // injector stay in step.
         ScanQrPresenter_MembersInjector.injectMErrorHandler(result, (RxErrorHandler)this.mErrorHandlerProvider.get());
@@ -55,7 +55,7 @@ public final class ScanQrPresenter_Factory implements Factory<ScanQrPresenter> {
     /**
      * Only passes the providers along; nothing is resolved until get is called.
      */
-    public static ScanQrPresenter_Factory create(Provider<MachineFeedbackModel> modelProvider, Provider<PresenterListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static ScanQrPresenter_Factory create(Provider<IScanQrModel> modelProvider, Provider<PresenterListView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new ScanQrPresenter_Factory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, mAppManagerProvider);
     }
 
@@ -63,7 +63,7 @@ public final class ScanQrPresenter_Factory implements Factory<ScanQrPresenter> {
      * Constructs without injecting fields; a caller using this on its own must set them
      * afterwards.
      */
-    public static ScanQrPresenter newInstance(MachineFeedbackModel model, PresenterListView rootView) {
+    public static ScanQrPresenter newInstance(IScanQrModel model, PresenterListView rootView) {
         return new ScanQrPresenter(model, rootView);
     }
 }

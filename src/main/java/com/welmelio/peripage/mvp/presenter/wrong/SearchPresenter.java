@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import callback.ItemClickListener;
 import callback.DownloadCallback;
 
-import contract.MaterialModel;
+import contract.ISearchModel;
 import contract.SearchResultView;
 
 import app.task.DownloadTask;
@@ -58,7 +58,7 @@ import app.session.AppSession;
  * Runs material search with paging, the saved search history, favorites and downloads of the
  * chosen material.
  */
-public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultView> {
+public class SearchPresenter extends BasePresenter<ISearchModel, SearchResultView> {
     SearchAdapter mAdapter;
     AppManager mAppManager;
     Application mApplication;
@@ -72,7 +72,7 @@ public class SearchPresenter extends BasePresenter<MaterialModel, SearchResultVi
      */
     private int mPageNum = 0;
 
-    public SearchPresenter(MaterialModel model, SearchResultView rootView) {
+    public SearchPresenter(ISearchModel model, SearchResultView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.SearchAdapter;
 
-import contract.MaterialModel;
+import contract.ISearchModel;
 import contract.SearchResultView;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory: builds SearchPresenter from its model and view, then sets the injected fields.
  */
 public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
-  private final Provider<? extends MaterialModel> modelProvider;
+  private final Provider<? extends ISearchModel> modelProvider;
 
   private final Provider<? extends SearchResultView> rootViewProvider;
 
@@ -38,7 +38,7 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
   private final Provider<List> mListProvider;
 
   public SearchPresenter_Factory(
-      Provider<? extends MaterialModel> modelProvider,
+      Provider<? extends ISearchModel> modelProvider,
       Provider<? extends SearchResultView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -69,7 +69,7 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
   }
 
   public static SearchPresenter_Factory create(
-      Provider<? extends MaterialModel> modelProvider,
+      Provider<? extends ISearchModel> modelProvider,
       Provider<? extends SearchResultView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

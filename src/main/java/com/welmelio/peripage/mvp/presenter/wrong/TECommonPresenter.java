@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import contract.FavoriteModel;
+import contract.ITECommonModel;
 import contract.ErrorView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter of the plain text drafts tab. The tab reads and deletes its drafts through PrintRecordDao
  * itself, so this presenter only holds the app-wide objects for its lifetime.
  */
-public class TECommonPresenter extends BasePresenter<FavoriteModel, ErrorView> {
+public class TECommonPresenter extends BasePresenter<ITECommonModel, ErrorView> {
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public TECommonPresenter(FavoriteModel model, ErrorView rootView) {
+    public TECommonPresenter(ITECommonModel model, ErrorView rootView) {
         super(model, rootView);
     }
 

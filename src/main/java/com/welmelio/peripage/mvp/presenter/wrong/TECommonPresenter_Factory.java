@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.ErrorView;
-import contract.FavoriteModel;
+import contract.ITECommonModel;
 
 import dagger.internal.Factory;
 
@@ -49,7 +49,7 @@ public final class TECommonPresenter_Factory implements Factory<TECommonPresente
   @Override
   public TECommonPresenter get() {
     TECommonPresenter instance =
-        new TECommonPresenter((FavoriteModel) modelProvider.get(), (ErrorView) rootViewProvider.get());
+        new TECommonPresenter((ITECommonModel) modelProvider.get(), (ErrorView) rootViewProvider.get());
     instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
     instance.mApplication = (Application) mApplicationProvider.get();
     instance.mImageLoader = (ImageLoader) mImageLoaderProvider.get();

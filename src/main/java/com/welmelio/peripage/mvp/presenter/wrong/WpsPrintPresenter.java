@@ -20,7 +20,7 @@ import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.ThreadUtils;
 import com.jess.arms.mvp.BasePresenter;
 
-import contract.ExportModel;
+import contract.IWpsPrintModel;
 import contract.WpsPrintView;
 
 import com.jess.arms.integration.AppManager;
@@ -45,7 +45,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that turns a WebView into an A4 PDF and opens the A4 print preview with it; every path
  * ends by calling onConvertFinished on the view.
  */
-public class WpsPrintPresenter extends BasePresenter<ExportModel, WpsPrintView> {
+public class WpsPrintPresenter extends BasePresenter<IWpsPrintModel, WpsPrintView> {
 
     RxErrorHandler mErrorHandler;
 
@@ -58,7 +58,7 @@ public class WpsPrintPresenter extends BasePresenter<ExportModel, WpsPrintView> 
     private MuPdfCore mMuPDFCore;
 
 
-    public WpsPrintPresenter(ExportModel model, WpsPrintView rootView) {
+    public WpsPrintPresenter(IWpsPrintModel model, WpsPrintView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 
 import android.app.Application;
 
-import contract.ExportModel;
+import contract.IWpsPrintModel;
 import contract.WpsPrintView;
 
 import com.jess.arms.integration.AppManager;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * four fields are set through the members injector.
  */
 public final class WpsPrintPresenter_Factory implements Factory<WpsPrintPresenter> {
-    private final Provider<ExportModel> modelProvider;
+    private final Provider<IWpsPrintModel> modelProvider;
 
     private final Provider<WpsPrintView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class WpsPrintPresenter_Factory implements Factory<WpsPrintPresente
     private final Provider<AppManager> mAppManagerProvider;
 
     public WpsPrintPresenter_Factory(
-            Provider<ExportModel> modelProvider,
+            Provider<IWpsPrintModel> modelProvider,
             Provider<WpsPrintView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
@@ -62,7 +62,7 @@ public final class WpsPrintPresenter_Factory implements Factory<WpsPrintPresente
     }
 
     public static WpsPrintPresenter_Factory create(
-            Provider<ExportModel> modelProvider,
+            Provider<IWpsPrintModel> modelProvider,
             Provider<WpsPrintView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider,
@@ -76,7 +76,7 @@ public final class WpsPrintPresenter_Factory implements Factory<WpsPrintPresente
      * Creates the presenter without field injection; the four injected fields stay null until a
      * members injector runs.
      */
-    public static WpsPrintPresenter newInstance(ExportModel model, WpsPrintView rootView) {
+    public static WpsPrintPresenter newInstance(IWpsPrintModel model, WpsPrintView rootView) {
         return new WpsPrintPresenter(model, rootView);
     }
 }

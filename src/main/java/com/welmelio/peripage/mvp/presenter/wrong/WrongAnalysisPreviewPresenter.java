@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.WrongAnalysisPreviewView;
-import contract.WalletModel;
+import contract.IWrongAnalysisPreviewModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds four injected dependencies, which onDestroy sets back to null.
  */
-public class WrongAnalysisPreviewPresenter extends BasePresenter<WalletModel, WrongAnalysisPreviewView> {
+public class WrongAnalysisPreviewPresenter extends BasePresenter<IWrongAnalysisPreviewModel, WrongAnalysisPreviewView> {
 
     RxErrorHandler mErrorHandler;
 
@@ -26,7 +26,7 @@ public class WrongAnalysisPreviewPresenter extends BasePresenter<WalletModel, Wr
 
     Application mApplication;
 
-    public WrongAnalysisPreviewPresenter(WalletModel model, WrongAnalysisPreviewView rootView) {
+    public WrongAnalysisPreviewPresenter(IWrongAnalysisPreviewModel model, WrongAnalysisPreviewView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import contract.WrongAnalysisPreviewView;
-import contract.WalletModel;
+import contract.IWrongAnalysisPreviewModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -33,7 +33,7 @@ public final class WrongAnalysisPreviewPresenter_Factory implements Factory<Wron
 
     @Override
     public WrongAnalysisPreviewPresenter get() {
-        WrongAnalysisPreviewPresenter instance = new WrongAnalysisPreviewPresenter((WalletModel) modelProvider.get(),
+        WrongAnalysisPreviewPresenter instance = new WrongAnalysisPreviewPresenter((IWrongAnalysisPreviewModel) modelProvider.get(),
                 (WrongAnalysisPreviewView) rootViewProvider.get());
         instance.mErrorHandler = (RxErrorHandler) mErrorHandlerProvider.get();
         instance.mApplication = (Application) mApplicationProvider.get();

@@ -28,7 +28,7 @@ import app.storage.LabelDraftDao;
 import app.storage.PrintRecordDao;
 
 import contract.AllDataView;
-import contract.WordDetailsModel;
+import contract.IWrongDraftSearchModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -39,14 +39,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 错题本搜索presenter
  */
-public class WrongDraftSearchPresenter extends BasePresenter<WordDetailsModel, AllDataView> {
+public class WrongDraftSearchPresenter extends BasePresenter<IWrongDraftSearchModel, AllDataView> {
 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public WrongDraftSearchPresenter(WordDetailsModel model, AllDataView versionLkView) {
+    public WrongDraftSearchPresenter(IWrongDraftSearchModel model, AllDataView versionLkView) {
         super(model, versionLkView);
     }
 

@@ -3,7 +3,7 @@ package com.welmelio.peripage.mvp.presenter.wrong;
 import android.app.Application;
 
 import contract.AllDataView;
-import contract.WordDetailsModel;
+import contract.IWrongDraftSearchModel;
 
 import com.jess.arms.integration.AppManager;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * members.
  */
 public final class WrongDraftSearchPresenter_Factory implements Factory<WrongDraftSearchPresenter> {
-  private final Provider<WordDetailsModel> modelProvider;
+  private final Provider<IWrongDraftSearchModel> modelProvider;
 
   private final Provider<AllDataView> rootViewProvider;
 
@@ -37,7 +37,7 @@ public final class WrongDraftSearchPresenter_Factory implements Factory<WrongDra
    * provider's scope.
    */
   public WrongDraftSearchPresenter_Factory(
-          Provider<WordDetailsModel> modelProvider,
+          Provider<IWrongDraftSearchModel> modelProvider,
           Provider<AllDataView> rootViewProvider,
           Provider<RxErrorHandler> mErrorHandlerProvider,
           Provider<Application> mApplicationProvider,
@@ -65,7 +65,7 @@ public final class WrongDraftSearchPresenter_Factory implements Factory<WrongDra
   }
 
   public static WrongDraftSearchPresenter_Factory create(
-      Provider<WordDetailsModel> modelProvider,
+      Provider<IWrongDraftSearchModel> modelProvider,
       Provider<AllDataView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -85,7 +85,7 @@ public final class WrongDraftSearchPresenter_Factory implements Factory<WrongDra
    * use.
    */
   public static WrongDraftSearchPresenter newInstance(
-      WordDetailsModel model, AllDataView versionLkView) {
+      IWrongDraftSearchModel model, AllDataView versionLkView) {
     return new WrongDraftSearchPresenter(model, versionLkView);
   }
 }

@@ -10,20 +10,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.UpdateModel;
+import contract.IWrongStickerModel;
 import contract.WrongStickerView;
 
 /**
  * Holds four fields that are filled after construction, so they are still null inside the
  * constructor.
  */
-public class WrongStickerPresenter extends BasePresenter<UpdateModel, WrongStickerView> {
+public class WrongStickerPresenter extends BasePresenter<IWrongStickerModel, WrongStickerView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public WrongStickerPresenter(UpdateModel model, WrongStickerView rootView) {
+    public WrongStickerPresenter(IWrongStickerModel model, WrongStickerView rootView) {
         super(model, rootView);
     }
 

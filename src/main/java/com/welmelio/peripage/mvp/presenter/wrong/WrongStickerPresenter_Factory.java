@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.UpdateModel;
+import contract.IWrongStickerModel;
 import contract.WrongStickerView;
 
 /**
@@ -20,14 +20,14 @@ import contract.WrongStickerView;
  * injector methods.
  */
 public final class WrongStickerPresenter_Factory implements Factory<WrongStickerPresenter> {
-    private final Provider<UpdateModel> modelProvider;
+    private final Provider<IWrongStickerModel> modelProvider;
     private final Provider<WrongStickerView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public WrongStickerPresenter_Factory(Provider<UpdateModel> modelProvider, Provider<WrongStickerView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public WrongStickerPresenter_Factory(Provider<IWrongStickerModel> modelProvider, Provider<WrongStickerView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -48,14 +48,14 @@ public final class WrongStickerPresenter_Factory implements Factory<WrongSticker
         return instance;
     }
 
-    public static WrongStickerPresenter_Factory create(Provider<UpdateModel> modelProvider, Provider<WrongStickerView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+    public static WrongStickerPresenter_Factory create(Provider<IWrongStickerModel> modelProvider, Provider<WrongStickerView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new WrongStickerPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
     /**
      * Runs only the constructor; the four fields stay null until the caller injects them.
      */
-    public static WrongStickerPresenter newInstance(UpdateModel model, WrongStickerView rootView) {
+    public static WrongStickerPresenter newInstance(IWrongStickerModel model, WrongStickerView rootView) {
         return new WrongStickerPresenter(model, rootView);
     }
 }

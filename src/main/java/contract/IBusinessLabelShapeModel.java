@@ -1,0 +1,9 @@
+package contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Adds nothing to IModel, so any IModel implementer satisfies it.
+ */
+public interface IBusinessLabelShapeModel extends IModel {
+}

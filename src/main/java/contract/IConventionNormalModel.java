@@ -1,0 +1,9 @@
+package contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Marker model; it adds no methods to IModel.
+ */
+public interface IConventionNormalModel extends IModel {
+}

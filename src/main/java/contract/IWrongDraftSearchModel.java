@@ -1,0 +1,11 @@
+package contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Marker model; it adds no methods to IModel.
+ */
+public interface IWrongDraftSearchModel extends IModel {
+
+
+}

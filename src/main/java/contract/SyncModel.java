@@ -1,9 +1,0 @@
-package contract;
-
-import com.jess.arms.mvp.IModel;
-
-/**
- * Adds nothing to IModel, so any IModel implementer satisfies it.
- */
-public interface SyncModel extends IModel {
-}
