@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.welmelio.peripage.mvp.model.entity.request.CupStartIndexBean;
 import com.welmelio.peripage.util.CommonUtil;
 import com.jess.arms.mvp.BaseModel;
-import contract2.CupHomeContract;
+import contract2.ICupHomeModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * Model for the cup home screen. Each call reads token, user id and language at call time, so a
  * later login or language change is picked up by the next request.
  */
-public class CupHomeModel extends BaseModel implements CupHomeContract {
+public class CupHomeModel extends BaseModel implements ICupHomeModel {
 
     Gson gson;
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.DeviceCheckHomeContract;
+import contract2.IDeviceCheckHomeModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class DeviceCheckHomeModel extends BaseModel implements DeviceCheckHomeContract {
+public class DeviceCheckHomeModel extends BaseModel implements IDeviceCheckHomeModel {
 
     Gson gson;
 

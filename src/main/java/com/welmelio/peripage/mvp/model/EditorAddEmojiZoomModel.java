@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract2.EditorAddEmojiZoomContract;
+import contract2.IEditorAddEmojiZoomModel;
 
 /**
  * Model of the label editor's emoji size panel. It holds no requests; it only clears its fields on destroy.
  */
-public class EditorAddEmojiZoomModel extends BaseModel implements EditorAddEmojiZoomContract {
+public class EditorAddEmojiZoomModel extends BaseModel implements IEditorAddEmojiZoomModel {
 
     Gson gson;
     Application application;

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditorAddQRCodeContract;
+import contract2.IEditorAddQRCodeModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class EditorAddQRCodeModel extends BaseModel implements EditorAddQRCodeContract {
+public class EditorAddQRCodeModel extends BaseModel implements IEditorAddQRCodeModel {
 
     Gson gson;
 

@@ -13,7 +13,7 @@ import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditorAddTextFontContract;
+import contract2.IEditorAddTextFontModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ import java.util.List;
  * Font list model with two cache layers: the persistent ApiCache first, then ObservableCache
  * around the network call.
  */
-public class EditorAddTextFontModel extends BaseModel implements EditorAddTextFontContract {
+public class EditorAddTextFontModel extends BaseModel implements IEditorAddTextFontModel {
 
     Gson gson;
 

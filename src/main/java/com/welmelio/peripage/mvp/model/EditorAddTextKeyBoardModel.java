@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditorAddTextKeyBoardContract;
+import contract2.IEditorAddTextKeyBoardModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy of the
  * keyboard editor.
  */
-public class EditorAddTextKeyBoardModel extends BaseModel implements EditorAddTextKeyBoardContract {
+public class EditorAddTextKeyBoardModel extends BaseModel implements IEditorAddTextKeyBoardModel {
 
     Gson gson;
 

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract2.EditorAddTextContract;
+import contract2.IEditorAddTextModel;
 
 /**
  * Model of the label editor's add-text panel. It holds no requests; it only clears its fields on destroy.
  */
-public class EditorAddTextModel extends BaseModel implements EditorAddTextContract {
+public class EditorAddTextModel extends BaseModel implements IEditorAddTextModel {
 
     Gson gson;
     Application application;

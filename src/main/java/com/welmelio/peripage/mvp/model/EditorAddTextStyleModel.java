@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditorAddTextStyleContract;
+import contract2.IEditorAddTextStyleModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class EditorAddTextStyleModel extends BaseModel implements EditorAddTextStyleContract {
+public class EditorAddTextStyleModel extends BaseModel implements IEditorAddTextStyleModel {
 
     Gson gson;
 

@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import contract2.EditorAddTimeContract;
+import contract2.IEditorAddTimeModel;
 
 /**
  * Model of the label editor's time panel. It holds no requests; it only clears its fields on destroy.
  */
-public class EditorAddTimeModel extends BaseModel implements EditorAddTimeContract {
+public class EditorAddTimeModel extends BaseModel implements IEditorAddTimeModel {
 
     Gson gson;
     Application application;

@@ -13,7 +13,7 @@ import com.welmelio.peripage.util.ApiCache;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditorBackgroundContract;
+import contract2.IEditorBackgroundModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Background paper model. It uses the same two-layer cache pattern as EditorAddTextFontModel.
  */
-public class EditorBackgroundModel extends BaseModel implements EditorBackgroundContract {
+public class EditorBackgroundModel extends BaseModel implements IEditorBackgroundModel {
 
     Gson gson;
 

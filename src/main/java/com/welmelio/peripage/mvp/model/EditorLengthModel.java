@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EditorLengthContract;
+import contract2.IEditorLengthModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own. It holds only the fields that are cleared on destroy.
  */
-public class EditorLengthModel extends BaseModel implements EditorLengthContract {
+public class EditorLengthModel extends BaseModel implements IEditorLengthModel {
 
     Gson gson;
 

@@ -9,7 +9,7 @@ import com.welmelio.peripage.mvp.model.entity.EmojiTagEntity;
 import com.welmelio.peripage.util.CommonUtil;
 import com.welmelio.peripage.util.ObservableCache;
 import com.jess.arms.mvp.BaseModel;
-import contract2.EmojiToolContract;
+import contract2.IEmojiToolModel;
 import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Emoji tool model. It shares its only request with EditNoteModel.fetchAll.
  */
-public class EmojiToolModel extends BaseModel implements EmojiToolContract {
+public class EmojiToolModel extends BaseModel implements IEmojiToolModel {
 
     Gson gson;
 

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import contract.PlpScanContract;
+import contract.IPlpScanModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Holds no requests; it only clears its fields on destroy.
  */
-public class PlpScanModel extends BaseModel implements PlpScanContract {
+public class PlpScanModel extends BaseModel implements IPlpScanModel {
 
     Gson gson;
     Application application;

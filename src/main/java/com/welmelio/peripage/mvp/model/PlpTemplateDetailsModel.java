@@ -13,7 +13,7 @@ import api.RemoteApiService;
 
 import app.session.AppSession;
 
-import contract.PlpTemplateDetailsContract;
+import contract.IPlpTemplateDetailsModel;
 
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 /**
  * Template detail and recommendation requests, plus recording of banner clicks.
  */
-public class PlpTemplateDetailsModel extends BaseModel implements PlpTemplateDetailsContract {
+public class PlpTemplateDetailsModel extends BaseModel implements IPlpTemplateDetailsModel {
 
     Gson gson;
     Application application;

@@ -69,7 +69,7 @@ import callback.CupBindCallback;
 import callback.ItemClickListener;
 import callback.HttpCallback;
 
-import contract2.CupHomeContract;
+import contract2.ICupHomeModel;
 import contract.CupHomeView;
 
 import app.storage.DevInfoRepository;
@@ -82,7 +82,7 @@ import app.printer2.DeviceManager;
  *
  * ================================================
  */
-public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeView> {
+public class CupHomePresenter extends BasePresenter<ICupHomeModel, CupHomeView> {
 
     private int bannerSize;
 
@@ -101,7 +101,7 @@ public class CupHomePresenter extends BasePresenter<CupHomeContract, CupHomeView
     public CustomCupBleConnectingBindPopup mCustomCupBleConnectingBindPopup;
     public CustomCupBleConnectingPopup mCustomCupBleConnectingPopup;
 
-    public CupHomePresenter(CupHomeContract model, CupHomeView rootView) {
+    public CupHomePresenter(ICupHomeModel model, CupHomeView rootView) {
         super(model, rootView);
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 
 import com.welmelio.peripage.mvp.presenter.CommonFragmentPresenter;
 import contract.CupHomeView;
-import contract2.CupHomeContract;
+import contract2.ICupHomeModel;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter among them.
  */
 public final class CupHomePresenter_Factory implements Factory<CupHomePresenter> {
-  private final Provider<? extends CupHomeContract> modelProvider;
+  private final Provider<? extends ICupHomeModel> modelProvider;
 
   private final Provider<? extends CupHomeView> rootViewProvider;
 
@@ -35,7 +35,7 @@ public final class CupHomePresenter_Factory implements Factory<CupHomePresenter>
   private final Provider<CommonFragmentPresenter> mCommonPresenterProvider;
 
   public CupHomePresenter_Factory(
-      Provider<? extends CupHomeContract> modelProvider,
+      Provider<? extends ICupHomeModel> modelProvider,
       Provider<? extends CupHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -63,7 +63,7 @@ public final class CupHomePresenter_Factory implements Factory<CupHomePresenter>
   }
 
   public static CupHomePresenter_Factory create(
-      Provider<? extends CupHomeContract> modelProvider,
+      Provider<? extends ICupHomeModel> modelProvider,
       Provider<? extends CupHomeView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

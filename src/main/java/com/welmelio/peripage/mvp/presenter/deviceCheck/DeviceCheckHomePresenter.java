@@ -29,13 +29,13 @@ import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import contract.DeviceCheckView;
-import contract2.DeviceCheckHomeContract;
+import contract2.IDeviceCheckHomeModel;
 
 /**
  * Loads the seven pages of the connection check and keeps the check record's Bluetooth flag in
  * step with the system Bluetooth state.
  */
-public class DeviceCheckHomePresenter extends BasePresenter<DeviceCheckHomeContract, DeviceCheckView> {
+public class DeviceCheckHomePresenter extends BasePresenter<IDeviceCheckHomeModel, DeviceCheckView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
@@ -43,7 +43,7 @@ public class DeviceCheckHomePresenter extends BasePresenter<DeviceCheckHomeContr
 
     private BroadcastReceiver mBluetoothReceiver;
 
-    public DeviceCheckHomePresenter(DeviceCheckHomeContract model, DeviceCheckView rootView) {
+    public DeviceCheckHomePresenter(IDeviceCheckHomeModel model, DeviceCheckView rootView) {
         super(model, rootView);
     }
 

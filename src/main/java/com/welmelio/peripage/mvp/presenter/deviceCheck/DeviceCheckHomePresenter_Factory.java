@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.DeviceCheckView;
-import contract2.DeviceCheckHomeContract;
+import contract2.IDeviceCheckHomeModel;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory: builds DeviceCheckHomePresenter from its model and view, then sets the injected fields.
  */
 public final class DeviceCheckHomePresenter_Factory implements Factory<DeviceCheckHomePresenter> {
-  private final Provider<? extends DeviceCheckHomeContract> modelProvider;
+  private final Provider<? extends IDeviceCheckHomeModel> modelProvider;
 
   private final Provider<? extends DeviceCheckView> rootViewProvider;
 
@@ -31,7 +31,7 @@ public final class DeviceCheckHomePresenter_Factory implements Factory<DeviceChe
   private final Provider<AppManager> mAppManagerProvider;
 
   public DeviceCheckHomePresenter_Factory(
-      Provider<? extends DeviceCheckHomeContract> modelProvider,
+      Provider<? extends IDeviceCheckHomeModel> modelProvider,
       Provider<? extends DeviceCheckView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -56,7 +56,7 @@ public final class DeviceCheckHomePresenter_Factory implements Factory<DeviceChe
   }
 
   public static DeviceCheckHomePresenter_Factory create(
-      Provider<? extends DeviceCheckHomeContract> modelProvider,
+      Provider<? extends IDeviceCheckHomeModel> modelProvider,
       Provider<? extends DeviceCheckView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

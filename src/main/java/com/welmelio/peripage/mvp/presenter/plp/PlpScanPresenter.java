@@ -49,7 +49,7 @@ import app.session.AppSession;
 
 import app.printer2.DeviceManager;
 
-import contract.PlpScanContract;
+import contract.IPlpScanModel;
 import contract.PlpScanView;
 
 import okhttp3.MediaType;
@@ -62,13 +62,13 @@ import org.json.JSONObject;
  * Drives the label mileage activation screen: validates scanned codes, binds them to the connected
  * printer through encrypted requests, and reports results to the view.
  */
-public class PlpScanPresenter extends BasePresenter<PlpScanContract, PlpScanView> {
+public class PlpScanPresenter extends BasePresenter<IPlpScanModel, PlpScanView> {
 
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
-    public PlpScanPresenter(PlpScanContract model, PlpScanView rootView) {
+    public PlpScanPresenter(IPlpScanModel model, PlpScanView rootView) {
         super(model, rootView);
     }
 

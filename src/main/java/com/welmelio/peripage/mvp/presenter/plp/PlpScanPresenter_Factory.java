@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract.PlpScanContract;
+import contract.IPlpScanModel;
 import contract.PlpScanView;
 
 /**
@@ -20,7 +20,7 @@ import contract.PlpScanView;
  * handing it out.
  */
 public final class PlpScanPresenter_Factory implements Factory<PlpScanPresenter> {
-  private final Provider<PlpScanContract> modelProvider;
+  private final Provider<IPlpScanModel> modelProvider;
 
   private final Provider<PlpScanView> rootViewProvider;
 
@@ -33,7 +33,7 @@ public final class PlpScanPresenter_Factory implements Factory<PlpScanPresenter>
   private final Provider<AppManager> mAppManagerProvider;
 
   public PlpScanPresenter_Factory(
-      Provider<PlpScanContract> modelProvider,
+      Provider<IPlpScanModel> modelProvider,
       Provider<PlpScanView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -60,7 +60,7 @@ public final class PlpScanPresenter_Factory implements Factory<PlpScanPresenter>
   }
 
   public static PlpScanPresenter_Factory create(
-      Provider<PlpScanContract> modelProvider,
+      Provider<IPlpScanModel> modelProvider,
       Provider<PlpScanView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -73,7 +73,7 @@ public final class PlpScanPresenter_Factory implements Factory<PlpScanPresenter>
    * Only runs the constructor; the injected fields stay null unless the injector is applied
    * afterwards.
    */
-  public static PlpScanPresenter newInstance(PlpScanContract model, PlpScanView rootView) {
+  public static PlpScanPresenter newInstance(IPlpScanModel model, PlpScanView rootView) {
     return new PlpScanPresenter(model, rootView);
   }
 }

@@ -28,7 +28,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import contract.PlpTemplateDetailsContract;
+import contract.IPlpTemplateDetailsModel;
 import contract.TemplateDetailsView;
 
 import com.jess.arms.integration.AppManager;
@@ -47,13 +47,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * page, and sets up the image banner. The four fields below are set by the members injector after
  * construction, not by the constructor.
  */
-public class PlpTemplateDetailsPresenter extends BasePresenter<PlpTemplateDetailsContract, TemplateDetailsView> {
+public class PlpTemplateDetailsPresenter extends BasePresenter<IPlpTemplateDetailsModel, TemplateDetailsView> {
     RxErrorHandler mErrorHandler;
     AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 
-    public PlpTemplateDetailsPresenter(PlpTemplateDetailsContract model, TemplateDetailsView rootView) {
+    public PlpTemplateDetailsPresenter(IPlpTemplateDetailsModel model, TemplateDetailsView rootView) {
         super(model, rootView);
     }
 

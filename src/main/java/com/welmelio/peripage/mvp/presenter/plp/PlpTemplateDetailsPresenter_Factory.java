@@ -2,7 +2,7 @@ package com.welmelio.peripage.mvp.presenter.plp;
 
 import android.app.Application;
 
-import contract.PlpTemplateDetailsContract;
+import contract.IPlpTemplateDetailsModel;
 import contract.TemplateDetailsView;
 
 import com.jess.arms.integration.AppManager;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * injected fields. A new presenter is made on every get().
  */
 public final class PlpTemplateDetailsPresenter_Factory implements Factory<PlpTemplateDetailsPresenter> {
-  private final Provider<PlpTemplateDetailsContract> modelProvider;
+  private final Provider<IPlpTemplateDetailsModel> modelProvider;
 
   private final Provider<TemplateDetailsView> rootViewProvider;
 
@@ -32,7 +32,7 @@ public final class PlpTemplateDetailsPresenter_Factory implements Factory<PlpTem
 
   private final Provider<AppManager> mAppManagerProvider;
 
-  public PlpTemplateDetailsPresenter_Factory(Provider<PlpTemplateDetailsContract> modelProvider,
+  public PlpTemplateDetailsPresenter_Factory(Provider<IPlpTemplateDetailsModel> modelProvider,
       Provider<TemplateDetailsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
@@ -66,7 +66,7 @@ public final class PlpTemplateDetailsPresenter_Factory implements Factory<PlpTem
    * Static factory that only passes the providers through; it holds no other state.
    */
   public static PlpTemplateDetailsPresenter_Factory create(
-      Provider<PlpTemplateDetailsContract> modelProvider,
+      Provider<IPlpTemplateDetailsModel> modelProvider,
       Provider<TemplateDetailsView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
@@ -74,7 +74,7 @@ public final class PlpTemplateDetailsPresenter_Factory implements Factory<PlpTem
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
-  public static PlpTemplateDetailsPresenter newInstance(PlpTemplateDetailsContract model,
+  public static PlpTemplateDetailsPresenter newInstance(IPlpTemplateDetailsModel model,
       TemplateDetailsView rootView) {
     return new PlpTemplateDetailsPresenter(model, rootView);
   }

@@ -7,19 +7,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.EditorAddEmojiZoomView;
-import contract2.EditorAddEmojiZoomContract;
+import contract2.IEditorAddEmojiZoomModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's emoji size panel. The size is applied and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddEmojiZoomPresenter extends BasePresenter<EditorAddEmojiZoomContract, EditorAddEmojiZoomView> {
+public class EditorAddEmojiZoomPresenter extends BasePresenter<IEditorAddEmojiZoomModel, EditorAddEmojiZoomView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddEmojiZoomPresenter(EditorAddEmojiZoomContract model, EditorAddEmojiZoomView rootView) {
+    public EditorAddEmojiZoomPresenter(IEditorAddEmojiZoomModel model, EditorAddEmojiZoomView rootView) {
         super(model, rootView);
     }
 

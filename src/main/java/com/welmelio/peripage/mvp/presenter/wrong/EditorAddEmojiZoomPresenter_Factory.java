@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddEmojiZoomView;
-import contract2.EditorAddEmojiZoomContract;
+import contract2.IEditorAddEmojiZoomModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class EditorAddEmojiZoomPresenter_Factory implements Factory<EditorAddEmojiZoomPresenter> {
-    private final Provider<EditorAddEmojiZoomContract> modelProvider;
+    private final Provider<IEditorAddEmojiZoomModel> modelProvider;
     private final Provider<EditorAddEmojiZoomView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddEmojiZoomPresenter_Factory(Provider<EditorAddEmojiZoomContract> modelProvider, Provider<EditorAddEmojiZoomView> rootViewProvider,
+    public EditorAddEmojiZoomPresenter_Factory(Provider<IEditorAddEmojiZoomModel> modelProvider, Provider<EditorAddEmojiZoomView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddEmojiZoomPresenter_Factory implements Factory<Editor
         return instance;
     }
 
-    public static EditorAddEmojiZoomPresenter_Factory create(Provider<EditorAddEmojiZoomContract> modelProvider, Provider<EditorAddEmojiZoomView> rootViewProvider,
+    public static EditorAddEmojiZoomPresenter_Factory create(Provider<IEditorAddEmojiZoomModel> modelProvider, Provider<EditorAddEmojiZoomView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddEmojiZoomPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

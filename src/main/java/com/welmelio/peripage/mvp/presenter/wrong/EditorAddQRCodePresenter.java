@@ -7,19 +7,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.EditorAddQRCodeView;
-import contract2.EditorAddQRCodeContract;
+import contract2.IEditorAddQRCodeModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's QR code panel. The code is drawn and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddQRCodePresenter extends BasePresenter<EditorAddQRCodeContract, EditorAddQRCodeView> {
+public class EditorAddQRCodePresenter extends BasePresenter<IEditorAddQRCodeModel, EditorAddQRCodeView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddQRCodePresenter(EditorAddQRCodeContract model, EditorAddQRCodeView rootView) {
+    public EditorAddQRCodePresenter(IEditorAddQRCodeModel model, EditorAddQRCodeView rootView) {
         super(model, rootView);
     }
 

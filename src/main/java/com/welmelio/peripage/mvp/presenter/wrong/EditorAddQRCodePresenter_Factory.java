@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddQRCodeView;
-import contract2.EditorAddQRCodeContract;
+import contract2.IEditorAddQRCodeModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class EditorAddQRCodePresenter_Factory implements Factory<EditorAddQRCodePresenter> {
-    private final Provider<EditorAddQRCodeContract> modelProvider;
+    private final Provider<IEditorAddQRCodeModel> modelProvider;
     private final Provider<EditorAddQRCodeView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddQRCodePresenter_Factory(Provider<EditorAddQRCodeContract> modelProvider, Provider<EditorAddQRCodeView> rootViewProvider,
+    public EditorAddQRCodePresenter_Factory(Provider<IEditorAddQRCodeModel> modelProvider, Provider<EditorAddQRCodeView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddQRCodePresenter_Factory implements Factory<EditorAdd
         return instance;
     }
 
-    public static EditorAddQRCodePresenter_Factory create(Provider<EditorAddQRCodeContract> modelProvider, Provider<EditorAddQRCodeView> rootViewProvider,
+    public static EditorAddQRCodePresenter_Factory create(Provider<IEditorAddQRCodeModel> modelProvider, Provider<EditorAddQRCodeView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddQRCodePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

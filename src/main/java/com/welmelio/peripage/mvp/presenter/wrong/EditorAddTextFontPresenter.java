@@ -14,7 +14,7 @@ import com.welmelio.peripage.util.LanguageManager;
 import java.util.List;
 
 import contract.EditorAddTextFontView;
-import contract2.EditorAddTextFontContract;
+import contract2.IEditorAddTextFontModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -22,13 +22,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter of the label editor's font panel: loads the downloadable fonts for the current
  * language and hands them to the view.
  */
-public class EditorAddTextFontPresenter extends BasePresenter<EditorAddTextFontContract, EditorAddTextFontView> {
+public class EditorAddTextFontPresenter extends BasePresenter<IEditorAddTextFontModel, EditorAddTextFontView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTextFontPresenter(EditorAddTextFontContract model, EditorAddTextFontView rootView) {
+    public EditorAddTextFontPresenter(IEditorAddTextFontModel model, EditorAddTextFontView rootView) {
         super(model, rootView);
     }
 

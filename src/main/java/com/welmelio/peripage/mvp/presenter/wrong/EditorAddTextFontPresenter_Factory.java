@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddTextFontView;
-import contract2.EditorAddTextFontContract;
+import contract2.IEditorAddTextFontModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class EditorAddTextFontPresenter_Factory implements Factory<EditorAddTextFontPresenter> {
-    private final Provider<EditorAddTextFontContract> modelProvider;
+    private final Provider<IEditorAddTextFontModel> modelProvider;
     private final Provider<EditorAddTextFontView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddTextFontPresenter_Factory(Provider<EditorAddTextFontContract> modelProvider, Provider<EditorAddTextFontView> rootViewProvider,
+    public EditorAddTextFontPresenter_Factory(Provider<IEditorAddTextFontModel> modelProvider, Provider<EditorAddTextFontView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddTextFontPresenter_Factory implements Factory<EditorA
         return instance;
     }
 
-    public static EditorAddTextFontPresenter_Factory create(Provider<EditorAddTextFontContract> modelProvider, Provider<EditorAddTextFontView> rootViewProvider,
+    public static EditorAddTextFontPresenter_Factory create(Provider<IEditorAddTextFontModel> modelProvider, Provider<EditorAddTextFontView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddTextFontPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

@@ -7,19 +7,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.EditorAddTextKeyBoardView;
-import contract2.EditorAddTextKeyBoardContract;
+import contract2.IEditorAddTextKeyBoardModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's text keyboard panel. The text is typed and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddTextKeyBoardPresenter extends BasePresenter<EditorAddTextKeyBoardContract, EditorAddTextKeyBoardView> {
+public class EditorAddTextKeyBoardPresenter extends BasePresenter<IEditorAddTextKeyBoardModel, EditorAddTextKeyBoardView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTextKeyBoardPresenter(EditorAddTextKeyBoardContract model, EditorAddTextKeyBoardView rootView) {
+    public EditorAddTextKeyBoardPresenter(IEditorAddTextKeyBoardModel model, EditorAddTextKeyBoardView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddTextKeyBoardView;
-import contract2.EditorAddTextKeyBoardContract;
+import contract2.IEditorAddTextKeyBoardModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class EditorAddTextKeyBoardPresenter_Factory implements Factory<EditorAddTextKeyBoardPresenter> {
-    private final Provider<EditorAddTextKeyBoardContract> modelProvider;
+    private final Provider<IEditorAddTextKeyBoardModel> modelProvider;
     private final Provider<EditorAddTextKeyBoardView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddTextKeyBoardPresenter_Factory(Provider<EditorAddTextKeyBoardContract> modelProvider, Provider<EditorAddTextKeyBoardView> rootViewProvider,
+    public EditorAddTextKeyBoardPresenter_Factory(Provider<IEditorAddTextKeyBoardModel> modelProvider, Provider<EditorAddTextKeyBoardView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddTextKeyBoardPresenter_Factory implements Factory<Edi
         return instance;
     }
 
-    public static EditorAddTextKeyBoardPresenter_Factory create(Provider<EditorAddTextKeyBoardContract> modelProvider, Provider<EditorAddTextKeyBoardView> rootViewProvider,
+    public static EditorAddTextKeyBoardPresenter_Factory create(Provider<IEditorAddTextKeyBoardModel> modelProvider, Provider<EditorAddTextKeyBoardView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddTextKeyBoardPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

@@ -7,19 +7,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.EditorAddTextView;
-import contract2.EditorAddTextContract;
+import contract2.IEditorAddTextModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's add-text panel. The panel switches its child panels locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddTextPresenter extends BasePresenter<EditorAddTextContract, EditorAddTextView> {
+public class EditorAddTextPresenter extends BasePresenter<IEditorAddTextModel, EditorAddTextView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTextPresenter(EditorAddTextContract model, EditorAddTextView rootView) {
+    public EditorAddTextPresenter(IEditorAddTextModel model, EditorAddTextView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddTextView;
-import contract2.EditorAddTextContract;
+import contract2.IEditorAddTextModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class EditorAddTextPresenter_Factory implements Factory<EditorAddTextPresenter> {
-    private final Provider<EditorAddTextContract> modelProvider;
+    private final Provider<IEditorAddTextModel> modelProvider;
     private final Provider<EditorAddTextView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddTextPresenter_Factory(Provider<EditorAddTextContract> modelProvider, Provider<EditorAddTextView> rootViewProvider,
+    public EditorAddTextPresenter_Factory(Provider<IEditorAddTextModel> modelProvider, Provider<EditorAddTextView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddTextPresenter_Factory implements Factory<EditorAddTe
         return instance;
     }
 
-    public static EditorAddTextPresenter_Factory create(Provider<EditorAddTextContract> modelProvider, Provider<EditorAddTextView> rootViewProvider,
+    public static EditorAddTextPresenter_Factory create(Provider<IEditorAddTextModel> modelProvider, Provider<EditorAddTextView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddTextPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

@@ -7,19 +7,19 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import contract.EditorAddTextStyleView;
-import contract2.EditorAddTextStyleContract;
+import contract2.IEditorAddTextStyleModel;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the label editor's text style panel. Styles are applied and posted locally, so this presenter only holds the four injected fields, set after the constructor.
  */
-public class EditorAddTextStylePresenter extends BasePresenter<EditorAddTextStyleContract, EditorAddTextStyleView> {
+public class EditorAddTextStylePresenter extends BasePresenter<IEditorAddTextStyleModel, EditorAddTextStyleView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EditorAddTextStylePresenter(EditorAddTextStyleContract model, EditorAddTextStyleView rootView) {
+    public EditorAddTextStylePresenter(IEditorAddTextStyleModel model, EditorAddTextStyleView rootView) {
         super(model, rootView);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddTextStyleView;
-import contract2.EditorAddTextStyleContract;
+import contract2.IEditorAddTextStyleModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class EditorAddTextStylePresenter_Factory implements Factory<EditorAddTextStylePresenter> {
-    private final Provider<EditorAddTextStyleContract> modelProvider;
+    private final Provider<IEditorAddTextStyleModel> modelProvider;
     private final Provider<EditorAddTextStyleView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddTextStylePresenter_Factory(Provider<EditorAddTextStyleContract> modelProvider, Provider<EditorAddTextStyleView> rootViewProvider,
+    public EditorAddTextStylePresenter_Factory(Provider<IEditorAddTextStyleModel> modelProvider, Provider<EditorAddTextStyleView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddTextStylePresenter_Factory implements Factory<Editor
         return instance;
     }
 
-    public static EditorAddTextStylePresenter_Factory create(Provider<EditorAddTextStyleContract> modelProvider, Provider<EditorAddTextStyleView> rootViewProvider,
+    public static EditorAddTextStylePresenter_Factory create(Provider<IEditorAddTextStyleModel> modelProvider, Provider<EditorAddTextStyleView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddTextStylePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

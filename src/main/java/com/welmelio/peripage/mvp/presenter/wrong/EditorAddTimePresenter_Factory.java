@@ -6,7 +6,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import contract.EditorAddTimeView;
-import contract2.EditorAddTimeContract;
+import contract2.IEditorAddTimeModel;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * set on its fields right after.
  */
 public final class EditorAddTimePresenter_Factory implements Factory<EditorAddTimePresenter> {
-    private final Provider<EditorAddTimeContract> modelProvider;
+    private final Provider<IEditorAddTimeModel> modelProvider;
     private final Provider<EditorAddTimeView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EditorAddTimePresenter_Factory(Provider<EditorAddTimeContract> modelProvider, Provider<EditorAddTimeView> rootViewProvider,
+    public EditorAddTimePresenter_Factory(Provider<IEditorAddTimeModel> modelProvider, Provider<EditorAddTimeView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EditorAddTimePresenter_Factory implements Factory<EditorAddTi
         return instance;
     }
 
-    public static EditorAddTimePresenter_Factory create(Provider<EditorAddTimeContract> modelProvider, Provider<EditorAddTimeView> rootViewProvider,
+    public static EditorAddTimePresenter_Factory create(Provider<IEditorAddTimeModel> modelProvider, Provider<EditorAddTimeView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EditorAddTimePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider,

@@ -25,16 +25,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import com.jess.arms.integration.AppManager;
 
-import contract2.EditorBackgroundContract;
+import contract2.IEditorBackgroundModel;
 import contract.EditorBackgroundView;
 
-public class EditorBackgroundPresenter extends BasePresenter<EditorBackgroundContract, EditorBackgroundView> {
+public class EditorBackgroundPresenter extends BasePresenter<IEditorBackgroundModel, EditorBackgroundView> {
     RxErrorHandler mErrorHandler;
     AppManager     mAppManager;
     ImageLoader    mImageLoader;
     Application    mApplication;
 
-    public EditorBackgroundPresenter(EditorBackgroundContract model, EditorBackgroundView rootView) {
+    public EditorBackgroundPresenter(IEditorBackgroundModel model, EditorBackgroundView rootView) {
         super(model, rootView);
     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract2.EditorBackgroundContract;
+import contract2.IEditorBackgroundModel;
 import contract.EditorBackgroundView;
 
 /**
@@ -40,7 +40,7 @@ public final class EditorBackgroundPresenter_Factory implements Factory {
     public EditorBackgroundPresenter get() {
         // Fields are injected only after construction, so the constructor must not use
         // mErrorHandler, mApplication, mImageLoader or mAppManager.
-        EditorBackgroundPresenter editorBackgroundPresenter = new EditorBackgroundPresenter((EditorBackgroundContract) this.modelProvider.get(), (EditorBackgroundView) this.rootViewProvider.get());
+        EditorBackgroundPresenter editorBackgroundPresenter = new EditorBackgroundPresenter((IEditorBackgroundModel) this.modelProvider.get(), (EditorBackgroundView) this.rootViewProvider.get());
         // Each provider is queried on every get(), so every presenter gets whatever instance its
         // provider returns at that time.
         EditorBackgroundPresenter_MembersInjector.injectMErrorHandler(editorBackgroundPresenter, (RxErrorHandler) this.mErrorHandlerProvider.get());
@@ -58,7 +58,7 @@ public final class EditorBackgroundPresenter_Factory implements Factory {
      * Constructs without field injection; the caller must inject the four fields before
      * getPlpEditorPaper uses mErrorHandler.
      */
-    public static EditorBackgroundPresenter newInstance(EditorBackgroundContract model, EditorBackgroundView rootView) {
+    public static EditorBackgroundPresenter newInstance(IEditorBackgroundModel model, EditorBackgroundView rootView) {
         return new EditorBackgroundPresenter(model, rootView);
     }
 }

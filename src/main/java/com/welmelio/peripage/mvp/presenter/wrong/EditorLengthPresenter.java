@@ -10,19 +10,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract2.EditorLengthContract;
+import contract2.IEditorLengthModel;
 import contract2.EditorLengthView;
 
 /**
  * Holds the injected fields only; no requests are made here.
  */
-public class EditorLengthPresenter extends BasePresenter<EditorLengthContract, EditorLengthView> {
+public class EditorLengthPresenter extends BasePresenter<IEditorLengthModel, EditorLengthView> {
     RxErrorHandler mErrorHandler;
     AppManager     mAppManager;
     ImageLoader    mImageLoader;
     Application    mApplication;
 
-    public EditorLengthPresenter(EditorLengthContract model, EditorLengthView rootView) {
+    public EditorLengthPresenter(IEditorLengthModel model, EditorLengthView rootView) {
         super(model, rootView);
     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
 
-import contract2.EditorLengthContract;
+import contract2.IEditorLengthModel;
 import contract2.EditorLengthView;
 
 /**
@@ -38,7 +38,7 @@ public final class EditorLengthPresenter_Factory implements Factory {
     @Override
     public EditorLengthPresenter get() {
         // The constructor runs before the four fields are set, so it must not use them.
-        EditorLengthPresenter editorLengthPresenter = new EditorLengthPresenter((EditorLengthContract) this.modelProvider.get(), (EditorLengthView) this.rootViewProvider.get());
+        EditorLengthPresenter editorLengthPresenter = new EditorLengthPresenter((IEditorLengthModel) this.modelProvider.get(), (EditorLengthView) this.rootViewProvider.get());
         // Providers are queried on each get(), so nothing is cached between calls.
         EditorLengthPresenter_MembersInjector.injectMErrorHandler(editorLengthPresenter, (RxErrorHandler) this.mErrorHandlerProvider.get());
         EditorLengthPresenter_MembersInjector.injectMApplication(editorLengthPresenter, (Application) this.mApplicationProvider.get());
@@ -54,7 +54,7 @@ public final class EditorLengthPresenter_Factory implements Factory {
     /**
      * Returns a presenter whose injected fields are still null.
      */
-    public static EditorLengthPresenter newInstance(EditorLengthContract model, EditorLengthView rootView) {
+    public static EditorLengthPresenter newInstance(IEditorLengthModel model, EditorLengthView rootView) {
         return new EditorLengthPresenter(model, rootView);
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import contract.FragmentResultView;
-import contract2.EmojiToolContract;
+import contract2.IEmojiToolModel;
 import log.Logger;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -28,13 +28,13 @@ import okhttp3.Response;
  * Presenter of the emoji tool panel: loads the emoji tags for the view and caches emoji images on
  * disk.
  */
-public class EmojiToolPresenter extends BasePresenter<EmojiToolContract, FragmentResultView> {
+public class EmojiToolPresenter extends BasePresenter<IEmojiToolModel, FragmentResultView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public EmojiToolPresenter(EmojiToolContract model, FragmentResultView rootView) {
+    public EmojiToolPresenter(IEmojiToolModel model, FragmentResultView rootView) {
         super(model, rootView);
     }
 

@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import javax.inject.Provider;
 
 import contract.FragmentResultView;
-import contract2.EmojiToolContract;
+import contract2.IEmojiToolModel;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds EmojiToolPresenter with its model and view, then sets its four injected fields.
  */
 public final class EmojiToolPresenter_Factory implements Factory<EmojiToolPresenter> {
-    private final Provider<EmojiToolContract> modelProvider;
+    private final Provider<IEmojiToolModel> modelProvider;
     private final Provider<FragmentResultView> rootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<Application> mApplicationProvider;
     private final Provider<ImageLoader> mImageLoaderProvider;
     private final Provider<AppManager> mAppManagerProvider;
 
-    public EmojiToolPresenter_Factory(Provider<EmojiToolContract> modelProvider, Provider<FragmentResultView> rootViewProvider,
+    public EmojiToolPresenter_Factory(Provider<IEmojiToolModel> modelProvider, Provider<FragmentResultView> rootViewProvider,
                                       Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
                                       Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
@@ -44,7 +44,7 @@ public final class EmojiToolPresenter_Factory implements Factory<EmojiToolPresen
         return instance;
     }
 
-    public static EmojiToolPresenter_Factory create(Provider<EmojiToolContract> modelProvider, Provider<FragmentResultView> rootViewProvider,
+    public static EmojiToolPresenter_Factory create(Provider<IEmojiToolModel> modelProvider, Provider<FragmentResultView> rootViewProvider,
                                                     Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
                                                     Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new EmojiToolPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);

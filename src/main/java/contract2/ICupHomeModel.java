@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  * Model of the cup home: today's drinking figures (wa/stat/index) and the user's cups
  * (wa/children/device).
  */
-public interface CupHomeContract extends IModel {
+public interface ICupHomeModel extends IModel {
     Observable getStartIndex(CupStartIndexBean param);
 
     Observable getChildrenDevices();

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Model of the label editor's font panel: the list of downloadable fonts (api/Robot/ttf).
  */
-public interface EditorAddTextFontContract extends IModel {
+public interface IEditorAddTextFontModel extends IModel {
 
     Observable uploadTtf(PlpTtfEntity param);
 }

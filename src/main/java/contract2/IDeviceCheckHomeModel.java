@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Model of the device-check home screen; it makes no requests of its own.
  */
-public interface DeviceCheckHomeContract extends IModel {
+public interface IDeviceCheckHomeModel extends IModel {
 }

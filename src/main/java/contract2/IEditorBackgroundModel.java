@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Model of the label editor's background panel: the paper backgrounds (api/ccm_robot/paper).
  */
-public interface EditorBackgroundContract extends IModel {
+public interface IEditorBackgroundModel extends IModel {
 
     Observable getBackgrounds(CommonEasyEntity param);
 }

@@ -7,6 +7,6 @@ import io.reactivex.Observable;
 /**
  * Model of the emoji tool panel: fetches the emoji tags, each with its emojis.
  */
-public interface EmojiToolContract extends IModel {
+public interface IEmojiToolModel extends IModel {
     Observable fetchAll();
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * Model of the PLP template details screen: the template, the recommended templates and the
  * store banner click record.
  */
-public interface PlpTemplateDetailsContract extends IModel {
+public interface IPlpTemplateDetailsModel extends IModel {
 
     Observable loadTemplateDetail(TemplateDetailEntity templateId);
 

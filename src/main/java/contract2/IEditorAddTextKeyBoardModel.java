@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Model of the label editor's text keyboard panel; the text is typed locally, so it adds nothing to IModel.
  */
-public interface EditorAddTextKeyBoardContract extends IModel {
+public interface IEditorAddTextKeyBoardModel extends IModel {
 }
