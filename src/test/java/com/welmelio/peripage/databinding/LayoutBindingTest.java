@@ -6,33 +6,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.welmelio.peripage.R;
-import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
 import com.welmelio.peripage.mvp.ui.activity.BeginnerTutorialActivity;
+import com.welmelio.peripage.mvp.ui.activity.SelectDeviceActivity;
+import com.welmelio.peripage.mvp.ui.activity.TutorialFirstActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.LanguageSetActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.MainActivity;
 import com.welmelio.peripage.mvp.ui.activity.wrong.SplashActivity;
-import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -52,6 +62,10 @@ import serverstandin.ServerStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingTest {
+
+    /** A phone of 360 x 740 dp, at 1 px a dp. */
+    private static final int WIDTH = 360;
+    private static final int HEIGHT = 740;
 
     @Test
     public void everyBindingFindsItsViews() throws Exception {
@@ -91,36 +105,75 @@ public class LayoutBindingTest {
     }
 
     /**
-     * The start screens and the hub with each of its tabs, laid out at 1080x1920 once their work is
-     * answered: every shown view with a click listener has a size, shows a word or a picture, and
-     * where its centre is on the screen no other view lies over it there (a popup over the screen
-     * covers it on purpose, and is then closed to check the screen below it); every shown text that
-     * holds words has room for them.
+     * A walk by touch from the first start on a phone of 360 x 740 dp: the language, the tutorial and its
+     * device choice, then the hub with each of its tabs and the sign-in popup. Each screen is checked once
+     * its work is answered: every shown view with a click listener has a size, lies on the screen (or in a
+     * list, pager or scroll view), shows a word or a picture, and where its centre is no other view lies
+     * over it there (a popup over the screen covers it on purpose, and is then closed to check the screen
+     * below it); every shown text that holds words has room for them. Each step is a touch on the screen
+     * at the centre of the next control, which must open what that control opens.
      */
     @Test
-    public void startScreensAndHubTabsShowTheirTappedViews() throws Exception {
+    @Config(qualifiers = "w360dp-h740dp")
+    public void walkFromTheStartShowsAndReachesTheTappedViews() throws Exception {
         ServerStandIn.start();
         try {
             Set<String> failures = new LinkedHashSet<>();
-            checkTapped(Robolectric.buildActivity(SplashActivity.class).setup().get(), failures);
-            checkTapped(Robolectric.buildActivity(LanguageSetActivity.class).setup().get(), failures);
-            LanguageEntity language = new LanguageEntity();
-            language.setId(1);
-            language.setName("English");
-            PreferencesUtils.putObject("languageEntity", language);
-            checkTapped(Robolectric.buildActivity(BeginnerTutorialActivity.class).setup().get(), failures);
-            PreferencesUtils.putBoolean("KEY_BEGINNER_TUTORIAL", false);
-            Activity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
-            checkTapped(hub, failures);
-            for (int tab : new int[]{R.id.llResource, R.id.llDraft, R.id.llMine, R.id.llHome}) {
-                hub.findViewById(tab).performClick();
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            checkTapped(splash, failures);
+            Activity language = next(splash, LanguageSetActivity.class, null, failures);
+            Activity tutorial = next(language, BeginnerTutorialActivity.class, R.id.imgSure, failures);
+            Activity devices = next(tutorial, SelectDeviceActivity.class, R.id.tvStart2Learn, failures);
+            next(devices, TutorialFirstActivity.class, R.id.llMinPrinter, failures);
+            Activity hub = next(tutorial, MainActivity.class, R.id.tvJump, failures);
+            for (int tab : new int[]{R.id.llResource, R.id.llDraft, R.id.llMine}) {
+                touch(hub, hub.findViewById(tab));
                 checkTapped(hub, failures);
             }
+            // The sign-in popup opens from the head of the "mine" tab.
+            touch(hub, hub.findViewById(R.id.tvLogin));
+            assertTrue("no sign-in popup", ((ViewGroup) hub.getWindow().getDecorView()).getChildAt(1) instanceof BasePopupView);
+            checkTapped(hub, failures);
+            touch(hub, hub.findViewById(R.id.llHome));
+            checkTapped(hub, failures);
             assertTrue(String.join("\n", failures), failures.isEmpty());
         } finally {
             PendingWork.awaitAnswered();
             ServerStandIn.stop();
         }
+    }
+
+    /** Touches the control on the screen (or waits, with none), checks the screen that it opens and returns it. */
+    private static Activity next(Activity from, Class<? extends Activity> screen, Integer control, Set<String> failures) {
+        Intent started = null;
+        if (control != null) {
+            touch(from, from.findViewById(control));
+            started = shadowOf(from).getNextStartedActivity();
+        }
+        for (int i = 0; i < 50 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(20);
+            started = shadowOf(from).getNextStartedActivity();
+        }
+        assertTrue(from.getClass().getSimpleName() + " opened no " + screen.getSimpleName(),
+                started != null && started.getComponent().getClassName().equals(screen.getName()));
+        Activity next = Robolectric.buildActivity(screen, started).setup().get();
+        checkTapped(next, failures);
+        return next;
+    }
+
+    /** A finger's tap at the centre of the view, through the window as the screen receives it. */
+    private static void touch(Activity activity, View view) {
+        View root = laidOut(activity);
+        Rect at = windowRect(view);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at.centerX(), at.centerY(), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        PendingWork.awaitAnswered();
     }
 
     private static void checkTapped(Activity activity, Set<String> failures) {
@@ -140,7 +193,7 @@ public class LayoutBindingTest {
         }
     }
 
-    /** The window once the screen's work is answered, laid out at 1080x1920. */
+    /** The window once the screen's work is answered, laid out at 360 x 740. */
     private static ViewGroup laidOut(Activity activity) {
         PendingWork.awaitAnswered();
         // Pictures from the server arrive on Glide's own threads.
@@ -158,9 +211,9 @@ public class LayoutBindingTest {
                 i = root.getChildCount();
             }
         }
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, WIDTH, HEIGHT);
         return root;
     }
 
@@ -175,6 +228,8 @@ public class LayoutBindingTest {
             String failure = null;
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 failure = "has no size";
+            } else if (!shownPart(view, shown) && !inScroller(view)) {
+                failure = "lies off the screen";
             } else if (shownPart(view, shown) && !showsWordOrPicture(view)) {
                 failure = "shows neither a word nor a picture";
             } else if (shownPart(view, shown) && shown.contains(x, y)) {
@@ -255,6 +310,19 @@ public class LayoutBindingTest {
         return view;
     }
 
+    /** A view in a list, pager or scroll view, which shows it when scrolled or paged to. */
+    private static boolean inScroller(View view) {
+        for (View up = view; up.getParent() instanceof View; ) {
+            up = (View) up.getParent();
+            if (up instanceof ScrollView || up instanceof NestedScrollView || up instanceof HorizontalScrollView
+                    || up instanceof RecyclerView || up instanceof AbsListView || up instanceof ViewPager
+                    || up instanceof ViewPager2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean inPopup(View view) {
         for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
             if (up instanceof BasePopupView) {
@@ -276,7 +344,7 @@ public class LayoutBindingTest {
         return view.getParent() instanceof View && view.getId() == View.NO_ID ? name + " in " + name((View) view.getParent()) : name;
     }
 
-    /** The part of a view inside the 1080x1920 window and inside each of its parents (what a pager, list or scroll view shows of it). */
+    /** The part of a view inside the window and inside each of its parents (what a pager, list or scroll view shows of it). */
     private static boolean shownPart(View view, Rect shown) {
         shown.set(windowRect(view));
         for (View up = view; up.getParent() instanceof View; ) {
@@ -285,7 +353,7 @@ public class LayoutBindingTest {
                 return false;
             }
         }
-        return shown.intersect(0, 0, 1080, 1920);
+        return shown.intersect(0, 0, WIDTH, HEIGHT);
     }
 
     private static Rect windowRect(View view) {
