@@ -443,7 +443,7 @@ public final class ServerStandIn {
                     type = String.valueOf(URLConnection.guessContentTypeFromName(request.path)).replace("null", "application/octet-stream");
                 } else {
                     code = 404;
-                    // No data member, so ApiInterceptor leaves the reply (and the session) alone.
+                    // No data member; ApiInterceptor takes a 404 without data for an expired session.
                     body = ("{\"status\":404,\"msg\":\"No such endpoint on the stand-in server: " + request.path + "\"}").getBytes(StandardCharsets.UTF_8);
                 }
             }

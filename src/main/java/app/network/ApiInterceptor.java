@@ -230,11 +230,10 @@ public class ApiInterceptor implements GlobalHttpHandler {
                     status = object.getInt("code");
                 }
                 if (status != 400) {
-                    // getString throws when data is missing, so any non-400 reply without data,
-                    // including 404 and feedback, reaches the catch below and is returned
-                    // unchanged. language/code replies are RSA-decrypted and all others
-                    // AES-decrypted.
-                    String responseObject = object.getString("data");
+                    // A reply without data, such as a 404 for an expired token, reads as an
+                    // empty string, which AES-decrypts to an empty string. language/code replies
+                    // are RSA-decrypted and all others AES-decrypted.
+                    String responseObject = object.optString("data");
                     String decryDataStr = decodeUrl.contains("api/language/code") ? RsaDecryptor.decryptWithEmbeddedKey(responseObject) : AesUtil.decrypt(responseObject);
                     // Feedback replies put msg into data, and the decrypted value is not used.
                     if (decodeUrl.contains("api/feedback/accept")) {
