@@ -97,9 +97,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
             byte[] buffer = new byte[1024];
             int len = 0;
             while ((len = in.read(buffer)) != -1) {
-                // Cancellation is checked once per 1 KB read, and the finally block removes the
-                // partial file.
-                if (cancelled) {
+                // Cancellation (AsyncTask.cancel) is checked once per 1 KB read, and the finally
+                // block removes the partial file.
+                if (isCancelled()) {
                     return 3;
                 } else {
                     out.write(buffer, 0, len);
@@ -143,7 +143,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
             }
             // Files are deleted only when cancelled; failed or error downloads leave whatever was
             // written.
-            if (cancelled && targetFile != null) {
+            if (isCancelled() && targetFile != null) {
                 targetFile.delete();
             }
         }
