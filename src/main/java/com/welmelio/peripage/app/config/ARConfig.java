@@ -67,17 +67,17 @@ public class ARConfig implements Serializable {
     }
 
     public String getAr_image_uri() {
+        // Decodes a copy, so the stored field keeps its value and every call gives the same
+        // result; a null field gives "", as for the video URI.
+        String uri = ar_image_uri == null ? "" : ar_image_uri;
         try {
-            // Decodes and rewrites the stored field itself, so every call decodes again: a value
-            // holding "%2541" becomes "%41" on the first call and "A" on the second. A null field
-            // makes decode throw NullPointerException, which this catch does not handle.
-            ar_image_uri=URLDecoder.decode(ar_image_uri,"utf-8");
+            uri=URLDecoder.decode(uri,"utf-8");
             // Turns HTML-escaped ampersands back into plain query separators after URL decoding.
-            ar_image_uri=ar_image_uri.replace("&amp;","&");
+            uri=uri.replace("&amp;","&");
         }catch (UnsupportedEncodingException e){
             e.printStackTrace();
         }
-        return ar_image_uri;
+        return uri;
     }
 
     public void setAr_image_uri(String ar_image_uri) {
