@@ -436,11 +436,11 @@ public abstract class BasePrinter2 {
                 );
 
                 //Add bytes
-                lRow[ ((y * packetsPerRow16) + x * 5)      ] = a;
-                lRow[ ((y * packetsPerRow16) + x * 5) + 1  ] = b;
-                lRow[ ((y * packetsPerRow16) + x * 5) + 2  ] = c;
-                lRow[ ((y * packetsPerRow16) + x * 5) + 3  ] = d;
-                lRow[ ((y * packetsPerRow16) + x * 5) + 4  ] = e;
+                lRow[ ((y * (packetsPerRow16 + (picture.getWidth() % 8))) + x * 5)      ] = a;
+                lRow[ ((y * (packetsPerRow16 + (picture.getWidth() % 8))) + x * 5) + 1  ] = b;
+                lRow[ ((y * (packetsPerRow16 + (picture.getWidth() % 8))) + x * 5) + 2  ] = c;
+                lRow[ ((y * (packetsPerRow16 + (picture.getWidth() % 8))) + x * 5) + 3  ] = d;
+                lRow[ ((y * (packetsPerRow16 + (picture.getWidth() % 8))) + x * 5) + 4  ] = e;
 
             }
         }
@@ -450,7 +450,7 @@ public abstract class BasePrinter2 {
             for (int y = 0; y < picture.getHeight(); y++) {
                 for (int x = 0; x < picture.getWidth() % 8; x++) {
                     //Add pixel
-                    lRow[(y * packetsPerRow16) + packetsPerRow16 + x] =
+                    lRow[(y * (packetsPerRow16 + (picture.getWidth() % 8))) + packetsPerRow16 + x] =
                             tmpGrey[(y * picture.getWidth() + (picture.getWidth() - (picture.getWidth() % 8))) + x];
                 }
             }
