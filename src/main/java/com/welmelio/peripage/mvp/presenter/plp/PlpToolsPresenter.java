@@ -82,11 +82,9 @@ public class PlpToolsPresenter extends BasePresenter<BannerRecordModel, CommonFr
                                 banner.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // A click both records the banner and opens the shop right
-                                        // away. The record callback opens it again on success or
-                                        // on a non-AES failure, so the shop can open twice.
+                                        // A click records the banner; the record callback opens the
+                                        // shop on success or on a non-AES failure.
                                         bannerRecord(activity, data);
-                                        gotoShop(activity, data);
                                     }
                                 });
                             } else {

@@ -1,6 +1,7 @@
 package com.welmelio.peripage.mvp.ui.activity.plp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -50,6 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.imaging.ImageEnhancer;
+import app.network.PendingWork;
 import app.printer2.DeviceManager;
 import app.session.AppSession;
 import app.storage.PlpDraftDao;
@@ -319,6 +321,26 @@ public class PlpPrinterTest extends PrinterFamilyTestBase {
         assertTrue(started.toString(), started.contains(ARActivity.class.getName()));
         // While shown, the tab asks for the server's key again each time the stand-in refuses it:
         // closed, so that stops.
+        hub.pause().stop().destroy();
+    }
+
+    // A tap on the tools tab's banner records the tap and opens the banner's page once.
+    @Test
+    public void toolsBannerTapOpensItsPageOnce() {
+        ServerScreenTest.startedFromTheHub();
+        ActivityController<MainActivity> hub = Robolectric.buildActivity(MainActivity.class).setup();
+        PlpToolsFragment tools = new PlpToolsFragment();
+        hub.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
+        View banner = tools.getView().findViewById(R.id.imagePlpTools);
+        waitUntil("the banner", banner::hasOnClickListeners);
+        startedActivities();
+
+        banner.performClick();
+
+        waitForStarted(CommonWebActivity.class);
+        waitForRequest("api/banner/record");
+        PendingWork.awaitAnswered();
+        assertFalse(startedActivities().contains(CommonWebActivity.class.getName()));
         hub.pause().stop().destroy();
     }
 
