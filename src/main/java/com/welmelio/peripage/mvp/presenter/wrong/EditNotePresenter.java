@@ -1113,10 +1113,10 @@ public class EditNotePresenter extends BasePresenter<IEditNoteModel, EditNoteVie
                 });
             }
         }).setDate(selectedDate).setRangDate(startDate, endDate).setType(new boolean[]{isShowYear, isShowMonth, isShowDay, isShowHours, isShowMinute, isShowSecond}).isDialog(true).setItemVisibleCount(5).setLabel(mRootView.getActivity().getResources().getString(R.string.pickerview4year),
-                mRootView.getActivity().getResources().getString(R.string.pickerview4year),
+                mRootView.getActivity().getResources().getString(R.string.pickerview_month),
                 mRootView.getActivity().getResources().getString(R.string.pickerview4day),
                 mRootView.getActivity().getResources().getString(R.string.pickerview4hours),
-                mRootView.getActivity().getResources().getString(R.string.pickerview4day),
+                mRootView.getActivity().getResources().getString(R.string.pickerview_minutes),
                 mRootView.getActivity().getResources().getString(R.string.pickerview_seconds)).setLineSpacingMultiplier(2.0f).isAlphaGradient(true).setDividerColor(MyApplication.getInstance().getResources().getColor(R.color.color17000000)).build();
         // The bottom-anchored, full-width layout, the slide animation and the 0.3 dim are applied
         // only when the picker is built as a dialog.

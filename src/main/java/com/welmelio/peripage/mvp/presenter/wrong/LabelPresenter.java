@@ -872,10 +872,10 @@ public class LabelPresenter extends BasePresenter<LabelCcmModel, LabelView2> {
                 .isDialog(true)
                 .setItemVisibleCount(5)
                 .setLabel(mRootView.getLabelActivity().getResources().getString(R.string.pickerview4year),
-                        mRootView.getLabelActivity().getResources().getString(R.string.pickerview4year),
+                        mRootView.getLabelActivity().getResources().getString(R.string.pickerview_month),
                         mRootView.getLabelActivity().getResources().getString(R.string.pickerview4day),
                         mRootView.getLabelActivity().getResources().getString(R.string.pickerview4hours),
-                        mRootView.getLabelActivity().getResources().getString(R.string.pickerview4day),
+                        mRootView.getLabelActivity().getResources().getString(R.string.pickerview_minutes),
                         mRootView.getLabelActivity().getResources().getString(R.string.pickerview_seconds)
                 ).setLineSpacingMultiplier(2f)
                 .isAlphaGradient(true)

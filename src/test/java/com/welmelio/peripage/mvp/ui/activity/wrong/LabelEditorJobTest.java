@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,13 +26,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.LabelTempRightEntity;
 import com.welmelio.peripage.mvp.model.entity.StickerDraft;
+import com.welmelio.peripage.mvp.model.entity.TimeStickerInfoEntity;
+import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.LabelTempRightAdapter;
 import com.welmelio.peripage.mvp.ui.weight.label.LabelStrickerView;
 import com.welmelio.peripage.util.DraftManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,11 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.network.PendingWork;
 import app.printer2.PrinterLink;
 import app.sticker.ShapeSticker;
 import app.sticker.TextSticker2;
+import app.sticker.TimeSticker;
 import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
@@ -198,6 +207,44 @@ public class LabelEditorJobTest {
         float size = text.getEffectiveTextSize();
         touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1);
         assertTrue("the text grew", text.getEffectiveTextSize() > size);
+    }
+
+    /** A tap on a date and time on the label opens its picker, whose month and minute wheels are named as such. */
+    @Test
+    public void timePickerNamesItsMonthAndMinuteWheels() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
+        assertTrue(Screens.idleUntil(() -> label.getHeight() > 0, 5000));
+        // the date and time as the date tab's picker hands it to the label
+        EventBus.getDefault().post(new MessageEvent(10204, new TimeStickerInfoEntity(2, 2024, 3, 15, 10, 30), null));
+        assertTrue(Screens.idleUntil(() -> label.getStickers().stream().anyMatch(s -> s instanceof TimeSticker), 5000));
+        TimeSticker time = (TimeSticker) label.getStickers().stream().filter(s -> s instanceof TimeSticker).findFirst().get();
+        float[] centre = {time.getWidth() / 2f, time.getHeight() / 2f};
+        time.getMatrix().mapPoints(centre);
+        touch(label.getmSticker().getStickerView(), MotionEvent.ACTION_DOWN, centre[0], centre[1]);
+        touch(label.getmSticker().getStickerView(), MotionEvent.ACTION_UP, centre[0], centre[1]);
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2000);
+
+        Dialog picker = ShadowDialog.getLatestDialog();
+        String month = editor.getString(R.string.pickerview_month);
+        String minutes = editor.getString(R.string.pickerview_minutes);
+        assertTrue(drawn(picker.findViewById(R.id.month)).stream().anyMatch(row -> row.endsWith(month)));
+        assertTrue(drawn(picker.findViewById(R.id.min)).stream().anyMatch(row -> row.endsWith(minutes)));
+    }
+
+    /** The rows a wheel draws. */
+    private static List<String> drawn(View wheel) {
+        List<String> rows = new ArrayList<>();
+        wheel.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                rows.add(text);
+            }
+        });
+        return rows;
     }
 
     /**
