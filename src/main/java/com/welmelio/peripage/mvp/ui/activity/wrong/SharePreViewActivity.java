@@ -26,6 +26,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -90,7 +91,7 @@ public class SharePreViewActivity extends BaseBindingActivity<SharePreViewPresen
 
         // Shares automatically after 2 seconds unless the share button already set sharing. The
         // flag is reset when the timer completes.
-        Observable.timer(2, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
+        Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 shareDisposable = d;

@@ -13,6 +13,7 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.to
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -299,5 +300,22 @@ public class NotesJobTest extends CreativeJobsTestBase {
         } finally {
             disconnect(printer);
         }
+    }
+
+    /** A note shared as a picture: its preview screen shares it after two seconds, on the screen's own thread. */
+    @Test
+    public void notePreviewIsSharedOnTheScreensThread() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "note.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.buildActivity(SharePreViewActivity.class, new Intent().putExtra("path", picture.getPath())).setup();
+        idle(500);
+        // the two seconds pass while the screen's thread is busy: its views are not drawn from another thread
+        Thread.sleep(3000);
+        assertNull(nextStarted());
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null, 5000);
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
     }
 }
