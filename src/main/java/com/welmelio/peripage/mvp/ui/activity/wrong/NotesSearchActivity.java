@@ -74,8 +74,8 @@ public class NotesSearchActivity extends BaseBindingActivity<NotesSearchPresente
                             // The loading dialog stays up while EditNoteActivity opens and is
                             // dismissed in onResume when the user comes back.
                             showLoading();
-                            // drafts is only read here, never assigned, so the position from the
-                            // adapter must index the same list the adapter is showing.
+                            // drafts is the list the component injects and the adapter shows,
+                            // so the adapter's position indexes it.
                             DraftDataEntity draft = drafts.get(position);
                             EditNoteActivity.start(NotesSearchActivity.this, draft, "", "");
                         }
