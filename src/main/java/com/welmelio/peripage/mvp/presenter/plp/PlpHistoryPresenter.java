@@ -41,8 +41,8 @@ public class PlpHistoryPresenter
     }
 
     /**
-     * Requests the user's labels between start_time and end_time, sorted by psort, with perPage as
-     * the page size.
+     * Requests the user's labels between start_time and end_time, sorted by psort; perPage carries the
+     * page number, as in the app's other paged requests.
      */
     public void getUserLabel(String start_time, String end_time, String psort, int perPage) {
         UserLabelsEntity userLabelsEntity = new UserLabelsEntity();
@@ -50,7 +50,7 @@ public class PlpHistoryPresenter
         userLabelsEntity.setEnd_time(end_time);
         userLabelsEntity.setPsort(psort);
         userLabelsEntity.setPer_page(perPage);
-        // The page number is always 20, whatever perPage is.
+        // page carries the page size, 20.
         userLabelsEntity.setPage(20);
         mModel.saveUserLabels(userLabelsEntity)
               .compose(RxUtils.applySchedulers(mRootView))

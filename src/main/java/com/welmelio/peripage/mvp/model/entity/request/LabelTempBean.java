@@ -13,7 +13,8 @@ public class LabelTempBean {
     @SerializedName("per_page")
     private int per_page;
     /**
-     * With no setter, page is always sent as 20, while per_page stays 0 unless set.
+     * The page size, always 20; per_page carries the page number, as in the app's other paged
+     * requests.
      */
     @SerializedName("page")
     private int page = 20;
