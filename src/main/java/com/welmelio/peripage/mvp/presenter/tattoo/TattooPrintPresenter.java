@@ -544,10 +544,10 @@ public class TattooPrintPresenter extends BasePresenter<ITattooPrintModel, Tatto
         Imgproc.Canny(gaussianBlurImage, edgeImage, 30, 100);
 
 
-        int morphOperation = Imgproc.MORPH_OPEN;
+        int morphOperation = Imgproc.MORPH_CLOSE;
         int elementShape = Imgproc.MORPH_RECT;
         Mat structuringElement = Imgproc.getStructuringElement(elementShape, new Size(3, 3));
-        // Opening with a 3x3 rect removes isolated one-pixel edge fragments left by Canny.
+        // Closing with a 3x3 rect joins small gaps in the one-pixel Canny edges and keeps them.
         Imgproc.morphologyEx(edgeImage, edgeImage, morphOperation, structuringElement);
 
         Mat edgeImageBgr = new Mat();

@@ -144,11 +144,11 @@ public class TattooSmallPrintPresenter extends BasePresenter<ITattooSmallPrintMo
         Imgproc.Canny(srcGMat, edgesMat, 30, 100);
 
 
-        // Structuring element size for the morphological opening
+        // Structuring element size for the morphological closing
         Size hor = new Size(3, 3);
 
-        // Opening with a 3x3 rectangle removes edge fragments thinner than the element.
-        Imgproc.morphologyEx(edgesMat, edgesMat, Imgproc.MORPH_OPEN, Imgproc.getStructuringElement(Imgproc.CV_SHAPE_RECT, hor));
+        // Closing with a 3x3 rectangle joins small gaps in the one-pixel edges and keeps them.
+        Imgproc.morphologyEx(edgesMat, edgesMat, Imgproc.MORPH_CLOSE, Imgproc.getStructuringElement(Imgproc.CV_SHAPE_RECT, hor));
 
 
         Imgproc.cvtColor(edgesMat, edgesColorMat, Imgproc.COLOR_GRAY2BGR);

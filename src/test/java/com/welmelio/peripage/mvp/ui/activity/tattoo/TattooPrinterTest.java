@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
+import printerdevice.StandInPrinter;
 import serverstandin.ServerStandIn;
 
 /**
@@ -114,6 +115,44 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         int redBlackWhite = shade(pages, 0.25f);
         assertEquals(255, Math.abs(redBlackWhite - shade(pages, 0.75f)));
         assertEquals("red darker in picture mode", redBlackWhite == 0, redDarker);
+    }
+
+    // The tattoo step draws the picture's edges over it: where its black half meets its grey half,
+    // the printed page has an unbroken white line, which the grey's dots never make.
+    @Test
+    public void printedPageOutlinesThePicturesEdges() throws Exception {
+        connectPrinter("P90");
+        Bitmap picture = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(100, 100, 100));
+        Paint black = new Paint();
+        black.setColor(Color.BLACK);
+        new Canvas(picture).drawRect(0, 0, 300, 800, black);
+        File page = new File(app().getFilesDir(), "halves.png");
+        try (FileOutputStream out = new FileOutputStream(page)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TattooPrintActivity print = openPrintScreen(page);
+        print.findViewById(R.id.imgBtnTattooPrint).performClick();
+        waitUntil("the tattoo on the printer", () -> !printer.pages().isEmpty());
+
+        StandInPrinter.Page printed = printer.pages().get(0);
+        // the picture's width on the page: from its first to its last dot on the middle row
+        int left = 0;
+        int right = printed.widthBytes * 8 - 1;
+        while (!printed.isBlack(left, printed.height / 2)) {
+            left++;
+        }
+        while (!printed.isBlack(right, printed.height / 2)) {
+            right--;
+        }
+        boolean whiteLine = false;
+        for (int x = left; x <= right && !whiteLine; x++) {
+            whiteLine = true;
+            for (int y = printed.height / 3; y < printed.height * 2 / 3 && whiteLine; y++) {
+                whiteLine = !printed.isBlack(x, y);
+            }
+        }
+        assertTrue("a white line along the edge", whiteLine);
     }
 
     private static TattooPrintActivity openPrintScreen(File page) {

@@ -16,9 +16,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,6 +102,30 @@ public class TattooStickerJobTest extends CreativeJobsTestBase {
             int redBlackWhite = shade(previews, 0.25f);
             assertEquals(255, Math.abs(redBlackWhite - shade(previews, 0.75f)));
             assertEquals("red darker in picture mode", redBlackWhite == 0, redDarker);
+        } finally {
+            disconnect(printer);
+        }
+    }
+
+    // The tattoo step draws the picture's edges over it: the edge between the black and the white
+    // half shows in the preview as a light line on the black side.
+    @Test
+    public void previewOutlinesThePicturesEdges() throws Exception {
+        StandInPrinter printer = connectPrinter("A6");
+        try {
+            Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.WHITE);
+            Paint black = new Paint();
+            black.setColor(Color.BLACK);
+            new Canvas(picture).drawRect(0, 0, 100, 100, black);
+            ViewGroup previews = openPrintScreen(picture).findViewById(R.id.llContent);
+            Bitmap shown = ((BitmapDrawable) ((ImageView) previews.getChildAt(0)).getDrawable()).getBitmap();
+
+            int lightest = 0;
+            for (int x = shown.getWidth() / 4; x < shown.getWidth() / 2; x++) {
+                lightest = Math.max(lightest, Color.green(shown.getPixel(x, shown.getHeight() / 2)));
+            }
+            assertTrue("a light edge line on the black half", lightest > 200);
         } finally {
             disconnect(printer);
         }
