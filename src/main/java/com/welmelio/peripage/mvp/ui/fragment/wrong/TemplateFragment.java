@@ -142,8 +142,21 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
                 CustomDeletePopup popup = new CustomDeletePopup(this.activity, new OnSelectListener() {
                     @Override
                     public void onSelect(int default_spinner, String items) {
+                        // remove the selected drafts and their files, only once the user confirms
+                        for (BillDraftInfoEntity receiptItem : receipts) {
+                            if (receiptItem.isSelected()) {
+                                BillRepository.getInstance().deleteByTime(receiptItem.getTime());
+                                File file = FileUtil.getBillDraftFile(receiptItem.getTime());
+                                // A draft may have no file on disk, so only an existing file is
+                                // deleted. The result of delete() is not checked.
+                                if (file.exists()) {
+                                    file.delete();
+                                }
+                            }
+                        }
+
                         // This reloads from the repository instead of pruning the adapter list, so
-                        // the grid matches what is actually stored after the deletions below.
+                        // the grid matches what is actually stored after the deletions above.
                         List<BillDraftInfoEntity> entities = BillRepository.getInstance().findAllDrafts();
 
                         // The button stays usable only while at least one draft exists. A null
@@ -168,19 +181,6 @@ public class TemplateFragment extends BaseBindingFragment<TemplatePresenter, Fra
                 });
                 XPopup.Builder normal = new XPopup.Builder(this.activity);
                 normal.dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
-            }
-
-            // remove the selected drafts and their files
-            for (BillDraftInfoEntity receiptItem : receipts) {
-                if (receiptItem.isSelected()) {
-                    BillRepository.getInstance().deleteByTime(receiptItem.getTime());
-                    File file = FileUtil.getBillDraftFile(receiptItem.getTime());
-                    // A draft may have no file on disk, so only an existing file is deleted. The
-                    // result of delete() is not checked.
-                    if (file.exists()) {
-                        file.delete();
-                    }
-                }
             }
         }
 

@@ -176,4 +176,30 @@ public class DraftBoxJobTest extends CreativeJobsTestBase {
         up.recycle();
         idle(500);
     }
+
+    /** Template drafts selected for deletion stay while the confirmation is cancelled, and go once it is confirmed. */
+    @Test
+    public void templateDraftsGoOnlyWhenTheDeleteIsConfirmed() {
+        BillInfoEntity bill = new BillInfoEntity();
+        bill.setBillId(4);
+        bill.setTime(31L);
+        bill.setLocalPic("false");
+        BillRepository.getInstance().saveDraft(31L, "Shop bill", bill, Collections.singletonList("bread"));
+        int kept = BillRepository.getInstance().findAllDrafts().size();
+        assertTrue(kept > 0);
+
+        WrongDraftActivity drafts = Robolectric.buildActivity(WrongDraftActivity.class).setup().get();
+        ((TabLayout) drafts.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle(500);
+        layOut(drafts);
+        CreativeJobsSupport.tap(drafts.findViewById(R.id.imgSelected));
+        CreativeJobsSupport.tap(drafts.findViewById(R.id.llSelectedAll));
+        CreativeJobsSupport.tap(drafts.findViewById(R.id.imgDelete));
+        CreativeJobsSupport.tap(CreativeJobsSupport.find(drafts, CustomDeletePopup.class).findViewById(R.id.tvCancel));
+        assertEquals("the drafts are kept when the delete is cancelled", kept, BillRepository.getInstance().findAllDrafts().size());
+
+        CreativeJobsSupport.tap(drafts.findViewById(R.id.imgDelete));
+        CreativeJobsSupport.tap(CreativeJobsSupport.find(drafts, CustomDeletePopup.class).findViewById(R.id.tvConfirm));
+        assertTrue("the drafts are deleted once confirmed", BillRepository.getInstance().findAllDrafts().isEmpty());
+    }
 }
