@@ -1380,9 +1380,10 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                 try {
                     int advertisingSid = result.getAdvertisingSid();
                     byte[] record = bleDevice.getScanRecord();
-                    // Without BLUETOOTH_CONNECT (result other than 0, that is, not granted) the
-                    // callback returns before logging and before listing.
-                    if (ContextCompat.checkSelfPermission(DeviceActivity.this, "android.permission.BLUETOOTH_CONNECT")
+                    // From Android 12, without BLUETOOTH_CONNECT (result other than 0, that is,
+                    // not granted) the callback returns before logging and before listing.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                            && ContextCompat.checkSelfPermission(DeviceActivity.this, "android.permission.BLUETOOTH_CONNECT")
                             != 0) {
                         return;
                     }
@@ -1395,7 +1396,8 @@ public class DeviceActivity extends BaseBindingActivity<DevicePresenter, Activit
                     e.printStackTrace();
                 }
                 if (serviceUuids != null && !serviceUuids.isEmpty()) {
-                    if (ContextCompat.checkSelfPermission(DeviceActivity.this, "android.permission.BLUETOOTH_CONNECT")
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                            && ContextCompat.checkSelfPermission(DeviceActivity.this, "android.permission.BLUETOOTH_CONNECT")
                             != 0) {
                         return;
                     }

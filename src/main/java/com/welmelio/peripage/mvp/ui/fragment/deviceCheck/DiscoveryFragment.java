@@ -1030,10 +1030,11 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                 try {
                     int sid = scanResult.getAdvertisingSid();
                     bleDevice.getScanRecord();
-                    // This return leaves onLeScan entirely, not just the logging block. Without
-                    // the BLUETOOTH_CONNECT grant a result is never added to the list, even when
-                    // it would pass every later filter.
-                    if (ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                    // This return leaves onLeScan entirely, not just the logging block. From
+                    // Android 12, without the BLUETOOTH_CONNECT grant a result is never added to
+                    // the list, even when it would pass every later filter; older versions have no
+                    // such permission.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(homeActivity, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     ParcelUuid[] uuid = device.getUuids();
