@@ -310,7 +310,7 @@ public class TextPrintTransverseAdapter extends BaseQuickAdapter<String, BaseVie
                     int startIndex = layout.getLineStart(startLine);
                     // When overflowing, the page ends at the line before the one that did not fit,
                     // so that line opens the next page.
-                    int endIndex = layout.getLineEnd(contentHeight > height && i > 0 ? i - 1 : i);
+                    int endIndex = layout.getLineEnd(contentHeight > totalHeight && i > 0 ? i - 1 : i);
                     if (startIndex < 0) {
                         startIndex = 0;
                     }

@@ -296,4 +296,31 @@ public class TextPrintActivityTest {
         }
         return false;
     }
+
+    /** On the horizontal layout tab, text longer than one page is split into pages that hold each line once. */
+    @Test
+    public void horizontalTextSplitIntoPagesHoldsEachLineOnce() throws Exception {
+        StringBuilder text = new StringBuilder();
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int row = 1; row <= 80; row++) {
+            rows.add("Row " + row);
+            text.append(row == 1 ? "" : "\n").append("Row ").append(row);
+        }
+        PreferencesUtils.putString("documentContent", text.toString());
+        TextPrintActivity activity = openWithPrinter(new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
+                .putExtra("text_print_content", text.toString())
+                .putExtra("banner_print", 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Screens.tap(activity.findViewById(R.id.llTPPrint));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        java.util.ArrayList<String> pages = next.getStringArrayListExtra("pages");
+        assertTrue(pages.size() > 1);
+        java.util.List<String> printed = new java.util.ArrayList<>();
+        for (String page : pages) {
+            printed.addAll(java.util.Arrays.asList(page.split("\n")));
+        }
+        assertEquals(rows, printed);
+    }
 }
