@@ -33,6 +33,10 @@ public class DocumentPageAdapter extends PagerAdapter {
 
     private SparseArray cookies = new SparseArray();
 
+    public DocumentPageAdapter(MuPDFCoreEntity document) {
+        this.document = document;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
         PagerView page = (PagerView) view;
