@@ -146,6 +146,11 @@ public class TextPrintDraftAdapter  extends BaseQuickAdapter<Object, BaseViewHol
         });
     }
 
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
+        notifyDataSetChanged();
+    }
+
     public interface SelectCallback {
     }
 }
