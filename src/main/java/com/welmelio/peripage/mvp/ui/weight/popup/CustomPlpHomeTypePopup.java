@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.weight.popup;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
@@ -33,8 +34,10 @@ public class CustomPlpHomeTypePopup extends BaseBottomPopupView {
      */
     private int selectedIndex;
 
-    protected CustomPlpHomeTypePopup() {
-        super(null);
+    public CustomPlpHomeTypePopup(Context context, List categories, OnSelectListener selectListener) {
+        super(context);
+        this.categories = categories;
+        this.selectListener = selectListener;
     }
 
     @Override
