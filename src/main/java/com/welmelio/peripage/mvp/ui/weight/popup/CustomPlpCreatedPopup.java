@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.weight.popup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -94,10 +95,10 @@ public class CustomPlpCreatedPopup extends BaseCenterPopupView {
     }
 
     /**
-     * selectListener is never assigned here, so it stays null and confirm only saves the
-     * preference.
+     * A null selectListener leaves confirm only saving the preference.
      */
-    protected CustomPlpCreatedPopup() {
-        super(null);
+    public CustomPlpCreatedPopup(Context context, OnSelectListener selectListener) {
+        super(context);
+        this.selectListener = selectListener;
     }
 }
