@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.weight.popup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,7 +60,9 @@ public class CustomAddCustomerServicePopup extends CenterPopupView {
         return XPopupUtils.getAppWidth(getContext());
     }
 
-    protected CustomAddCustomerServicePopup() {
-        super(null);
+    public CustomAddCustomerServicePopup(Context context, String qrCodeUrl, int mode) {
+        super(context);
+        this.qrCodeUrl = qrCodeUrl;
+        this.mode = mode;
     }
 }
