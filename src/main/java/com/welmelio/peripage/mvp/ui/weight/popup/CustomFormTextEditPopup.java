@@ -74,11 +74,13 @@ public class CustomFormTextEditPopup extends BaseBottomPopupView implements View
     private RecyclerView typefaceRecycler;
 
     /**
-     * The cell and activity fields are never assigned by this constructor, so onCreate() and bindCell
-     * depend on them being set some other way before the popup is built.
+     * The popup edits the given cell in place; the activity is its context and gets the keyboard
+     * calls.
      */
-    protected CustomFormTextEditPopup() {
-        super(null);
+    public CustomFormTextEditPopup(BaseBindingActivity activity, Cell cell) {
+        super(activity);
+        this.activity = activity;
+        this.cell = cell;
     }
 
     /**
