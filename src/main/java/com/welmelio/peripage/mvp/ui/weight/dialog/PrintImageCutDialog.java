@@ -254,8 +254,8 @@ public class PrintImageCutDialog extends BaseWindowDialog {
     }
 
     /**
-     * Resets paging to page 0 and shows the dialog. Because show() inflates views on first use,
-     * the null checks after it guard the label updates.
+     * Resets paging to page 0 and shows the dialog. The views are bound when the dialog is built
+     * (BaseWindowDialog runs initViews from its constructor), so the labels are set before show().
      */
     public void showForPages(int pageCount, float cutScale, float pageScale, PageCutListener dialogClick) {
         this.mPageCount = pageCount;
