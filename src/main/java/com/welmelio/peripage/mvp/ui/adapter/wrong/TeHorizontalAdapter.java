@@ -60,18 +60,18 @@ public class TeHorizontalAdapter extends BaseQuickAdapter<TransverseFixedEntity,
         // getFontColor must be a colour resource id, not a colour value, or the lookup fails.
         content.setTextColor(getContext().getResources().getColor(item.getFontColor()));
         content.getPaint().setUnderlineText(item.isUnderLine());
-        // Italic is drawn as a -0.5 skew on the paint as well as through the typeface style below.
+        // Italic is drawn as a -0.5 skew on the paint; the one-argument setTypeface below keeps it.
         content.getPaint().setTextSkewX(item.isItalic() ? -0.5f : 0);
         content.getPaint().setFakeBoldText(item.isBold());
 
         // An id of -1 picks the default font; for other ids a missing font file leaves the
         // recycled view's previous typeface.
         if(item.getFontTypefaceId() == -1){
-            content.setTypeface(Typeface.DEFAULT,item.isItalic()? Typeface.ITALIC:Typeface.NORMAL);
+            content.setTypeface(Typeface.DEFAULT);
         }else {
             File file = FileUtil.getTypefaceFile(item.getFontTypefaceId());
             if (file.exists()) {
-                content.setTypeface(Typeface.createFromFile(file.getPath()), item.isItalic()?Typeface.ITALIC:Typeface.NORMAL);
+                content.setTypeface(Typeface.createFromFile(file.getPath()));
             }
         }
 

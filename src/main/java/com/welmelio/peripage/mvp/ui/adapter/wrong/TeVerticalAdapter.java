@@ -73,13 +73,13 @@ public class TeVerticalAdapter extends BaseQuickAdapter<VerticalFixedEntity, Bas
         // An id of -1 means the system default typeface; any other id is resolved to a font file
         // on disk.
         if (item.getFontTypefaceId() == -1) {
-            tvContent.setTypeface(Typeface.DEFAULT, item.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
+            tvContent.setTypeface(Typeface.DEFAULT);
         } else {
             File fontFile = FileUtil.getFontFile(item.getFontTypefaceId());
             // If the font file is missing, the typeface is left as it was, so a recycled view may
             // keep an earlier item's font.
             if (fontFile.exists())
-                tvContent.setTypeface(Typeface.createFromFile(fontFile.getPath()), item.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
+                tvContent.setTypeface(Typeface.createFromFile(fontFile.getPath()));
         }
 
         helper.setText(R.id.tv_tag, String.format("%scm", len));

@@ -188,13 +188,13 @@ public class TextEditDraftsAdapter extends BaseDelegateMultiAdapter<Object, Base
             // A typeface id of -1 means the system default font. Any other id is looked up as a
             // downloaded font file.
             if (transverse.getFontTypefaceId() == -1) {
-                tvContent.setTypeface(Typeface.DEFAULT, transverse.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
+                tvContent.setTypeface(Typeface.DEFAULT);
             } else {
                 File file = FileUtil.getFontFile(transverse.getFontTypefaceId());
                 // If the font file is missing, the typeface is left as it was. A recycled view may
                 // then show the previous row's font.
                 if (file.exists()) {
-                    tvContent.setTypeface(Typeface.createFromFile(file.getPath()), transverse.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
+                    tvContent.setTypeface(Typeface.createFromFile(file.getPath()));
                 }
             }
             // The page length is shown with a "cm" suffix, for example 30 becomes "30cm".
@@ -252,11 +252,11 @@ public class TextEditDraftsAdapter extends BaseDelegateMultiAdapter<Object, Base
             tvContent.getPaint().setTextSkewX(skewX);
             tvContent.getPaint().setFakeBoldText(vertical.isBold());
             if (vertical.getFontTypefaceId() == -1) {
-                tvContent.setTypeface(Typeface.DEFAULT, vertical.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
+                tvContent.setTypeface(Typeface.DEFAULT);
             } else {
                 File file = FileUtil.getFontFile(vertical.getFontTypefaceId());
                 if (file.exists()) {
-                    tvContent.setTypeface(Typeface.createFromFile(file.getPath()), vertical.isItalic() ? Typeface.ITALIC : Typeface.NORMAL);
+                    tvContent.setTypeface(Typeface.createFromFile(file.getPath()));
                 }
             }
             helper.setText(R.id.tv_tag, String.format("%scm", pageLength));

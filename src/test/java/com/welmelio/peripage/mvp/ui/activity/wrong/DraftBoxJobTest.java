@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.sticker.TextSticker2;
 import app.storage.BillRepository;
@@ -201,5 +202,43 @@ public class DraftBoxJobTest extends CreativeJobsTestBase {
         CreativeJobsSupport.tap(drafts.findViewById(R.id.imgDelete));
         CreativeJobsSupport.tap(CreativeJobsSupport.find(drafts, CustomDeletePopup.class).findViewById(R.id.tvConfirm));
         assertTrue("the drafts are deleted once confirmed", BillRepository.getInstance().findAllDrafts().isEmpty());
+    }
+
+    /** A bold fixed-width draft in the default font shows bold in the draft box's text tab. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void boldFixedWidthDraftShowsBoldInTheTextTab() {
+        TransverseFixedEntity across = new TransverseFixedEntity();
+        across.setName("Bold strip");
+        across.setContent("bold words");
+        across.setTime(31L);
+        across.setFontColor(R.color.color000000);
+        across.setFontTypefaceId(-1);
+        across.setBold(true);
+        PrintRecordDao.getInstance().insert(across);
+
+        WrongDraftActivity drafts = Robolectric.buildActivity(WrongDraftActivity.class).setup().get();
+        ((TabLayout) drafts.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle(500);
+        layOut(drafts);
+        android.widget.TextView content = textShowing(drafts.getWindow().getDecorView(), "bold words");
+        assertTrue("the draft's text is bold", content.getPaint().isFakeBoldText());
+    }
+
+    /** The text view under root that shows text. */
+    private static android.widget.TextView textShowing(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.TextView found = textShowing(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
