@@ -107,18 +107,18 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             tvContent.setTextSize(billDraft.getFontSize());
             tvContent.setTextColor(getContext().getResources().getColor(billDraft.getFontColor()));
             tvContent.getPaint().setUnderlineText(billDraft.isUnderLine());
-            // Italic is drawn as a skew of -0.5 on the paint as well as requested through the
-            // typeface style.
+            // Italic is drawn as a skew of -0.5 on the paint, which the one-argument setTypeface
+            // below keeps.
             tvContent.getPaint().setTextSkewX(billDraft.isItalic()?-0.5f : 0);
             tvContent.getPaint().setFakeBoldText(billDraft.isBold());
             // A typeface id of -1 means the default font; for another id a missing font file keeps
             // whatever typeface the recycled view already had.
             if (billDraft.getFontTypefaceId() == -1){
-                tvContent.setTypeface(Typeface.DEFAULT,billDraft.isItalic() ? Typeface.ITALIC:Typeface.NORMAL);
+                tvContent.setTypeface(Typeface.DEFAULT);
             }else {
                 File fontFile = FileUtil.getFontFile(billDraft.getFontTypefaceId());
                 if (fontFile.exists()){
-                    tvContent.setTypeface(Typeface.createFromFile(fontFile.getPath()),billDraft.isItalic() ? Typeface.ITALIC :Typeface.NORMAL);
+                    tvContent.setTypeface(Typeface.createFromFile(fontFile.getPath()));
                 }
             }
 
@@ -156,11 +156,11 @@ public class WrongTextDraftAdapter extends BaseQuickAdapter<Object, BaseViewHold
             tvContent.getPaint().setTextSkewX(billDraft.isItalic()?-0.5f : 0);
             tvContent.getPaint().setFakeBoldText(billDraft.isBold());
             if (billDraft.getFontTypefaceId() == -1){
-                tvContent.setTypeface(Typeface.DEFAULT,billDraft.isItalic() ? Typeface.ITALIC:Typeface.NORMAL);
+                tvContent.setTypeface(Typeface.DEFAULT);
             }else {
                 File fontFile = FileUtil.getFontFile(billDraft.getFontTypefaceId());
                 if (fontFile.exists()){
-                    tvContent.setTypeface(Typeface.createFromFile(fontFile.getPath()),billDraft.isItalic() ? Typeface.ITALIC :Typeface.NORMAL);
+                    tvContent.setTypeface(Typeface.createFromFile(fontFile.getPath()));
                 }
             }
             helper.setText(R.id.tv_tag, String.format("%scm", pageLength));

@@ -225,6 +225,31 @@ public class DraftBoxJobTest extends CreativeJobsTestBase {
         assertTrue("the draft's text is bold", content.getPaint().isFakeBoldText());
     }
 
+    /** A bold italic fixed-width draft in the default font shows bold and with the editor's -0.5 slant among the draft search's text results. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void boldItalicFixedWidthDraftShowsBoldInTheDraftSearch() {
+        TransverseFixedEntity across = new TransverseFixedEntity();
+        across.setName("Bold search strip");
+        across.setContent("strong words");
+        across.setTime(34L);
+        across.setFontColor(R.color.color000000);
+        across.setFontTypefaceId(-1);
+        across.setBold(true);
+        across.setItalic(true);
+        PrintRecordDao.getInstance().insert(across);
+
+        WrongDraftSearchActivity search = Robolectric.buildActivity(WrongDraftSearchActivity.class).setup().get();
+        CustomSearchEditView box = search.findViewById(R.id.search);
+        box.setText("Bold");
+        box.getEditView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(500);
+        layOut(search);
+        android.widget.TextView content = textShowing(search.findViewById(R.id.rvTextPrint), "strong words");
+        assertTrue("the draft's text is bold", content.getPaint().isFakeBoldText());
+        assertEquals(-0.5f, content.getPaint().getTextSkewX(), 0f);
+    }
+
     /** The text view under root that shows text. */
     private static android.widget.TextView textShowing(View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
