@@ -252,7 +252,10 @@ public class ArcOrNormalTextView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measures the same string that onDraw will show, so the hint also sizes the view while
-        // the text is empty.
+        // the text is empty, with the paint set from the size and style that onDraw will use.
+        paint.setTypeface(Typeface.create(typeface, (bold ? Typeface.BOLD : Typeface.NORMAL) | (italic ? Typeface.ITALIC : Typeface.NORMAL)));
+        paint.setTextSize(AutoSizeUtils.sp2px(getContext(), textSize));
+        paint.setLetterSpacing(letterSpacing);
         String draText = showHint && text.isEmpty() ? hint : text;
         if (!arcText){
             float textWidth = 0;
