@@ -263,9 +263,7 @@ public class QTableCellView extends QTextView implements CellStyleable,Comparabl
 
     public void setLineSpacingMult(float lineSpacingMult) {
         this.lineSpacingMult = lineSpacingMult;
-        // This passes the multiplier to the parent's additive spacing setter and not to a
-        // multiplier setter.
-        super.setLineSpacingAdd(lineSpacingMult);
+        super.setLineSpacingMul(lineSpacingMult);
     }
 
     public float getLineSpacingMult() {
