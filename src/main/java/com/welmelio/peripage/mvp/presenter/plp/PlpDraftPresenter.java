@@ -83,7 +83,7 @@ public class PlpDraftPresenter extends BasePresenter<LabelListModel, PlpDraftVie
         o.setEnd_time(keyword);
         o.setPsort(label_ids);
         o.setPer_page(page_size);
-        // The page number is always 20, whatever is passed in.
+        // page carries the page size, 20; per_page (page_size here) carries the page number.
         o.setPage(20);
         mModel.saveUserLabels(o)
                 .compose(RxUtils.applySchedulers(mRootView))
