@@ -14,6 +14,7 @@ import com.welmelio.peripage.mvp.model.entity.request.TtfRequestEntity;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.FontStorePrimaryAdapter;
 import com.welmelio.peripage.mvp.ui.adapter.wrong.FontStoreSecondaryAdapter;
 import com.welmelio.peripage.mvp.ui.weight.rteditor.fonts.FontManager;
+import com.welmelio.peripage.util.LanguageManager;
 import com.welmelio.peripage.util.PreferencesUtils;
 import com.welmelio.peripage.util.PermissionHelper;
 import com.welmelio.peripage.util.ToastUtils;
@@ -88,11 +89,11 @@ public class FontStorePresenter extends BasePresenter<IFontStoreModel, FontStore
                             }
                             mPrimaryList.addAll(listedFirst);
                             mPrimaryList.addAll(listedLast);
-                            // The saved language is read back without a null check, so a missing
-                            // "languageEntity" preference ends in a NullPointerException here.
+                            // Before a language is saved (first start), the app's current language
+                            // is the one selected.
                             LanguageEntity languageEntity = PreferencesUtils.getObject("languageEntity", LanguageEntity.class);
-                            int langId = languageEntity.getId();
-                            // Selects the first entry whose id matches the saved language; if none
+                            int langId = languageEntity != null ? languageEntity.getId() : LanguageManager.getInstance().getCurrentLanguageId();
+                            // Selects the first entry whose id matches that language; if none
                             // matches, the adapter selection is left unchanged.
                             for (int i = 0; i < mPrimaryList.size(); i++) {
                                 LanguageEntity languageEntityTemp = mPrimaryList.get(i);

@@ -63,9 +63,9 @@ public class MoreShadowGuideView extends ShadowGuideView {
         CommonMoreItemLinearView itemLanguage = findViewById(R.id.itemLanguage);
         itemLanguage.setRootViewBg(1);
         itemLanguage.setTitle(getResources().getString(R.string.mine_Language));
-        // The result of getObject is dereferenced without a check, so a LanguageEntity must
-        // already be stored under "languageEntity" when this view is set up.
-        itemLanguage.setSubtitle(true, ((LanguageEntity)PreferencesUtils.getObject("languageEntity", LanguageEntity.class)).getRemark());
+        // Before a language is saved (first start) the subtitle is empty, as in MoreLinearFragment.
+        LanguageEntity languageEntity = (LanguageEntity) PreferencesUtils.getObject("languageEntity", LanguageEntity.class);
+        itemLanguage.setSubtitle(true, languageEntity != null ? languageEntity.getRemark() : "");
         itemLanguage.setIcon(R.mipmap.hw_icon_mine_yuyan_24);
         itemLanguage.setLineVisibility(false);
 

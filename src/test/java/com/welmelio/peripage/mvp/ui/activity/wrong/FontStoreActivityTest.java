@@ -154,4 +154,12 @@ public class FontStoreActivityTest extends ServerScreenTest {
         await("the fonts of api/robot/ttf", () -> items(fonts) == 1);
         return store;
     }
+
+    // On a first start no language is saved yet: the store selects the app's language, English,
+    // and lists its fonts.
+    @Test
+    public void storeOpensBeforeALanguageIsSaved() {
+        PreferencesUtils.remove("languageEntity");
+        openStore();
+    }
 }
