@@ -190,7 +190,8 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
         String content = intent.getStringExtra("recognitionEditContent");
         String languageName = "";
         // A time of -1 means no saved record was passed and the content extra is used as is;
-        // otherwise the stored record replaces the extra content.
+        // otherwise the stored record replaces the extra content and gives the binary image and
+        // image settings that a save writes back.
         if (editTime != -1) {
             int mode = CommonUtil.getInstance().getProductType();
             int a4DeviceType = PreferencesUtils.getInt("a4DeviceType", 2);
@@ -205,6 +206,11 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                     return;
                 }
                 content = a4TextEntity.getContent();
+                binaryImagePath = a4TextEntity.getImgBinaryPath();
+                sharpen = a4TextEntity.getBitmapSharpen();
+                brightness = a4TextEntity.getBitmapLight();
+                contrast = a4TextEntity.getBitmapContrast();
+                filterId = a4TextEntity.getFilterId();
             } else {
                 textEntity = TextRecognitionDao2.getInstance().findFirstByTime(editTime);
                 if (textEntity == null || textEntity.getTime() == 0) {
@@ -213,6 +219,11 @@ public class TextRecognitionTextEditActivity extends BaseBindingActivity<TextRec
                     return;
                 }
                 content = textEntity.getContent();
+                binaryImagePath = textEntity.getImgBinaryPath();
+                sharpen = textEntity.getBitmapSharpen();
+                brightness = textEntity.getBitmapLight();
+                contrast = textEntity.getBitmapContrast();
+                filterId = textEntity.getFilterId();
             }
         }
         // displayText reads textEntity / a4TextEntity for the font size, so it must run after the

@@ -27,6 +27,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
+import com.welmelio.peripage.mvp.model.entity.TextRecognitionA4Entity;
 import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
 import com.welmelio.peripage.mvp.model.entity.WrongHomeEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 import app.network.PendingWork;
 import app.printer2.BitmapCache;
 import app.session.AppSession;
+import app.storage.TextRecognitionDao;
 import serverstandin.ServerStandIn;
 import app.printer2.DeviceManager;
 
@@ -384,5 +386,36 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // Saving a stored A4 text record again keeps the picture's binary image and its
+    // sharpen / light / contrast / filter settings.
+    @Test
+    public void resavedA4TextRecordKeepsItsImageSettings() {
+        PreferencesUtils.putInt("machineType", 2);
+        PreferencesUtils.putObject("ocr_language", english());
+        TextRecognitionA4Entity record = new TextRecognitionA4Entity();
+        record.setName("HELLO");
+        record.setContent("HELLO");
+        record.setImgOriginalPath("/scan/original.png");
+        record.setImgBinaryPath("/scan/binary.png");
+        record.setBitmapSharpen(0.5f);
+        record.setBitmapLight(0.25f);
+        record.setBitmapContrast(1.5f);
+        record.setFilterId(3);
+        TextRecognitionDao.getInstance().save(record);
+        TextRecognitionTextEditActivity edit = Robolectric.buildActivity(TextRecognitionTextEditActivity.class,
+                new Intent(app(), TextRecognitionTextEditActivity.class)
+                        .putExtra("recognitionEditTime", record.getTime())
+                        .putExtra("recognitionEditPath", "/scan/original.png")).setup().get();
+
+        edit.findViewById(R.id.imgTRSave).performClick();
+
+        TextRecognitionA4Entity saved = TextRecognitionDao.getInstance().findAll().get(0);
+        assertEquals("/scan/binary.png", saved.getImgBinaryPath());
+        assertEquals(0.5f, saved.getBitmapSharpen(), 0f);
+        assertEquals(0.25f, saved.getBitmapLight(), 0f);
+        assertEquals(1.5f, saved.getBitmapContrast(), 0f);
+        assertEquals(3, saved.getFilterId());
     }
 }
