@@ -53,7 +53,6 @@ public class SwitchImageAdapter extends BaseQuickAdapter<SwitchImageEntity, Base
     }
 
     protected SwitchImageAdapter() {
-        // Layout id 0 means no item layout is given here.
-        super(0);
+        super(R.layout.item_switch_image);
     }
 }
