@@ -371,9 +371,9 @@ public class TextPrintTransverseAdapter extends BaseQuickAdapter<String, BaseVie
             @Override
             public void run() {
                 if (getData().size() > pageCount) {
-                    // Keeps indexes below startPage + pageCount; with startPage 0 and 3 pages
-                    // written, a list of 5 drops indexes 4 and 3.
-                    for (int i = getData().size() - 1; i >= startPage + pageCount; i--) {
+                    // Keeps indexes below pageCount, which already counts from page 0; with pages
+                    // 2 to 4 written, a list of 7 drops indexes 6 and 5.
+                    for (int i = getData().size() - 1; i >= pageCount; i--) {
                         remove(i);
                     }
                 }

@@ -323,4 +323,37 @@ public class TextPrintActivityTest {
         }
         assertEquals(rows, printed);
     }
+
+    /** Typing past the end of the second page, with an empty page added after it, re-paginates the rest and keeps each line once. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void overflowOnTheSecondPageLeavesNoStalePage() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int row = 1; row <= 150; row++) {
+            text.append(row == 1 ? "" : "\n").append("Row ").append(row).append('.');
+        }
+        PreferencesUtils.putString("documentContent", text.toString());
+        TextPrintActivity activity = openWithPrinter(new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
+                .putExtra("text_print_content", text.toString())
+                .putExtra("banner_print", 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView pageList = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TransverseFixedFragment).findFirst().get().getView().findViewById(R.id.rvPageList);
+        pageList.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(pageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgPagePlus));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        EditText second = pageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etInput);
+        second.append("\nMore\nMore\nMore\nMore\nMore");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Screens.tap(activity.findViewById(R.id.llTPPrint));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        String printed = String.join("\n", next.getStringArrayListExtra("pages"));
+        for (int row = 1; row <= 150; row++) {
+            assertEquals("Row " + row + ". once", 1, printed.split("Row " + row + "\\.", -1).length - 1);
+        }
+    }
 }
