@@ -340,9 +340,9 @@ public class DiscoveryFragment extends BaseBindingFragment<DiscoveryPresenter, F
                         popupView = presenter.showPopup(context, 3, false);
                         DeviceManager.getInstance().connect(device);
                     } else {
-                        // Here the device is already known to be a label printer, so mode comes
-                        // from the A4 and A6 checks against that same device.
-                        int mode = DeviceManager.getInstance().isA4Printer(device) ? 2 : DeviceManager.getInstance().isA6Printer(device) ? 5 : 0;
+                        // Here the device is already known to be a label printer, so the A4 and
+                        // A6 checks fall through to label mode 1.
+                        int mode = DeviceManager.getInstance().isA4Printer(device) ? 2 : DeviceManager.getInstance().isA6Printer(device) ? 5 : 1;
                         showChangeModelPopup(mode, device);
                     }
                 } else if (DeviceManager.getInstance().isA6Printer(device)) {// 连接的设备是A6打印机

@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.ui.activity.wrong.FeedbackActivity;
@@ -41,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.network.PendingWork;
+import app.printer2.PrinterLink;
+import com.welmelio.peripage.util.PreferencesUtils;
 import serverstandin.ServerStandIn;
 
 /** The connection troubleshooting wizard walks its steps and reports the printer that was not found. */
@@ -130,5 +133,26 @@ public class DeviceCheckHomeActivityTest {
         assertTrue(report.get("mobile_mode").getAsString().contains(Build.MODEL));
         long kept = report.get("bluetooth_id").getAsLong();
         assertEquals(kept, ((DevInfoEntity) form[0].getSerializableExtra("serializable_data")).getId());
+    }
+
+    // A label printer tapped while a mini printer is connected in mini mode is offered with a switch to label mode.
+    @Test
+    public void labelPrinterTappedWhileAMiniIsConnectedOffersTheLabelMode() throws Exception {
+        PrinterLink.start();
+        try {
+            PreferencesUtils.putInt("machineType", 0);
+            PrinterLink.connect("PeriPage_A6_1A2B");
+            wizard = Robolectric.buildActivity(DeviceCheckHomeActivity.class).setup();
+            DeviceCheckHomeActivity activity = wizard.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findFragment(DiscoveryFragment.class).onDeviceClick(PrinterLink.device("PeriPage_P10_3C4D", "AA:BB:CC:00:3C:4D"), null, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView hint = activity.getWindow().getDecorView().findViewById(R.id.tvConnectHint);
+            assertEquals(activity.getString(R.string.str_whrther_chg_model, activity.getString(R.string.plp_label_printer)),
+                    hint.getText().toString());
+        } finally {
+            PrinterLink.disconnect();
+            PrinterLink.stop();
+        }
     }
 }
