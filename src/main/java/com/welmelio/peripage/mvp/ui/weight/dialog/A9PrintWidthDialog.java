@@ -80,17 +80,19 @@ public class A9PrintWidthDialog extends BaseWindowDialog implements View.OnClick
         devInfo = devEntity;
         ((TextView) findViewById(R.id.tv_device_name)).setText(devEntity.getNameTwo());
         // A stored value of 0 is replaced with a default: index 2 (107) for special models, index
-        // 1 (80) for others. This means a stored 57 selection cannot be shown here.
+        // 1 (80) for others, unless 57 is the page size saved for this address, as a stored 57
+        // selection is 0 as well.
         int printWidthType = devEntity.isA9576();
+        boolean saved57 = PreferencesUtils.getInt("ble_pageSize" + devEntity.getAddress(), 0) == 57;
         boolean isSpecialModel = DeviceManager.getInstance().isSpecialModel(devEntity.getName());
         if (isSpecialModel) {
             row107.setVisibility(View.VISIBLE);
-            if (printWidthType == 0) {
+            if (printWidthType == 0 && !saved57) {
                 printWidthType = 2;
             }
         } else {
             row107.setVisibility(View.GONE);
-            if (printWidthType == 0) {
+            if (printWidthType == 0 && !saved57) {
                 printWidthType = 1;
             }
         }

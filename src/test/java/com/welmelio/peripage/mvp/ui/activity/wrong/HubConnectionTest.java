@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import app.network.PendingWork;
@@ -13,6 +14,7 @@ import app.printer.ConnectionSettings;
 import app.printer2.DeviceManager;
 import app.printer2.PrinterLink;
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.mvp.ui.weight.dialog.A9PrintWidthDialog;
 import com.welmelio.peripage.mvp.ui.weight.dialog.PrinterStatusDialog;
 import com.welmelio.peripage.util.PreferencesUtils;
 
@@ -134,5 +136,21 @@ public class HubConnectionTest {
         events.await(10001, 20000);
         Screens.idleUntil(() -> !DeviceManager.getInstance().isConnected(), 3000);
         assertFalse(DeviceManager.getInstance().isConnected());
+    }
+
+    // The A9's print width dialog opens at each connection, showing the 57 mm width chosen in it the last time.
+    @Test
+    public void a9WidthDialogShowsThe57mmChosenAtTheLastConnection() throws Exception {
+        connectUnderTheHub(0, "PeriPage_A9_1A2B");
+        assertTrue(Screens.idleUntil(() -> lastShown(A9PrintWidthDialog.class) != null
+                && lastShown(A9PrintWidthDialog.class).isShowing(), 5000));
+        A9PrintWidthDialog dialog = lastShown(A9PrintWidthDialog.class);
+        Screens.tap(dialog.findViewById(R.id.rl_a9_57));
+        Screens.tap(dialog.findViewById(R.id.tv_sure));
+        PrinterLink.disconnect();
+
+        PrinterLink.connect("PeriPage_A9_1A2B");
+        assertTrue(Screens.idleUntil(dialog::isShowing, 5000));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_a9_57_select).getVisibility());
     }
 }
