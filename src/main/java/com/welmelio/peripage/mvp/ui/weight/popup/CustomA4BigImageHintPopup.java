@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.weight.popup;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -98,8 +99,8 @@ public class CustomA4BigImageHintPopup extends BaseCenterPopupView {
         return XPopupUtils.getAppWidth(getContext());
     }
 
-    protected CustomA4BigImageHintPopup() {
-        super(null);
+    public CustomA4BigImageHintPopup(Context context) {
+        super(context);
     }
 
 }
