@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.weight.popup;
 
+import android.content.Context;
 import android.view.View;
 
 import com.welmelio.peripage.R;
@@ -94,7 +95,8 @@ public class CustomAgreementPopup extends BaseCenterPopupView {
         return XPopupUtils.getAppWidth(getContext());
     }
 
-    protected CustomAgreementPopup() {
-        super(null);
+    public CustomAgreementPopup(Context context, ItemClickListener listener) {
+        super(context);
+        this.listener = listener;
     }
 }
