@@ -1,5 +1,6 @@
 package com.welmelio.peripage.mvp.ui.weight.popup;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -35,11 +36,14 @@ public class CustomC50CommonEditPopup extends CenterPopupView {
     private ItemClickListener listener;
 
     /**
-     * Built with a null context; initialText, inputType and listener are never assigned within
-     * this class.
+     * Built on the caller's context; the field of the given inputType starts with initialText, and
+     * confirm passes the text to the listener.
      */
-    protected CustomC50CommonEditPopup() {
-        super(null);
+    public CustomC50CommonEditPopup(Context context, int inputType, String initialText, ItemClickListener listener) {
+        super(context);
+        this.inputType = inputType;
+        this.initialText = initialText;
+        this.listener = listener;
     }
 
     @Override
