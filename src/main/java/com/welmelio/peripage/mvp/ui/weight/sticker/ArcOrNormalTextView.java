@@ -91,10 +91,12 @@ public class ArcOrNormalTextView extends View {
     }
     public void setArcText(boolean arcText) {
         this.arcText = arcText;
+        requestLayout();
         invalidate();
     }
     public void setBold(boolean bold) {
         this.bold = bold;
+        requestLayout();
         invalidate();
     }
     public void setHint(String hint) {
@@ -102,18 +104,22 @@ public class ArcOrNormalTextView extends View {
         // The hint shows only while the text is empty, so a new hint has to recheck the current
         // text.
         showHint = this.text.isEmpty();
+        requestLayout();
         invalidate();
     }
     public void setItalic(boolean italic) {
         this.italic = italic;
+        requestLayout();
         invalidate();
     }
     public void setLetterSpacing(float letterSpacing) {
         this.letterSpacing = letterSpacing;
+        requestLayout();
         invalidate();
     }
     public void setLineSpacing(float lineSpacing) {
         this.lineSpacing = lineSpacing;
+        requestLayout();
         invalidate();
     }
     public void setStrikethrough(boolean strikethrough) {
@@ -123,6 +129,7 @@ public class ArcOrNormalTextView extends View {
     public void setText(String text) {
         this.text = text;
         showHint = this.text.isEmpty();
+        requestLayout();
         invalidate();
     }
     public void setTextColor(int textColor) {
@@ -131,10 +138,12 @@ public class ArcOrNormalTextView extends View {
     }
     public void setTextSize(float textSize) {
         this.textSize = textSize;
+        requestLayout();
         invalidate();
     }
     public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
+        requestLayout();
         invalidate();
     }
     public void setUnderline(boolean underline) {
