@@ -109,8 +109,7 @@ public class BleResultSender {
         res.put("action", "setDrinkReminder");
         res.put("enabled", enabled);
         res.put("interval", interval);
-        // Always sends 0; the repeatCount argument is not used.
-        res.put("repeatCount", 0);
+        res.put("repeatCount", repeatCount);
         res.put("startHour", startHour);
         res.put("endHour", endHour);
         FlutterBoost.instance().sendEventToFlutter("waterBleResult", res);
