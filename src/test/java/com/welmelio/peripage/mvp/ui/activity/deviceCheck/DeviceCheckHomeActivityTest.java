@@ -22,6 +22,7 @@ import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.DiscoveryFragment;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.GuidePrintingCodeFragment;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.IndicatorLightCheckFragment;
 import com.welmelio.peripage.mvp.ui.fragment.deviceCheck.ScanCheckFragment;
+import com.welmelio.peripage.util.PreferencesUtils;
 
 import com.google.gson.JsonObject;
 import com.qw.soul.permission.InitProvider;
@@ -43,7 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.network.PendingWork;
 import app.printer2.PrinterLink;
-import com.welmelio.peripage.util.PreferencesUtils;
 import serverstandin.ServerStandIn;
 
 /** The connection troubleshooting wizard walks its steps and reports the printer that was not found. */
