@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -113,6 +114,22 @@ public final class PendingWork {
 
     public static void awaitAnswered() {
         awaitAnswered(30_000);
+    }
+
+    /**
+     * Runs steps and waits as awaitAnswered does; gives back the errors RxJava could hand to no
+     * one meanwhile (on a phone each of them ends the app).
+     */
+    public static List<Throwable> crashesOf(Runnable steps) {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            steps.run();
+            awaitAnswered();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        return crashes;
     }
 
     private static List<String> busy() {

@@ -6,6 +6,7 @@ import android.provider.MediaStore;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.util.ToastUtils;
 import contract.HistoryView;
@@ -38,6 +39,7 @@ public class ARSharePresenter extends BasePresenter<IARShareModel, HistoryView> 
                         bitmap, "AR_" + System.currentTimeMillis(), null) != null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(saved -> {
                     ToastUtils.showText(mApplication.getString(saved ? R.string.successfully_saved : R.string.failed_saved));
                     mRootView.hideLoading();

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
@@ -50,7 +51,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
+import app.network.PendingWork;
 import app.session.AppSession;
 import callback.ItemClickListener;
 import printerdevice.StandInPrinter;
@@ -210,6 +213,19 @@ public class ArPhotoTest extends PrinterFamilyTestBase {
         idle();
 
         assertTrue(!startedActivities().contains(PrintActivity.class.getName()));
+    }
+
+    // Saving the card and leaving the screen before the gallery answers closes it cleanly.
+    @Test
+    public void cardSavedAndLeftAtOnceClosesCleanly() {
+        ARShareActivity.launch(host(), "https://api.example/files/ar-photo.png", 1001, 2);
+        ActivityController<ARShareActivity> share = Robolectric.buildActivity(ARShareActivity.class, nextStarted(ARShareActivity.class)).setup();
+        laidOut(share.get());
+
+        assertEquals(Collections.emptyList(), PendingWork.crashesOf(() -> {
+            share.get().findViewById(R.id.ivDownload).performClick();
+            share.pause().stop().destroy();
+        }));
     }
 
     // The cloud album lists the AR photos kept on the server.
