@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.welmelio.peripage.util.FileUtil;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import java.io.File;
 
@@ -74,6 +75,7 @@ public class CacheCleanPresenter extends BasePresenter<CacheModel, CacheCleanVie
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
                     public void onNext(Boolean done) {

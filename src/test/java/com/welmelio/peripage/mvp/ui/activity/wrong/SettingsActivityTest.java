@@ -11,16 +11,21 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.UserInfoEntity;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomAccountCancellationHintPopup;
+import com.welmelio.peripage.mvp.ui.weight.popup.CustomCacheCleanPopup;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomUpgradePopup;
 import com.welmelio.peripage.util.PreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import app.network.PendingWork;
 import app.session.AppSession;
 import serverstandin.ServerStandIn;
 
@@ -86,6 +91,19 @@ public class SettingsActivityTest extends ServerScreenTest {
         String latest = settings.getString(R.string.mine_Already_the_latest_version);
         await("the answer", () -> latest.equals(latestToast()));
         assertNull(showing(settings, CustomUpgradePopup.class));
+    }
+
+    // A cache clean confirmed and left at once closes the screen cleanly.
+    @Test
+    public void cacheCleanLeftAtOnceClosesCleanly() {
+        ActivityController<CacheCleanActivity> clean = Robolectric.buildActivity(CacheCleanActivity.class).setup();
+        click(clean.get().findViewById(R.id.fontCacheClean));
+        View confirm = popup(clean.get(), CustomCacheCleanPopup.class).findViewById(R.id.tvConfirm);
+
+        assertEquals(Collections.emptyList(), PendingWork.crashesOf(() -> {
+            confirm.performClick();
+            clean.pause().stop().destroy();
+        }));
     }
 
     @Test
