@@ -25,6 +25,7 @@ import java.util.Map;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 
+import io.reactivex.disposables.Disposable;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import com.jess.arms.integration.AppManager;
@@ -47,6 +48,11 @@ public class LabelTempPresenter extends BasePresenter<LabelModel, LabelTempView>
      * 当前页码
      */
     private int mPageNum;
+
+    /**
+     * The templates request still on its way; a newer one replaces it.
+     */
+    private Disposable mTemplateRequest;
 
     public LabelTempPresenter(LabelModel model, LabelTempView rootView) {
         super(model, rootView);
@@ -87,8 +93,9 @@ public class LabelTempPresenter extends BasePresenter<LabelModel, LabelTempView>
     }
 
     /**
-     * Loads one page of templates for cateId. When isRefresh is true, paging starts again at 0;
-     * otherwise the stored mPageNum is sent through setPer_page.
+     * Loads one page of templates for cateId, dropping the answer of the request before it. When
+     * isRefresh is true, paging starts again at 0; otherwise the stored mPageNum is sent through
+     * setPer_page.
      */
     public void getLabelCategory(boolean isRefresh, int cateId) {
         int lang_type = LanguageManager.getInstance().getCurrentLanguageId();
@@ -97,9 +104,18 @@ public class LabelTempPresenter extends BasePresenter<LabelModel, LabelTempView>
         bean.setCate_id(cateId);
         mPageNum = isRefresh ? 0 : mPageNum;
         bean.setPer_page(mPageNum);
+        if (mTemplateRequest != null) {
+            mTemplateRequest.dispose();
+        }
         mModel.saveLabel(bean)
                 .compose(RxUtils.applySchedulers2(mRootView))
                 .subscribe(new CustomErrorHandleSubscriber<List<LabelTempRightEntity>>(mErrorHandler) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mTemplateRequest = d;
+                    }
+
                     @Override
                     public void onNext(List<LabelTempRightEntity> data) {
                         if (data != null) {

@@ -324,6 +324,25 @@ public class LabelEditorJobTest {
         assertTrue(row(templates, "Paint").findViewById(R.id.tvName).isSelected());
     }
 
+    /** Office tapped and then Garage before Office's templates arrived lists Garage's alone. */
+    @Test
+    public void templateGroupTappedBeforeTheLastAnswerListsOnlyItsOwn() throws Exception {
+        ServerScreenTest.startedFromTheHub();
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        Screens.tap(editor.findViewById(R.id.tvCreateFromTemp));
+        LabelTempActivity templates = Screens.open(LabelTempActivity.class, started(LabelTempActivity.class));
+        RecyclerView list = templates.findViewById(R.id.rightRecyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+
+        row(templates, "Office").performClick();
+        row(templates, "Garage").performClick();
+        PendingWork.awaitAnswered();
+        assertTrue(shows(list, "Tool label"));
+    }
+
     /** The row of the template screen's group list that is titled name, laid out to be tapped. */
     private static View row(Activity templates, String name) {
         layOut(templates.getWindow().getDecorView());
