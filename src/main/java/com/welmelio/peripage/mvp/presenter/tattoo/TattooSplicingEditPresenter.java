@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.welmelio.peripage.R;
 import com.welmelio.peripage.flutter.MyFlutterBoostDelegate;
 import com.welmelio.peripage.mvp.model.entity.LabelSizeEntity;
@@ -182,7 +183,7 @@ public class TattooSplicingEditPresenter extends BasePresenter<ITattooSplicingEd
                 File file = FileUtil.createTattooTempPngFile();
                 emitter.onNext(BitmapUtils.saveBitmap(bitmap, file) ? file.getPath() : "");
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) throws Exception {
                 mRootView.hideLoading();

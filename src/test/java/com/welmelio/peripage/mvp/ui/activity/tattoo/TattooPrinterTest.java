@@ -30,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import app.network.PendingWork;
 import app.storage.TattooTempDao;
 
 import java.io.File;
@@ -213,6 +215,24 @@ public class TattooPrinterTest extends PrinterFamilyTestBase {
         for (int id : new int[] {R.id.imBtnA4Print, R.id.tvPrintNum, R.id.tvPrintDensityLig, R.id.tvPicturePrint, R.id.filterStrokeDegreeSeekBar}) {
             assertTrue(!print.findViewById(id).isShown());
         }
+    }
+
+    // Print tapped and the splicing editor left before its page is written closes it cleanly.
+    @Test
+    public void splicedPrintLeftAtOnceClosesCleanly() throws Exception {
+        PreferencesUtils.putInt("KEY_NAME_SPLICED_TYPE", 3);
+        connectPrinter("P90");
+        machineType(6);
+        TattooSplicingEditActivity.launch(host(), photo("splice-left", 800, 600).getPath());
+        ActivityController<TattooSplicingEditActivity> edit = Robolectric.buildActivity(TattooSplicingEditActivity.class,
+                nextStarted(TattooSplicingEditActivity.class)).setup();
+        laidOut(edit.get());
+        waitUntil("the photo on the page", () -> edit.get().getExSticker().getStickers().size() == 1);
+
+        assertEquals(Collections.emptyList(), PendingWork.crashesOf(() -> {
+            edit.get().findViewById(R.id.tvPrint).performClick();
+            edit.pause().stop().destroy();
+        }));
     }
 
     // The categories come from the server, each category's templates as the server lists them
