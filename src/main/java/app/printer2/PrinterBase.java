@@ -911,6 +911,11 @@ public abstract class PrinterBase extends BasePrinter {
                 int total;
                 synchronized (pages) {
                     if (done >= pages.size()) {
+                        // The batch is taken in full: pages that printBitmaps adds from here on
+                        // start the next one.
+                        if (pages == batch) {
+                            batch.clear();
+                        }
                         break;
                     }
                     page = pages.get(done);
@@ -943,7 +948,7 @@ public abstract class PrinterBase extends BasePrinter {
                 notifyPrintProgress(new PrintPorgress(0, 100f));
             }
             synchronized (batch) {
-                if (pages == batch) {
+                if (pages == batch && !lastPageDone) {
                     batch.clear();
                 }
             }

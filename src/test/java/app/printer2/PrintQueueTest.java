@@ -100,6 +100,27 @@ public class PrintQueueTest {
     }
 
     @Test
+    public void pageAddedDuringTheEndFeedOfABatchIsPrinted() throws Exception {
+        StandInPrinter printer = PrinterLink.printer();
+        PrinterLink.connect("PeriPage_A6_1A2B");
+        int before = printer.pages().size();
+        // a screen whose next page is ready while the batch feeds its paper out
+        Thread screen = new Thread(() -> {
+            long end = System.currentTimeMillis() + 20000;
+            while (!DeviceManager.getInstance().isFeeding() && System.currentTimeMillis() < end) {
+                Thread.onSpinWait();
+            }
+            DeviceManager.getInstance().printBitmaps(Collections.singletonList(page(384, 100)));
+        });
+        screen.start();
+
+        DeviceManager.getInstance().startPrintBitmaps(Collections.singletonList(page(384, 100)));
+        screen.join(20000);
+
+        assertTrue("the added page was not printed", printer.awaitPages(before + 2, 5000));
+    }
+
+    @Test
     public void cancelStopsTheJobAndFeedsThePaperOut() throws Exception {
         StandInPrinter printer = PrinterLink.printer();
         PrinterLink.connect("PeriPage_A6_1A2B");
