@@ -622,10 +622,10 @@ public class TimeStickerView extends LinearLayout {
             dayView.setText(time);
 
             // For the text types this hides the side spaces and clears the background before
-            // styling. rootView, leftSpace and rightSpace must therefore exist in
-            // view_sticker_time0.
+            // styling, except on the label and note-edit screens. rootView, leftSpace and
+            // rightSpace must therefore exist in view_sticker_time0.
             if (!(AppManager.getAppManager().getCurrentActivity() instanceof LabelActivity)
-                    || !(AppManager.getAppManager().getCurrentActivity() instanceof EditNoteActivity)) {
+                    && !(AppManager.getAppManager().getCurrentActivity() instanceof EditNoteActivity)) {
                 // 隐藏左右两侧空格
                 leftSpace.setVisibility(View.GONE);
                 rightSpace.setVisibility(View.GONE);

@@ -235,6 +235,24 @@ public class LabelEditorJobTest {
         assertTrue(drawn(picker.findViewById(R.id.min)).stream().anyMatch(row -> row.endsWith(minutes)));
     }
 
+    /** A date added as text on the label keeps its side spaces, which the label screen leaves in place. */
+    @Test
+    public void textDateKeepsItsSideSpaces() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
+        assertTrue(Screens.idleUntil(() -> label.getHeight() > 0, 5000));
+        // the date only, as the free-style date popup hands it to the label
+        EventBus.getDefault().post(new MessageEvent(10204, new TimeStickerInfoEntity(1000, 2024, 3, 15, 10, 30), null));
+        assertTrue(Screens.idleUntil(() -> label.getStickers().stream().anyMatch(s -> s instanceof TimeSticker), 5000));
+        TimeSticker time = (TimeSticker) label.getStickers().stream().filter(s -> s instanceof TimeSticker).findFirst().get();
+        // a Space draws nothing but keeps its room unless it is gone
+        assertFalse(time.getTimeView().findViewById(R.id.leftSpace).getVisibility() == View.GONE);
+        assertFalse(time.getTimeView().findViewById(R.id.rightSpace).getVisibility() == View.GONE);
+    }
+
     /** The rows a wheel draws. */
     private static List<String> drawn(View wheel) {
         List<String> rows = new ArrayList<>();
