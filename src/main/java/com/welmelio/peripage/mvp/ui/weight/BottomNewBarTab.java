@@ -2,6 +2,7 @@ package com.welmelio.peripage.mvp.ui.weight;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.welmelio.peripage.R;
+import com.welmelio.peripage.databinding.BottomNewBarTabLayoutBinding;
 
 public class BottomNewBarTab extends FrameLayout {
     private Context context;
@@ -84,7 +86,12 @@ public class BottomNewBarTab extends FrameLayout {
         }
     }
 
-    protected BottomNewBarTab() {
-        super(null);
+    protected BottomNewBarTab(Context context) {
+        super(context);
+        this.context = context;
+        BottomNewBarTabLayoutBinding binding = BottomNewBarTabLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        icon = binding.iconView;
+        title = binding.titleView;
+        unreadText = binding.unreadCountView;
     }
 }
