@@ -660,9 +660,10 @@ public class TimeStickerView extends LinearLayout {
                 weekCnView.setText(String.valueOf(getWeekNameCN(week)));
             }
             if (timeView != null) {
-                // Unlike initViews, the hour and minute are not zero-padded here, so 9 and 5 show
-                // as "9:5".
-                timeView.setText(String.format("%s:%s", hour, minute));
+                // As in initViews, type 3 shows the hour on a 12-hour clock and both parts are
+                // zero-padded, so 9 and 5 show as "09:05".
+                int shownHour = getTimeType() == 3 && hour > 12 ? hour - 12 : hour;
+                timeView.setText(String.format("%s:%s", shownHour < 10 ? "0" + shownHour : shownHour, minute < 10 ? "0" + minute : minute));
             }
             if (periodView != null) {
                 periodView.setText(hour >= 12 ? "PM" : "AM");

@@ -253,6 +253,21 @@ public class LabelEditorJobTest {
         assertFalse(time.getTimeView().findViewById(R.id.rightSpace).getVisibility() == View.GONE);
     }
 
+    /** A time set on the label at five past ten shows its minutes with two digits. */
+    @Test
+    public void labelTimeShowsTwoDigitMinutes() throws Exception {
+        PreferencesUtils.putInt("machineType", 0);
+        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
+        LabelActivity editor = Screens.open(LabelActivity.class);
+        layOut(editor.getWindow().getDecorView());
+        LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
+        assertTrue(Screens.idleUntil(() -> label.getHeight() > 0, 5000));
+        EventBus.getDefault().post(new MessageEvent(10204, new TimeStickerInfoEntity(2, 2024, 3, 15, 10, 5), null));
+        assertTrue(Screens.idleUntil(() -> label.getStickers().stream().anyMatch(s -> s instanceof TimeSticker), 5000));
+        TimeSticker time = (TimeSticker) label.getStickers().stream().filter(s -> s instanceof TimeSticker).findFirst().get();
+        assertEquals("10:05", ((TextView) time.getTimeView().findViewById(R.id.tvTime)).getText().toString());
+    }
+
     /** The rows a wheel draws. */
     private static List<String> drawn(View wheel) {
         List<String> rows = new ArrayList<>();
