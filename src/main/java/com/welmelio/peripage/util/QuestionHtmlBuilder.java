@@ -573,9 +573,9 @@ public class QuestionHtmlBuilder {
                     questionBuilder.append("</br>");
                 }
                 answer = ansBuilder.toString();
-                solution = solBuilder.toString();
+                solution = solution + solBuilder.toString();
                 analysis = analysis + analBuilder.toString();
-                explanation = commBuilder.toString();
+                explanation = explanation + commBuilder.toString();
                 sb.append(questionBuilder.toString());
             }
 
@@ -858,9 +858,9 @@ public class QuestionHtmlBuilder {
                     questionBuilder.append("</br>");
                 }
                 answer = ansBuilder.toString();
-                solution = solBuilder.toString();
+                solution = solution + solBuilder.toString();
                 analysis = analysis + analBuilder.toString();
-                explanation = commBuilder.toString();
+                explanation = explanation + commBuilder.toString();
                 sb.append(questionBuilder.toString());
             }
 
@@ -956,9 +956,9 @@ public class QuestionHtmlBuilder {
                     questionBuilder.append("</br>");
                 }
                 answer = ansBuilder.toString();
-                solution = solBuilder.toString();
+                solution = solution + solBuilder.toString();
                 analysis = analysis + analBuilder.toString();
-                explanation = commBuilder.toString();
+                explanation = explanation + commBuilder.toString();
                 sb.append(questionBuilder.toString());
             }
 
@@ -1122,9 +1122,9 @@ public class QuestionHtmlBuilder {
                     questionBuilder.append("</br>");
                 }
                 answer = ansBuilder.toString();
-                solution = solBuilder.toString();
+                solution = solution + solBuilder.toString();
                 analysis = analysis + analBuilder.toString();
-                explanation = commBuilder.toString();
+                explanation = explanation + commBuilder.toString();
                 sb.append(questionBuilder.toString());
             }
 
@@ -1235,9 +1235,9 @@ public class QuestionHtmlBuilder {
                 questionBuilder.append("</br>");
             }
             answer = ansBuilder.toString();
-            solution = solBuilder.toString();
+            solution = data.getSolution() + solBuilder.toString();
             analysis = analysis + analBuilder.toString();
-            explanation = commBuilder.toString();
+            explanation = data.getExplanation() + commBuilder.toString();
             sb.append(questionBuilder.toString());
         }
 

@@ -29,6 +29,7 @@ import com.welmelio.peripage.R;
 import com.welmelio.peripage.mvp.model.entity.LanguageEntity;
 import com.welmelio.peripage.mvp.model.entity.TextRecognitionA4Entity;
 import com.welmelio.peripage.mvp.model.A4History.SearchQuestionsBean;
+import com.welmelio.peripage.mvp.model.A4History.StructuredQuestionsBean;
 import com.welmelio.peripage.mvp.model.entity.WrongHomeEntity;
 import com.welmelio.peripage.mvp.model.entity.event.MessageEvent;
 import com.welmelio.peripage.mvp.ui.activity.PrinterFamilyTestBase;
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.network.PendingWork;
 import app.printer2.BitmapCache;
@@ -313,6 +315,25 @@ public class OcrStudyTest extends PrinterFamilyTestBase {
         assertTrue(html, html.contains("2 + 3"));
         assertTrue(html, html.contains("<p>5</p>"));
         assertFalse(html, html.contains("Add the two numbers"));
+    }
+
+    // A question made of sub-questions keeps its own solution and comment in the preview.
+    @Test
+    public void analysisPreviewOfSubQuestionsShowsTheSolutionAndComment() {
+        SearchQuestionsBean.DataBean bean = question();
+        StructuredQuestionsBean.DataBean.SubQuestionsBean sub = new StructuredQuestionsBean.DataBean.SubQuestionsBean();
+        sub.setContent("<p>3 + 4 = ?</p>");
+        bean.setSubQuestions(new ArrayList<>(List.of(sub)));
+        bean.setSolution("<p>Count on from the larger number.</p>");
+        bean.setComment("<p>A warm-up question.</p>");
+        WrongAnalysisPreviewActivity.startPreview(host(), bean, true, false, true, false, false, true, true);
+        WrongAnalysisPreviewActivity preview = Robolectric.buildActivity(WrongAnalysisPreviewActivity.class,
+                nextStarted(WrongAnalysisPreviewActivity.class)).setup().get();
+        idle();
+
+        String html = shadowOf(firstWebView(preview.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Count on from the larger number."));
+        assertTrue(html, html.contains("A warm-up question."));
     }
 
     // Similar questions are fetched for the question and listed; the use is counted.
