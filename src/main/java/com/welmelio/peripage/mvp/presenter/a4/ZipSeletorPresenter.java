@@ -145,7 +145,7 @@ public class ZipSeletorPresenter extends BasePresenter<IZipSeletorModel, UploadV
 
 
     private static int writeChunk0(File targetFile, int[] hash, long[] size, byte[] bytes) throws SevenZipException {
-        try (FileOutputStream out = new FileOutputStream(targetFile, true)) {
+        try (FileOutputStream out = new FileOutputStream(targetFile, size[0] > 0)) {
             IOUtils.write(bytes, out);
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,7 +156,7 @@ public class ZipSeletorPresenter extends BasePresenter<IZipSeletorModel, UploadV
     }
 
     private static int writeChunk1(File targetFile, int[] hash, long[] size, byte[] bytes) throws SevenZipException {
-        try (FileOutputStream out = new FileOutputStream(targetFile, true)) {
+        try (FileOutputStream out = new FileOutputStream(targetFile, size[0] > 0)) {
             IOUtils.write(bytes, out);
         } catch (Exception e) {
             e.printStackTrace();
@@ -187,7 +187,7 @@ public class ZipSeletorPresenter extends BasePresenter<IZipSeletorModel, UploadV
                             String fileName = item.getPath();
                             Logger.log("rar....path：" + fileName);
                             File targetFile = new File(outPutPath + File.separator + fileName.substring(fileName.lastIndexOf("/") == 0 ? 0 : fileName.lastIndexOf("/") + 1));
-                            try (FileOutputStream out = new FileOutputStream(targetFile, true)) {
+                            try (FileOutputStream out = new FileOutputStream(targetFile, size[0] > 0)) {
                                 IOUtils.write(bytes, out);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -42,6 +42,9 @@ import org.robolectric.annotation.Config;
 
 import net.lingala.zip4j.core.ZipFile;
 
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
+
 /** Zip-archive print: the documents inside an opened archive are listed for printing; a locked one asks for its password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -96,6 +99,34 @@ public class ZipPrintJobTest extends CreativeJobsTestBase {
         assertEquals(1, list.getData().size());
         assertEquals(View.GONE, passwordPanel.getVisibility());
         assertFalse("the password field goes", selector.findViewById(R.id.etPsw).isShown());
+    }
+
+    @Test
+    public void sameNamedDocumentOfATarArchiveIsWrittenAfreshNotJoined() throws Exception {
+        File archive = new File(RuntimeEnvironment.getApplication().getCacheDir(), "reports.tar");
+        try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new FileOutputStream(archive))) {
+            for (String name : new String[]{"2023/report.txt", "2024/report.txt"}) {
+                byte[] content = ("content of " + name).getBytes(StandardCharsets.UTF_8);
+                TarArchiveEntry entry = new TarArchiveEntry(name);
+                entry.setSize(content.length);
+                tar.putArchiveEntry(entry);
+                tar.write(content);
+                tar.closeArchiveEntry();
+            }
+        }
+        ZipSeletorActivity selector = open(archive);
+        BaseQuickAdapter<?, ?> list = listOf(selector);
+        waitFor(() -> !list.getData().isEmpty() && "content of 2024/report.txt".equals(contentOf(list)), 5000);
+
+        assertEquals("content of 2024/report.txt", contentOf(list));
+    }
+
+    private static String contentOf(BaseQuickAdapter<?, ?> list) {
+        try {
+            return new String(Files.readAllBytes(new File(((FileEntity) list.getData().get(0)).getData()).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /** The listed documents (the adapter's item count would include its empty view). */
