@@ -13,8 +13,13 @@ import com.welmelio.peripage.util.ToastUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import java.io.File;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -61,15 +66,23 @@ public class ZipHomePresenter extends BasePresenter<IZipHomeModel, ZipHomeView> 
             return;
         }
         mRootView.showLoading();
-        File file = FileUtil.importZipFromUri(activity, uri);
-        mRootView.hideLoading();
-        String filePath = file == null ? "" : file.getPath();
-        Logger.debug("filePath: " + filePath);
-        if (!TextUtils.isEmpty(filePath) && file.exists()) {
-            ZipSeletorActivity.start2(activity, filePath);
-        } else {
-            ToastUtils.showText(activity.getResources().getString(R.string.doc_not_open));
-        }
+        // The copy runs off the main thread; the answer is dropped if the screen is gone by then.
+        Observable.fromCallable(() -> {
+                    File file = FileUtil.importZipFromUri(activity, uri);
+                    return file == null ? "" : file.getPath();
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(filePath -> {
+                    mRootView.hideLoading();
+                    Logger.debug("filePath: " + filePath);
+                    if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
+                        ZipSeletorActivity.start2(activity, filePath);
+                    } else {
+                        ToastUtils.showText(activity.getResources().getString(R.string.doc_not_open));
+                    }
+                });
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -13,11 +12,7 @@ import com.welmelio.peripage.base.BaseBindingActivity;
 import com.welmelio.peripage.databinding.ActivityZipHomeBinding;
 import com.welmelio.peripage.mvp.presenter.a4.ZipHomePresenter;
 import com.welmelio.peripage.mvp.ui.weight.popup.CustomDocumentQHintPopup;
-import com.welmelio.peripage.util.FileUtil;
 import com.welmelio.peripage.util.PermissionHelper;
-import com.welmelio.peripage.util.ToastUtils;
-
-import java.io.File;
 
 import click.ClickUtils;
 import com.jess.arms.di.component.AppComponent;
@@ -107,25 +102,7 @@ public class ZipHomeActivity extends BaseBindingActivity<ZipHomePresenter, Activ
                     Uri uri = data.getData();
                     Logger.debug("Uri: " + uri);
                     if (uri != null) {
-                        // The import runs on the main thread between showing and hiding the
-                        // loading dialog, so the dialog may never draw before it is hidden.
-                        showLoading();
-                        String filePath = "";
-                        File file = FileUtil.importZipFromUri(this, uri);
-                        if (file == null) {
-                            filePath = "";
-                        } else {
-                            filePath = file.getPath();
-                        }
-                        hideLoading();
-                        // The returned path is checked for existence as well, so an empty or stale
-                        // path shows the cannot-open toast instead of opening the selector.
-                        if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
-                            Logger.debug("filePath: " + filePath);
-                            ZipSeletorActivity.start2(ZipHomeActivity.this, filePath);
-                        } else {
-                            ToastUtils.showText(getResources().getString(R.string.doc_not_open));
-                        }
+                        presenter.onDealUri(this, uri);
                     }
                 }
             }

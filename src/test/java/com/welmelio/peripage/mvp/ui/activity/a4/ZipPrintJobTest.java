@@ -6,8 +6,12 @@ import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.ta
 import static com.welmelio.peripage.mvp.ui.activity.wrong.CreativeJobsSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +24,7 @@ import com.welmelio.peripage.app.TestMyApplication;
 import com.welmelio.peripage.mvp.model.entity.FileEntity;
 import com.welmelio.peripage.util.FileUtil;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -119,6 +124,26 @@ public class ZipPrintJobTest extends CreativeJobsTestBase {
         waitFor(() -> !list.getData().isEmpty() && "content of 2024/report.txt".equals(contentOf(list)), 5000);
 
         assertEquals("content of 2024/report.txt", contentOf(list));
+    }
+
+    @Test
+    public void sharedArchiveIsCopiedOffTheMainThreadThenOpened() {
+        Thread[] readOn = new Thread[1];
+        Uri shared = Uri.parse("content://downloads/papers.zip");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(shared,
+                new ByteArrayInputStream("archive bytes".getBytes(StandardCharsets.UTF_8)) {
+                    @Override
+                    public synchronized int read(byte[] buffer, int offset, int length) {
+                        readOn[0] = Thread.currentThread();
+                        return super.read(buffer, offset, length);
+                    }
+                });
+        ZipHomeActivity home = Robolectric.buildActivity(ZipHomeActivity.class,
+                new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, shared)).setup().get();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 5000);
+
+        assertNotSame(Looper.getMainLooper().getThread(), readOn[0]);
+        assertEquals(ZipSeletorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String contentOf(BaseQuickAdapter<?, ?> list) {
