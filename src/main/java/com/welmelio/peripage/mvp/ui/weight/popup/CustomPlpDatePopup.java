@@ -332,7 +332,7 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
 
     /**
      * Moves the wheels for whichever side startSelected names to that side's stored year, month
-     * and day. The index found for the year is reused as the starting value for the month search.
+     * and day.
      */
     private void syncWheels(List years, List months, List days) {
         int index = 0;
@@ -348,7 +348,8 @@ public class CustomPlpDatePopup extends BasePositionPopupView {
             endYearWheel.setCurrentItem(index);
         }
 
-        // if no month matches, the year index found above is kept
+        // if no month matches, the first month is selected
+        index = 0;
         for (int i = 0; i < months.size(); i++) {
             if ((int) months.get(i) == (startSelected ? startMonth : endMonth)) {
                 index = i;
