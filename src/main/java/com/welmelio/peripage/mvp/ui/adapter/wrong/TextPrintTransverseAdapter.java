@@ -397,13 +397,13 @@ public class TextPrintTransverseAdapter extends BaseQuickAdapter<String, BaseVie
     }
 
     /**
-     * No page is inserted once there are 50; the refresh covers the new page and all after it so
-     * their numbers update.
+     * No page is inserted once there are 50; the new page is notified as inserted, and the refresh
+     * covers it and all after it so their numbers update.
      */
     public void insertEmptyPageAfter(int position) {
         if (getData().size() >= 50)
             return;
-        getData().add(position + 1, "");
+        addData(position + 1, "");
 
         notifyItemRangeChanged(position, getData().size() - position);
     }

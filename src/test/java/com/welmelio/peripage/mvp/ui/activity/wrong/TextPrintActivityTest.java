@@ -356,4 +356,29 @@ public class TextPrintActivityTest {
             assertEquals("Row " + row + ". once", 1, printed.split("Row " + row + "\\.", -1).length - 1);
         }
     }
+
+    /** On a screen tall enough for two pages, a page added after the first while the second is edited keeps the caret in the second page's text. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void addedPageLeavesTheCaretInThePageBeingEdited() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int row = 1; row <= 150; row++) {
+            text.append(row == 1 ? "" : "\n").append("Row ").append(row).append('.');
+        }
+        PreferencesUtils.putString("documentContent", text.toString());
+        TextPrintActivity activity = openWithPrinter(new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
+                .putExtra("text_print_content", text.toString())
+                .putExtra("banner_print", 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView pageList = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TransverseFixedFragment).findFirst().get().getView().findViewById(R.id.rvPageList);
+        EditText second = pageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etInput);
+        String secondText = second.getText().toString();
+        second.requestFocus();
+
+        Screens.tap(pageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPagePlus));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(secondText, ((EditText) pageList.findFocus()).getText().toString());
+    }
 }
