@@ -9,7 +9,8 @@ import app.task.DownloadTask;
 import callback.ItemClickListener;
 
 /**
- * Runs after the permission check. The download starts only when success is true.
+ * Runs after the permission check. The download starts only when success is true; otherwise the
+ * tile's downloading flag is cleared so a later tap can ask again.
  */
 class FontDownloadClickListener implements ItemClickListener {
 
@@ -33,6 +34,8 @@ class FontDownloadClickListener implements ItemClickListener {
             // TextStyleItemView looks the file up by the same id through FileUtil.getFontFile.
             DownloadTask download = new DownloadTask(3, fontId, new FontDownloadCallback(this));
             download.execute(url);
+        } else {
+            TextFontButton.setDownloading(button, false);
         }
     }
 }

@@ -47,8 +47,8 @@ public class TextFontButton extends RelativeLayout {
     }
 
     /**
-     * Static so the download callback in this package can clear the flag. Only onSuccess clears
-     * it, so after a failure further download calls return early.
+     * Static so the callbacks in this package can clear the flag: the download callback on success
+     * or failure, the permission callback when permission is refused.
      */
     static void setDownloading(TextFontButton button, boolean downloading) {
         button.downloading = downloading;
