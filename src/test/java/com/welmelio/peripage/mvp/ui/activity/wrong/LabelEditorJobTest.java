@@ -215,13 +215,9 @@ public class LabelEditorJobTest {
         PreferencesUtils.putInt("machineType", 0);
         PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
         LabelActivity editor = Screens.open(LabelActivity.class);
-        layOut(editor.getWindow().getDecorView());
-        LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
-        assertTrue(Screens.idleUntil(() -> label.getHeight() > 0, 5000));
         // the date and time as the date tab's picker hands it to the label
-        EventBus.getDefault().post(new MessageEvent(10204, new TimeStickerInfoEntity(2, 2024, 3, 15, 10, 30), null));
-        assertTrue(Screens.idleUntil(() -> label.getStickers().stream().anyMatch(s -> s instanceof TimeSticker), 5000));
-        TimeSticker time = (TimeSticker) label.getStickers().stream().filter(s -> s instanceof TimeSticker).findFirst().get();
+        TimeSticker time = timeOnTheLabel(editor, new TimeStickerInfoEntity(2, 2024, 3, 15, 10, 30));
+        LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
         float[] centre = {time.getWidth() / 2f, time.getHeight() / 2f};
         time.getMatrix().mapPoints(centre);
         touch(label.getmSticker().getStickerView(), MotionEvent.ACTION_DOWN, centre[0], centre[1]);
@@ -240,14 +236,8 @@ public class LabelEditorJobTest {
     public void textDateKeepsItsSideSpaces() throws Exception {
         PreferencesUtils.putInt("machineType", 0);
         PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
-        LabelActivity editor = Screens.open(LabelActivity.class);
-        layOut(editor.getWindow().getDecorView());
-        LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
-        assertTrue(Screens.idleUntil(() -> label.getHeight() > 0, 5000));
         // the date only, as the free-style date popup hands it to the label
-        EventBus.getDefault().post(new MessageEvent(10204, new TimeStickerInfoEntity(1000, 2024, 3, 15, 10, 30), null));
-        assertTrue(Screens.idleUntil(() -> label.getStickers().stream().anyMatch(s -> s instanceof TimeSticker), 5000));
-        TimeSticker time = (TimeSticker) label.getStickers().stream().filter(s -> s instanceof TimeSticker).findFirst().get();
+        TimeSticker time = timeOnTheLabel(Screens.open(LabelActivity.class), new TimeStickerInfoEntity(1000, 2024, 3, 15, 10, 30));
         // a Space draws nothing but keeps its room unless it is gone
         assertFalse(time.getTimeView().findViewById(R.id.leftSpace).getVisibility() == View.GONE);
         assertFalse(time.getTimeView().findViewById(R.id.rightSpace).getVisibility() == View.GONE);
@@ -258,14 +248,18 @@ public class LabelEditorJobTest {
     public void labelTimeShowsTwoDigitMinutes() throws Exception {
         PreferencesUtils.putInt("machineType", 0);
         PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
-        LabelActivity editor = Screens.open(LabelActivity.class);
+        TimeSticker time = timeOnTheLabel(Screens.open(LabelActivity.class), new TimeStickerInfoEntity(2, 2024, 3, 15, 10, 5));
+        assertEquals("10:05", ((TextView) time.getTimeView().findViewById(R.id.tvTime)).getText().toString());
+    }
+
+    /** The date and time sticker that the label screen adds for info, as the date popups hand it on (10204). */
+    private static TimeSticker timeOnTheLabel(LabelActivity editor, TimeStickerInfoEntity info) throws Exception {
         layOut(editor.getWindow().getDecorView());
         LabelStrickerView label = CreativeJobsSupport.find(editor, LabelStrickerView.class);
         assertTrue(Screens.idleUntil(() -> label.getHeight() > 0, 5000));
-        EventBus.getDefault().post(new MessageEvent(10204, new TimeStickerInfoEntity(2, 2024, 3, 15, 10, 5), null));
+        EventBus.getDefault().post(new MessageEvent(10204, info, null));
         assertTrue(Screens.idleUntil(() -> label.getStickers().stream().anyMatch(s -> s instanceof TimeSticker), 5000));
-        TimeSticker time = (TimeSticker) label.getStickers().stream().filter(s -> s instanceof TimeSticker).findFirst().get();
-        assertEquals("10:05", ((TextView) time.getTimeView().findViewById(R.id.tvTime)).getText().toString());
+        return (TimeSticker) label.getStickers().stream().filter(s -> s instanceof TimeSticker).findFirst().get();
     }
 
     /** The rows a wheel draws. */
@@ -335,15 +329,8 @@ public class LabelEditorJobTest {
      */
     @Test
     public void templateThirdGroupAfterTheSecondListsItsOwnTemplates() throws Exception {
-        ServerScreenTest.startedFromTheHub();
-        PreferencesUtils.putInt("machineType", 0);
-        PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
-        LabelActivity editor = Screens.open(LabelActivity.class);
-        layOut(editor.getWindow().getDecorView());
-        Screens.tap(editor.findViewById(R.id.tvCreateFromTemp));
-        LabelTempActivity templates = Screens.open(LabelTempActivity.class, started(LabelTempActivity.class));
+        LabelTempActivity templates = openTemplates();
         RecyclerView list = templates.findViewById(R.id.rightRecyclerView);
-        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
 
         Screens.tap(row(templates, "Office"));
         assertTrue(Screens.idleUntil(() -> shows(list, "Folder label"), 5000));
@@ -360,6 +347,17 @@ public class LabelEditorJobTest {
     /** Office tapped and then Garage before Office's templates arrived lists Garage's alone. */
     @Test
     public void templateGroupTappedBeforeTheLastAnswerListsOnlyItsOwn() throws Exception {
+        LabelTempActivity templates = openTemplates();
+        RecyclerView list = templates.findViewById(R.id.rightRecyclerView);
+
+        row(templates, "Office").performClick();
+        row(templates, "Garage").performClick();
+        PendingWork.awaitAnswered();
+        assertTrue(shows(list, "Tool label"));
+    }
+
+    /** The template screen, opened from the label editor's "create from template", with its first group's two templates listed. */
+    private static LabelTempActivity openTemplates() throws Exception {
         ServerScreenTest.startedFromTheHub();
         PreferencesUtils.putInt("machineType", 0);
         PreferencesUtils.putBoolean("KEY_NAME_SHOW_LABEL_HINT", false);
@@ -369,11 +367,7 @@ public class LabelEditorJobTest {
         LabelTempActivity templates = Screens.open(LabelTempActivity.class, started(LabelTempActivity.class));
         RecyclerView list = templates.findViewById(R.id.rightRecyclerView);
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
-
-        row(templates, "Office").performClick();
-        row(templates, "Garage").performClick();
-        PendingWork.awaitAnswered();
-        assertTrue(shows(list, "Tool label"));
+        return templates;
     }
 
     /** The row of the template screen's group list that is titled name, laid out to be tapped. */

@@ -328,17 +328,8 @@ public class TextPrintActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void overflowOnTheSecondPageLeavesNoStalePage() throws Exception {
-        StringBuilder text = new StringBuilder();
-        for (int row = 1; row <= 150; row++) {
-            text.append(row == 1 ? "" : "\n").append("Row ").append(row).append('.');
-        }
-        PreferencesUtils.putString("documentContent", text.toString());
-        TextPrintActivity activity = openWithPrinter(new Intent(RuntimeEnvironment.getApplication(), TextPrintActivity.class)
-                .putExtra("text_print_content", text.toString())
-                .putExtra("banner_print", 1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView pageList = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TransverseFixedFragment).findFirst().get().getView().findViewById(R.id.rvPageList);
+        TextPrintActivity activity = openWith150Rows();
+        RecyclerView pageList = pageListOf(activity);
         pageList.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(pageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgPagePlus));
@@ -361,6 +352,19 @@ public class TextPrintActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void addedPageLeavesTheCaretInThePageBeingEdited() throws Exception {
+        RecyclerView pageList = pageListOf(openWith150Rows());
+        EditText second = pageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etInput);
+        String secondText = second.getText().toString();
+        second.requestFocus();
+
+        Screens.tap(pageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPagePlus));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(secondText, ((EditText) pageList.findFocus()).getText().toString());
+    }
+
+    /** The horizontal layout tab opened on 150 numbered rows, "Row 1." to "Row 150.". */
+    private static TextPrintActivity openWith150Rows() throws Exception {
         StringBuilder text = new StringBuilder();
         for (int row = 1; row <= 150; row++) {
             text.append(row == 1 ? "" : "\n").append("Row ").append(row).append('.');
@@ -370,15 +374,12 @@ public class TextPrintActivityTest {
                 .putExtra("text_print_content", text.toString())
                 .putExtra("banner_print", 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView pageList = activity.getSupportFragmentManager().getFragments().stream()
+        return activity;
+    }
+
+    /** The horizontal tab's list of pages. */
+    private static RecyclerView pageListOf(TextPrintActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TransverseFixedFragment).findFirst().get().getView().findViewById(R.id.rvPageList);
-        EditText second = pageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etInput);
-        String secondText = second.getText().toString();
-        second.requestFocus();
-
-        Screens.tap(pageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPagePlus));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertEquals(secondText, ((EditText) pageList.findFocus()).getText().toString());
     }
 }
